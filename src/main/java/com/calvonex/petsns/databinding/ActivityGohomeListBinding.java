@@ -1,0 +1,132 @@
+package com.calvonex.petsns.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calvonex.petsns.R;
+
+/**
+ * Typed handles for R.layout.activity_gohome_list. The root here is a LinearLayout, so getRoot()
+ * returns that type.
+ */
+public final class ActivityGohomeListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final LinearLayout llTopBar;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
+  public final ViewPager2 vp2List;
+
+  private ActivityGohomeListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivSearch, @NonNull LinearLayout llTopBar, @NonNull TabLayout tabLayout,
+      @NonNull TextView tvPublish, @NonNull ViewPager2 vp2List) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivSearch = ivSearch;
+    this.llTopBar = llTopBar;
+    this.tabLayout = tabLayout;
+    this.tvPublish = tvPublish;
+    this.vp2List = vp2List;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGohomeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGohomeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching, when asked, is done by the addView below.
+    View root = inflater.inflate(R.layout.activity_gohome_list, parent, false);
+    // attachToParent true needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All six ids must be found under rootView or this throws. The error names the first missing id
+   * in field order, from iv_back to vp2_list.
+   */
+  @NonNull
+  public static ActivityGohomeListBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id set, for the error below.
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top_bar;
+      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
+      if (llTopBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish;
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
+      if (tvPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.vp2_list;
+      ViewPager2 vp2List = ViewBindings.findChildViewById(rootView, id);
+      if (vp2List == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a LinearLayout.
+      return new ActivityGohomeListBinding((LinearLayout) rootView, ivBack, ivSearch, llTopBar,
+          tabLayout, tvPublish, vp2List);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,135 @@
+package com.calvonex.petsns.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calvonex.petsns.R;
+
+/**
+ * Binding for activity_wander_list: a LinearLayout root holding the top bar, tab layout and
+ * ViewPager2 list. Every field is non-null once bind returns.
+ */
+public final class ActivityWanderListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final LinearLayout llTopBar;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
+  public final ViewPager2 vp2List;
+
+  private ActivityWanderListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivSearch, @NonNull LinearLayout llTopBar, @NonNull TabLayout tabLayout,
+      @NonNull TextView tvPublish, @NonNull ViewPager2 vp2List) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivSearch = ivSearch;
+    this.llTopBar = llTopBar;
+    this.tabLayout = tabLayout;
+    this.tvPublish = tvPublish;
+    this.vp2List = vp2List;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWanderListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWanderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves the root's layout params. The explicit addView below does the
+    // attaching, so a true attachToParent with a null parent throws there.
+    View root = inflater.inflate(R.layout.activity_wander_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * IDs are checked in declaration order, and only the first missing one is reported. The root
+   * cast happens last, after all six lookups succeed.
+   */
+  @NonNull
+  public static ActivityWanderListBinding bind(@NonNull View rootView) {
+    // Each failed lookup breaks out so the first missing view ID is reported.
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top_bar;
+      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
+      if (llTopBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish;
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
+      if (tvPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.vp2_list;
+      ViewPager2 vp2List = ViewBindings.findChildViewById(rootView, id);
+      if (vp2List == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, never a missing-ID
+      // error.
+      return new ActivityWanderListBinding((LinearLayout) rootView, ivBack, ivSearch, llTopBar,
+          tabLayout, tvPublish, vp2List);
+    }
+    // id holds whichever lookup failed. It is turned into its resource name so the message is
+    // readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.calvonex.petsns.main.gift.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.calvonex.petsns.databinding.FragmentGoodsHungryBinding;
+
+/**
+ * Shows a text body for one goods item. The text is pushed in through updateContent, never loaded
+ * here.
+ */
+public class GoodsHungryDetailFragment extends Fragment {
+
+    private FragmentGoodsHungryBinding binding;
+    private String goodsID;
+
+    public static GoodsHungryDetailFragment newInstance(String goodsID) {
+        Bundle args = new Bundle();
+        args.putString("goodsId", goodsID);
+
+        GoodsHungryDetailFragment fragment = new GoodsHungryDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentGoodsHungryBinding.inflate(LayoutInflater.from(getActivity()), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments must come from newInstance, otherwise this line throws.
+        goodsID = getArguments().getString("goodsId");
+    }
+
+    /**
+     * Call only while the view exists. Before onCreateView binding is null and this throws.
+     */
+    public void updateContent(String contents) {
+        binding.tvContents.setText(contents);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.calvonex.petsns.main.tab3.squareVisitorUser.allVisitors;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calvonex.petsns.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Assigns the fragment's five view fields. Each lookup throws if the id is absent from the layout
+ * or has another view type.
+ */
+public class AllVisitorsSquareFragment_ViewBinding implements Unbinder {
+  private AllVisitorsSquareFragment target;
+
+  @UiThread
+  public AllVisitorsSquareFragment_ViewBinding(AllVisitorsSquareFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ll_no_data = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.tv_no_data_text = Utils.findRequiredViewAsType(source, R.id.tv_no_data_text, "field 'tv_no_data_text'", TextView.class);
+    target.iv_no_data_pic = Utils.findRequiredViewAsType(source, R.id.iv_no_data_pic, "field 'iv_no_data_pic'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllVisitorsSquareFragment target = this.target;
+    // Unbinding is one-shot; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the references keeps the fragment from holding the old view tree after unbind.
+    target.mRecyclerView = null;
+    target.refreshLayout = null;
+    target.ll_no_data = null;
+    target.tv_no_data_text = null;
+    target.iv_no_data_pic = null;
+  }
+}

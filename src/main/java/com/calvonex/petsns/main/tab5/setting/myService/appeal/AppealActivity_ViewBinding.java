@@ -1,0 +1,57 @@
+package com.calvonex.petsns.main.tab5.setting.myService.appeal;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calvonex.petsns.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's view fields to the layout views by id and clears them again on unbind.
+ */
+public class AppealActivity_ViewBinding implements Unbinder {
+  private AppealActivity target;
+
+  public AppealActivity_ViewBinding(AppealActivity target) {
+    // Views are looked up in the window's decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AppealActivity_ViewBinding(AppealActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view has another type, and the message names
+    // the field.
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.ll_no_data = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.tv_no_data_text = Utils.findRequiredViewAsType(source, R.id.tv_no_data_text, "field 'tv_no_data_text'", TextView.class);
+    target.iv_no_data_pic = Utils.findRequiredViewAsType(source, R.id.iv_no_data_pic, "field 'iv_no_data_pic'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AppealActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mTvTitle = null;
+    target.refreshLayout = null;
+    target.mRecyclerView = null;
+    target.ll_no_data = null;
+    target.tv_no_data_text = null;
+    target.iv_no_data_pic = null;
+  }
+}

@@ -17,12 +17,12 @@ public class Api {
         * beneath /api/. Without the slash, /api would be treated as a file name and dropped.
         */
        public final static String HOST = "https://pet-api.app.example/api/";
-       public final static String HOST_WEB = "https://web-pet.app.example/";//前端域名
+       public final static String HOST_WEB = System.getProperty("petsns.web.host", "https://web-pet.app.example/");//前端域名
        /**
         * Unlike HOST_WEB, HOST_H5 has no trailing slash, so any path appended to it has to start
         * with "/".
         */
-       public final static String HOST_H5 = "https://pet-api.app.example";//h5域名
+       public final static String HOST_H5 = System.getProperty("petsns.h5.host", "https://pet-api.app.example");//h5域名
 
     /**
      * Token only feeds the MD5 input built in getUrl; it is never added to the URL as a parameter

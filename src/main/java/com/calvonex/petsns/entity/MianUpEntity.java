@@ -1,0 +1,9 @@
+package com.calvonex.petsns.entity;
+
+public class MianUpEntity {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,4 @@
+package com.calvonex.petsns.module.wander.bean;
+
+public class PetCertificationHelpResultInfo {
+}

@@ -1,0 +1,196 @@
+// Stand-in for the app's backend server (package backend), not the real server.
+package backend.controller;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Locale;
+
+import com.google.gson.JsonObject;
+
+import backend.StubBackend;
+import backend.http.ApiException;
+import backend.http.Reply;
+import backend.http.Request;
+import backend.store.Store;
+import backend.store.Users;
+
+/**
+ * files/*: uploads kept under the data folder's files/ and served at /files/NAME. The base64
+ * uploads (file_contents, plain or as a data: URL) and the multipart one answer with pic_url.
+ * Image checks (pet_check, face upload) have no recognition service here: the image is kept as
+ * it is.
+ */
+public class FilesController extends Controller {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public FilesController() {
+        super("files");
+        on("upload", this::upload);
+        on("upload_face", this::uploadFace);
+        on("upload_video", this::uploadVideo);
+        on("upload_file", this::uploadFile);
+    }
+
+    private Reply upload(Request request) throws ApiException {
+        return picUrl(save(decode(request.raw("file_contents")), null));
+    }
+
+    /** The face photo becomes the sender's upload like any image. */
+    private Reply uploadFace(Request request) throws ApiException {
+        Users.session(request);
+        return picUrl(save(decode(request.raw("file_contents")), null));
+    }
+
+    /** A video (file_contents) with its cover image (file_contents_image); pic_url is the video's. */
+    private Reply uploadVideo(Request request) throws ApiException {
+        byte[] video = decode(request.raw("file_contents"));
+        String image = request.get("file_contents_image");
+        if (!image.isEmpty()) {
+            save(decode(image), null);
+        }
+        return picUrl(save(video, null));
+    }
+
+    /** Multipart: the first file part, with the signed-in user's app_user_id as a text part. */
+    private Reply uploadFile(Request request) throws ApiException {
+        Users.session(request);
+        if (request.uploads().isEmpty()) {
+            throw new ApiException("没有上传文件");
+        }
+        Request.Upload upload = request.uploads().get(0);
+        if (upload.bytes.length == 0) {
+            throw new ApiException("文件内容为空");
+        }
+        return picUrl(save(upload.bytes, extensionOf(upload.fileName)));
+    }
+
+    private static Reply picUrl(String name) {
+        JsonObject data = new JsonObject();
+        data.addProperty("pic_url", StubBackend.root() + "files/" + name);
+        return Reply.ok(data, "上传成功");
+    }
+
+    private static byte[] decode(String contents) throws ApiException {
+        if (contents == null || contents.trim().isEmpty()) {
+            throw new ApiException("文件内容为空");
+        }
+        String text = contents.trim();
+        int comma = text.indexOf(',');
+        if (text.startsWith("data:") && comma > 0) {
+            text = text.substring(comma + 1);
+        }
+        try {
+            // The MIME decoder skips the line breaks that Android's Base64.DEFAULT puts in.
+            byte[] bytes = Base64.getMimeDecoder().decode(text.getBytes(StandardCharsets.US_ASCII));
+            if (bytes.length == 0) {
+                throw new ApiException("文件内容为空");
+            }
+            return bytes;
+        } catch (IllegalArgumentException e) {
+            throw new ApiException("文件内容不是base64");
+        }
+    }
+
+    /** Writes bytes to a new file; extension null: told by the bytes. Returns the file name. */
+    private static String save(byte[] bytes, String extension) {
+        String ext = extension != null ? extension : sniff(bytes);
+        byte[] id = new byte[12];
+        RANDOM.nextBytes(id);
+        StringBuilder name = new StringBuilder();
+        for (byte b : id) {
+            name.append(String.format("%02x", b & 0xff));
+        }
+        name.append('.').append(ext);
+        try {
+            Path dir = filesDir();
+            Files.createDirectories(dir);
+            Files.write(dir.resolve(name.toString()), bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return name.toString();
+    }
+
+    private static Path filesDir() {
+        return Store.get().dataDir().resolve("files");
+    }
+
+    /** The stored file of that name, or null when there is none. */
+    public static Path stored(String name) {
+        if (!name.matches("[0-9a-f]+\\.[a-z0-9]+")) {
+            return null;
+        }
+        Path file = filesDir().resolve(name);
+        return Files.isRegularFile(file) ? file : null;
+    }
+
+    private static String extensionOf(String fileName) {
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        if (dot < 0 || dot == fileName.length() - 1) {
+            return "bin";
+        }
+        String ext = fileName.substring(dot + 1).toLowerCase(Locale.ROOT);
+        return ext.matches("[a-z0-9]{1,5}") ? ext : "bin";
+    }
+
+    private static String sniff(byte[] b) {
+        if (starts(b, 0, 0xFF, 0xD8, 0xFF)) {
+            return "jpg";
+        }
+        if (starts(b, 0, 0x89, 'P', 'N', 'G')) {
+            return "png";
+        }
+        if (starts(b, 0, 'G', 'I', 'F', '8')) {
+            return "gif";
+        }
+        if (starts(b, 0, 'R', 'I', 'F', 'F') && starts(b, 8, 'W', 'E', 'B', 'P')) {
+            return "webp";
+        }
+        if (starts(b, 4, 'f', 't', 'y', 'p')) {
+            return "mp4";
+        }
+        if (starts(b, 0, '%', 'P', 'D', 'F')) {
+            return "pdf";
+        }
+        return "bin";
+    }
+
+    private static boolean starts(byte[] b, int offset, int... prefix) {
+        if (b.length < offset + prefix.length) {
+            return false;
+        }
+        for (int i = 0; i < prefix.length; i++) {
+            if ((b[offset + i] & 0xff) != prefix[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The Content-Type a stored file is served with. */
+    public static String contentType(String name) {
+        String ext = extensionOf(name);
+        switch (ext) {
+            case "jpg":
+            case "jpeg":
+                return "image/jpeg";
+            case "png":
+                return "image/png";
+            case "gif":
+                return "image/gif";
+            case "webp":
+                return "image/webp";
+            case "mp4":
+                return "video/mp4";
+            case "pdf":
+                return "application/pdf";
+            default:
+                return "application/octet-stream";
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the app's backend server (package backend), not the real server.
+package backend.http;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * A list reply as the app's BaseListEntity reads it: datalist holds one page of rows, and page has
+ * tr (row count) and tp (page count).
+ */
+public final class Page {
+    private Page() {
+    }
+
+    /** Page pageNo (from 1) of rows, pageSize rows a page. */
+    public static JsonObject of(JsonArray rows, int pageNo, int pageSize) {
+        JsonArray slice = new JsonArray();
+        int from = Math.max(0, (pageNo - 1) * pageSize);
+        for (int i = from; i < rows.size() && i < from + pageSize; i++) {
+            slice.add(rows.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("tr", rows.size());
+        page.addProperty("tp", pageSize <= 0 ? 0 : (rows.size() + pageSize - 1) / pageSize);
+        JsonObject data = new JsonObject();
+        data.add("datalist", slice);
+        data.add("page", page);
+        return data;
+    }
+}

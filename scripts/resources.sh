@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.calvonex.petsns
-OWN_PACKAGES=com.base.small_width:com.callanex.uikit.livekit:com.pet.business:com.pet.video_cover:com.tencent.qcloud.tuikit.tuichat:com.tencent.qcloud.tuikit.tuicallkit
+OWN_PACKAGES=com.base.small_width:com.callanex.uikit.livekit:com.pet.business:com.pet.video_cover:com.tencent.qcloud.tuikit.tuichat:com.tencent.qcloud.tuikit.tuicallkit:com.tencent.timpush.oppo
 mkdir -p $T/classes $T/flat $T/generated-sources/r $T/generated-test-resources/com/android/tools $T/no-sourcepath
 
 packages=$OWN_PACKAGES

@@ -71,6 +71,12 @@ public class XPopup {
             return this;
         }
 
+        /** Focus the first EditText of the popup and show the keyboard when it opens (default on). */
+        public Builder autoFocusEditText(boolean value) {
+            info.autoFocusEditText = value;
+            return this;
+        }
+
         public Builder popupAnimation(PopupAnimation animation) {
             info.popupAnimation = animation;
             return this;

@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
@@ -39,6 +41,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         public boolean isLightStatusBar;
         public boolean isDestroyOnDismiss;
         public boolean isViewMode;
+        public boolean autoFocusEditText = true;
         public PopupAnimation popupAnimation;
     }
 
@@ -106,7 +109,44 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         animateIn();
         requestFocus();
+        if (popupInfo.autoFocusEditText) {
+            post(this::focusFirstEditText);
+        }
         return this;
+    }
+
+    /** The activity the popup is shown over, or null when its context has none. */
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
+    /** Gives the first EditText of the content the focus and opens the keyboard for it. */
+    private void focusFirstEditText() {
+        EditText editText = findEditText(getPopupContentView());
+        if (editText == null || !showing) {
+            return;
+        }
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void dismiss() {

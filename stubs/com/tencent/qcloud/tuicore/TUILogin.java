@@ -3,11 +3,13 @@ package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 /**
  * Login to the IM service cannot be had here: login succeeds locally and remembers the user
- * until logout.
+ * until logout. The user is also made the IM stand-in's logged-in user, whose conversations the
+ * local message store shows.
  */
 public class TUILogin {
     private static int sdkAppId;
@@ -21,6 +23,7 @@ public class TUILogin {
         TUILogin.sdkAppId = sdkAppId;
         TUILogin.userId = userId;
         TUILogin.userSig = userSig;
+        V2TIMManager.getInstance().login(userId, userSig, null);
         if (callback != null) {
             callback.onSuccess();
         }
@@ -30,6 +33,7 @@ public class TUILogin {
         sdkAppId = 0;
         userId = null;
         userSig = null;
+        V2TIMManager.getInstance().logout(null);
         if (callback != null) {
             callback.onSuccess();
         }

@@ -952,7 +952,7 @@ public class OtherSearchPopupHelper {
         // The same keyword, user id, page and filter values go both into the URL built by
         // Api.getUrl and into the separate call arguments. Unlike the list requests, the reply
         // does not cancel the refresh timeout. Its count goes to tab index 2.
-        List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+        List<org.apache.http.NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("keyword", keyword));
         params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         params.add(new BasicNameValuePair("page_no", "" + pageNo));

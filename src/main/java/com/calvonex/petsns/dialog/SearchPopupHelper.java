@@ -1038,7 +1038,7 @@ public class SearchPopupHelper {
     private void getMyHelpData() {
         // The help list takes both a URL built from these pairs and the same values as separate
         // arguments, so the two must be kept in step.
-        List<BasicNameValuePair> templist = new ArrayList<>();
+        List<org.apache.http.NameValuePair> templist = new ArrayList<>();
         templist.add(new BasicNameValuePair("keyword", keyword));
         templist.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         templist.add(new BasicNameValuePair("page_no", "" + pageNo));

@@ -267,6 +267,10 @@ public class VideoFrameHelper {
             thumbHandlerThread = null;
         }
         thumbHandler = null;
-        retriever.release();
+        // On API 33+ release() declares IOException; there is nothing to do when it fails.
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
     }
 }

@@ -39,7 +39,7 @@ public class VideoFrameUtil {
             return 0;
         } finally {
             // Released on every path, so each call opens the source anew.
-            retriever.release();
+            release(retriever);
         }
         return time;
     }
@@ -65,7 +65,7 @@ public class VideoFrameUtil {
             Log.e(TAG, "提取视频帧失败: " + e.getMessage());
             return 0;
         } finally {
-            retriever.release();
+            release(retriever);
         }
         return time * 1000; // 转换为微秒
     }
@@ -109,7 +109,7 @@ public class VideoFrameUtil {
         } catch (Exception e) {
             Log.e(TAG, "提取视频帧失败: " + e.getMessage());
         } finally {
-            retriever.release();
+            release(retriever);
         }
 
         return frames;
@@ -133,7 +133,7 @@ public class VideoFrameUtil {
         } catch (Exception e) {
             Log.e(TAG, "提取视频帧失败: " + e.getMessage());
         } finally {
-            retriever.release();
+            release(retriever);
         }
         return null;
     }
@@ -165,7 +165,7 @@ public class VideoFrameUtil {
         } catch (Exception e) {
             Log.e(TAG, "提取视频帧失败: " + e.getMessage());
         } finally {
-            retriever.release();
+            release(retriever);
         }
 
         return frames;
@@ -188,8 +188,16 @@ public class VideoFrameUtil {
         } catch (Exception e) {
             Log.e(TAG, "提取视频帧失败: " + e.getMessage());
         } finally {
-            retriever.release();
+            release(retriever);
         }
         return null;
+    }
+
+    /** On API 33+ release() declares IOException; there is nothing to do when it fails. */
+    private static void release(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
     }
 }

@@ -124,6 +124,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     ImageView                iv_vip_pic;
     @BindView(R.id.rly_dayou)
     RelativeLayout           rly_dayou;
+    @BindView(R.id.iv_dayou)
+    ImageView                iv_dayou;
     //公告
     @BindView(R.id.banner_notice)
     Banner                   banner_notice;

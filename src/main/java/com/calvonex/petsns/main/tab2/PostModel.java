@@ -77,7 +77,7 @@ public class PostModel<T> extends BaseModel {
         // both lists.
         subscribe(context, Api.getApiService().pals_get_list(Api.getUrl(Api.WsMethod.pals_get_list, mPairs)
                 , type, lat, lng
-                , "", "", "","","","","","","","","","","","","","","","","","","","", page,"20",App.getAppUserId()), listener,transformer, false, false, "");
+                , "", "","","","","","","","","","","","","","","","","","","", page,"20",App.getAppUserId()), listener,transformer, false, false, "");
     }
 
 }

@@ -613,7 +613,7 @@ public class MineSquareFragment extends BaseFragment<MineSquareContract.View, Mi
     }
 
     @Override
-    public void trends_get_list(BaseListEntity<SquareListEntity> listEntity) {
+    public void trends_get_list(BaseListEntity listEntity) {
         // Each page is reordered so rows with is_top "1" come first, keeping their relative order
         // within each group. For example, [A(0), B(1), C(0), D(1)] becomes [B, D, A, C]. Pinned
         // rows on later pages are only moved to the front of their own page.

@@ -152,7 +152,7 @@ public class MineSquarePresenter extends MineSquareContract.Presenter {
     public void help_get_mylist(String page_no) {
         // The params only build the URL. The same values are passed again as separate arguments
         // below, so a change to one must be made to both. The page size here is fixed at 20.
-        List<BasicNameValuePair> params = new ArrayList<>();
+        List<org.apache.http.NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("keyword", ""));
         params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         params.add(new BasicNameValuePair("page_no", page_no));

@@ -697,7 +697,7 @@ public class NoteUserActivity extends BaseActivity<PersonContract.View, PersonCo
         // imgBgUrl carry values, and every other slot is "". Adding or removing a "" shifts every
         // later field.
         PostUrlUtils.nuwSubmit(mContext, "", "", "", "", "", "", "", "", "", nickname, sex, birthday
-                , "", "", "", "", "", "", "", "", "", imgHeadUrl, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", signature, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", imgBgUrl, new PostUrlCallBack() {
+                , "", "", "", "", "", "", "", "", "", imgHeadUrl, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", signature, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", imgBgUrl, new PostUrlCallBack() {
                     @Override
                     public void onSuccess() {
                         dismissProgressDialog();

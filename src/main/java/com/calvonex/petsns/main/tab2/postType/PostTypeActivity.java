@@ -1108,8 +1108,8 @@ public class PostTypeActivity extends BaseActivity<PostTypeContract.View, PostTy
         // removing an empty argument shifts these two into the wrong fields.
         PostUrlUtils.submit(context, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "", "",
-                is_hide_distance ? "1" : "0", hide_distance_num + "", "", "", "", "", "", new PostUrlCallBack() {
+                "", "", "", "", "", "", "", "", "", "",
+                is_hide_distance ? "1" : "0", hide_distance_num + "", "", "", "", "", "", "", new PostUrlCallBack() {
                     @Override
                     public void onSuccess() {
                         // The popup closes only on success; on error it stays open with the toast.

@@ -303,7 +303,7 @@ public class FansActivity extends BaseActivity<FansContract.View, FansContract.P
         });
     }
     @Override
-    public void user_get_fans_list(BaseListEntity<FansEntity> bean) {
+    public void user_get_fans_list(BaseListEntity bean) {
         List<FansEntity> dataList = bean.getData().getDatalist();
         if (dataList != null && dataList.size() > 0) {
             // tp is taken as the page count and tr as the total shown in the title. An empty page

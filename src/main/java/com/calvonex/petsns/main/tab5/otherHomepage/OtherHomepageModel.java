@@ -70,7 +70,7 @@ public class OtherHomepageModel<T> extends BaseModel {
 
         subscribe(context,Api.getApiService().pals_get_list(
                 Api.getUrl(Api.WsMethod.pals_get_list, params),
-                type, lat, lon, "", modify_second, is_my, user_id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", pagenumber, "20", App.getAppUserId()),
+                type, lat, lon, "", modify_second, is_my, user_id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", pagenumber, "20", App.getAppUserId()),
                 observerResponseListener, bindLifecycle, false, false, "");
     }
 }

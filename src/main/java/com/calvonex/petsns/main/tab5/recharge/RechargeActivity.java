@@ -396,7 +396,7 @@ public class RechargeActivity extends BaseActivity<RechargeContract.View, Rechar
     }
 
     @Override
-    public void recharge_get_list(BaseListEntity<RechargeEntity> response) {
+    public void recharge_get_list(BaseListEntity response) {
         // Replaces the whole list, so any earlier selection highlight is dropped.
         List<RechargeEntity> list = response.getData().getDatalist();
         mAdapter.setList(list);

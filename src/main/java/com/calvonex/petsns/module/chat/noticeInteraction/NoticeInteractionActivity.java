@@ -596,7 +596,7 @@ public class NoticeInteractionActivity extends BaseActivity<NoticeInteractionCon
     }
 
     @Override
-    public void message_get_dynamics_list(BaseListEntity<NoticeInteractionEntity> entity) {
+    public void message_get_dynamics_list(BaseListEntity entity) {
         // Page 1 replaces the list and later pages append. An empty page 1 shows the empty view;
         // an empty later page keeps what is already shown.
         List<NoticeInteractionEntity> datas = entity.getData().getDatalist();

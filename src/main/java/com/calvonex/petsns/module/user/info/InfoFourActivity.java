@@ -343,7 +343,7 @@ public class InfoFourActivity extends BaseActivity<InfoThreeContract.View, InfoT
     private void upData() {
         // Arguments are positional. Only nickname, sex, birthday and the chosen guardian's id and
         // name carry data; the rest stay empty. Moving a value changes which field it fills.
-        PostUrlUtils.submit(mContext, "", "", "", "", "", "", "", "", "", nickname, sex, birthday, "", "", "", "", "", "", "", select_id, select_name, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", new PostUrlCallBack() {
+        PostUrlUtils.submit(mContext, "", "", "", "", "", "", "", "", "", nickname, sex, birthday, "", "", "", "", "", "", "", select_id, select_name, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", new PostUrlCallBack() {
             @Override
             public void onSuccess() {
                 goMain();

@@ -421,7 +421,7 @@ public class SynchronizeSelectFriendActivity extends BaseActivity<GroupAddFriend
     }
 
     @Override
-    public void user_get_friend_list(BaseListEntity<ChatFriendsEntity> response) {
+    public void user_get_friend_list(BaseListEntity response) {
         List<ChatFriendsEntity> datalist = response.getData().getDatalist();
         if (datalist != null && datalist.size() > 0) {
             showDataView();

@@ -185,7 +185,7 @@ public class VoiceSettingActivity extends BaseActivity<VoiceSettingContract.View
     private void upDateUser(String voice_id) {
         // The call is positional; voice_id is third from the end, and all other fields are empty
         // strings.
-        PostUrlUtils.submit(mContext,"","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","",voice_id,"","",new PostUrlCallBack() {
+        PostUrlUtils.submit(mContext,"","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","",voice_id,"","",new PostUrlCallBack() {
             @Override
             public void onSuccess() {
                 // The parameter hides the field voice_id, so only the user entity changes and the

@@ -89,6 +89,8 @@ public class GroupInfoActivity extends BaseActivity<GroupInfoContract.View, Grou
     LinearLayout ll_more;
     @BindView(R.id.ll_manage)
     LinearLayout ll_manage;
+    @BindView(R.id.ll_voice)
+    LinearLayout ll_voice;
     @BindView(R.id.tv_reminder)
     TextView tv_reminder;
     private String reminder = "开启";

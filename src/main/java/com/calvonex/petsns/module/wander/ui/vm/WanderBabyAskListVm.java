@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class WanderBabyAskListVm extends BaseViewModel {
 
-    public MutableLiveData<BaseListEntity> requestData = new MutableLiveData<>();
+    public MutableLiveData<BaseListEntity<SquareListEntity>> requestData = new MutableLiveData<>();
 
     @Override
     protected void cancel() {

@@ -167,7 +167,7 @@ public class PrivacyInteractionTypeActivity extends BaseActivity {
 		// sends values under the wrong fields.
 		PostUrlUtils.submit(mContext, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 				"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-				is_comments, is_share, is_aite, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+				is_comments, is_share, is_aite, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
 				new PostUrlCallBack() {
 					@Override
 					public void onSuccess() {

@@ -168,7 +168,7 @@ public class PrivacyInteractionUnLookActivity extends BaseActivity<PrivacyIntera
 	}
 
 	@Override
-	public void user_get_notsee_list(BaseListEntity<SquareNearbyEntity> entity) {
+	public void user_get_notsee_list(BaseListEntity entity) {
 		List<SquareNearbyEntity> list = entity.getData().getDatalist();
 		// An empty or null list on any page replaces the whole list with the empty view.
 		if (list != null && list.size() > 0) {

@@ -107,7 +107,7 @@ public class NoteCommentAdapter extends BaseQuickAdapter<SquareCommentEntity, Ba
         int curPosition = getItemPosition(item);
         Glide.with(getContext()).load(item.getOrdinary_avatar())
                 .error(R.drawable.icon_head)
-                .into(holder.getView(R.id.iv_head));
+                .into((ImageView) holder.getView(R.id.iv_head));
         // The IP city is put before the time only when it is present.
         if (!TextUtils.isEmpty(item.getIp_city())){
             holder.setText(R.id.tv_times,item.getIp_city() + " · " + item.getTimes());

@@ -1,0 +1,48 @@
+package com.calvonex.petsns.main.tab1.chatRoom.add;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.annotation.Nullable;
+
+import com.calvonex.petsns.main.tab1.chatRoom.exit.ChatRoomExitActivity;
+import com.callanex.uikit.livekit.view.voiceroom.TUIVoiceRoomFragment;
+
+import java.util.Locale;
+
+/**
+ * The voice room under the app's room name. Leaving opens the closing summary with the room's
+ * name, picture and the time spent in it.
+ */
+public class ChatVoiceRoomFragment extends TUIVoiceRoomFragment {
+
+    private final String roomName;
+    private final String picUrl;
+    private long enterTime;
+
+    public ChatVoiceRoomFragment(String roomId, String roomName, String picUrl, RoomBehavior behavior, RoomParams params) {
+        super(roomId, behavior, params);
+        this.roomName = roomName;
+        this.picUrl = picUrl;
+        setRoomName(roomName);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        enterTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onRoomExited() {
+        long seconds = (SystemClock.elapsedRealtime() - enterTime) / 1000;
+        Intent intent = new Intent(requireContext(), ChatRoomExitActivity.class);
+        intent.putExtra("name", roomName);
+        intent.putExtra("avatarUrl", picUrl);
+        intent.putExtra("time", String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                seconds / 3600, seconds / 60 % 60, seconds % 60));
+        startActivity(intent);
+        super.onRoomExited();
+    }
+}

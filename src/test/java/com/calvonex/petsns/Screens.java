@@ -6,14 +6,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.app.Dialog;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calvonex.petsns.utils.SPManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,16 +35,38 @@ public final class Screens {
     private Screens() {
     }
 
+    /**
+     * Starts the stub backend in this process (the app is pointed at it by system properties) and
+     * gives the device an id, as a phone has.
+     */
+    public static void backend() {
+        backend.StubBackend.start(0);
+        // The app keeps its preferences helper in a static: a new test's application gets its own.
+        try {
+            java.lang.reflect.Field instance = SPManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        SPManager.init(RuntimeEnvironment.getApplication());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "robolectric-device");
+    }
+
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper for about the given time, in steps, while background work finishes. */
+    /**
+     * Runs the main looper for the given time of the app's clock, in steps; each step also gives
+     * background work (network calls to the stub backend) real time to finish.
+     */
     public static void run(long millis) {
         for (long done = 0; done < millis; done += 50) {
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
@@ -66,9 +93,57 @@ public final class Screens {
 
     /** The texts a user sees: shown text views, and the hint of an empty edit box in brackets. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
+    }
+
+    /** Types into an edit box, as a user would. */
+    public static void type(Activity activity, int id, String text) {
+        EditText edit = activity.findViewById(id);
+        edit.requestFocus();
+        edit.setText(text);
+    }
+
+    private static long lastTap;
+
+    /**
+     * Taps a view, then lets the app run for a while. Taps come at least a second apart, as a
+     * user's do: the app ignores a second tap within a second of the last (DoubleUtils).
+     */
+    public static void tap(View view) {
+        long wait = lastTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTap = System.currentTimeMillis();
+        view.performClick();
+        run(1200);
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The code the stub backend's SMS gateway last sent to the phone. */
+    public static String smsCode(String phone) {
+        com.google.gson.JsonObject row = backend.store.Store.get().first("sms_codes",
+                r -> phone.equals(backend.store.Store.str(r, "phone")));
+        return row == null ? null : backend.store.Store.str(row, "code");
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private static void collect(View view, List<String> out) {

@@ -12,16 +12,18 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Starts the program: App, then an activity (the launcher, SplashActivity, unless
- * -Dstart.activity names another, with -Dstart.extras "key=value,key:int=1"), follows the screens
- * it opens, then prints the screen's activity and visible texts and writes a PNG of it
- * (-Dstart.png, default target/start.png). Run: mvn -q test -Dtest=Start
+ * Starts the program with the stub backend in process: App, then an activity (the launcher,
+ * SplashActivity, unless -Dstart.activity names another, with -Dstart.extras
+ * "key=value,key:int=1"), follows the screens it opens, then prints the screen's activity and
+ * visible texts (and those of a dialog over it) and writes a PNG of it (-Dstart.png, default
+ * target/start.png). Run: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        Screens.backend();
         String name = System.getProperty("start.activity", SplashActivity.class.getName());
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         String extras = System.getProperty("start.extras", "");
@@ -43,6 +45,12 @@ public class Start {
         System.out.println("Activity: " + shown.getClass().getName());
         for (String text : Screens.texts(shown)) {
             System.out.println("  " + text);
+        }
+        if (Screens.dialog() != null) {
+            System.out.println("Dialog over it:");
+            for (String text : Screens.texts(Screens.dialog().getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
         }
         System.out.println("PNG: " + png.getAbsolutePath());
     }

@@ -24,13 +24,15 @@ for file in $T/aar/*.aar; do
   for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes; done
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   packages="$packages:$pkg"
-  # The support library (classes only), and androidx.media, whose resources appcompat already has.
-  case $name in support-*|media-*) continue ;; esac
+  # androidx.media's resources are all in appcompat already.
+  case $name in media-*) continue ;; esac
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     [ -f "$T/flat/$name.zip" ] || aapt2 compile --dir "$aar/res" -o "$T/flat/$name.zip"
     libs+=("$T/flat/$name.zip")
   fi
 done
+
+python3 scripts/jetify.py $T/classes
 
 rm -f $T/flat/app.zip
 aapt2 compile --dir src/main/res -o $T/flat/app.zip

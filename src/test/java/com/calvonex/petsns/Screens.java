@@ -140,6 +140,46 @@ public final class Screens {
         return row == null ? null : backend.store.Store.str(row, "code");
     }
 
+    /** The stub backend's stored user with that phone. */
+    public static com.google.gson.JsonObject user(String phone) {
+        return backend.store.Store.get().first("users", r -> phone.equals(backend.store.Store.str(r, "phone")));
+    }
+
+    /** From the program's start to the login screen, agreeing to the privacy policy on a first run. */
+    public static Activity openLogin() throws ClassNotFoundException {
+        Activity login = follow(launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)), 4000);
+        if (dialog() != null) {
+            tap(dialog().findViewById(R.id.btnAgree));
+        }
+        return login;
+    }
+
+    /** Logs in on the login screen with the code the backend sent (or another); the screen it ends on. */
+    public static Activity smsLogin(Activity login, String phone, boolean rightCode) throws ClassNotFoundException {
+        type(login, R.id.et_phone, phone);
+        tap(login, R.id.tv_send_code);
+        String code = smsCode(phone);
+        type(login, R.id.et_code, rightCode ? code : "000000".equals(code) ? "111111" : "000000");
+        tap(login, R.id.iv_select);
+        tap(login, R.id.tv_submit);
+        return follow(login, 1500);
+    }
+
+    /**
+     * A user who completed the profile earlier (nickname, sex and avatar stored), logged in by SMS
+     * from the program's start: the main screen.
+     */
+    public static Activity mainScreen(String phone, String avatar) throws ClassNotFoundException {
+        smsLogin(openLogin(), phone, true);
+        com.google.gson.JsonObject user = user(phone);
+        user.addProperty("nickname", "Coco");
+        user.addProperty("sex", "女");
+        user.addProperty("ordinary_avatar", avatar);
+        App.goLogin();
+        run(500);
+        return smsLogin(openLogin(), phone, true);
+    }
+
     /** The dialog shown last, if it is still showing. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

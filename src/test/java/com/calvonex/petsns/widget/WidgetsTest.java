@@ -17,11 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calvonex.petsns.App;
-import com.calvonex.petsns.MainActivity;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
-import com.calvonex.petsns.SplashActivity;
 import com.calvonex.petsns.entity.CategoryEntity;
 import com.calvonex.petsns.main.tab1.adapter.MainTabAdapter;
 import com.calvonex.petsns.main.tab2.addPost.ideal.PostSelectIdealActivity;
@@ -56,35 +53,6 @@ public class WidgetsTest {
         Screens.backend();
     }
 
-    private static Activity login(String phone) throws Exception {
-        Activity login = Screens.follow(Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)), 4000);
-        if (Screens.dialog() != null) {
-            Screens.tap(Screens.dialog().findViewById(R.id.btnAgree));
-        }
-        Screens.type(login, R.id.et_phone, phone);
-        Screens.tap(login, R.id.tv_send_code);
-        Screens.type(login, R.id.et_code, Screens.smsCode(phone));
-        Screens.tap(login, R.id.iv_select);
-        Screens.tap(login, R.id.tv_submit);
-        return Screens.follow(login, 1500);
-    }
-
-    /** A user with a profile, logged in through the UI: the main screen. */
-    private static Activity mainScreen(String phone) throws Exception {
-        login(phone);
-        com.google.gson.JsonObject user = backend.store.Store.get().first("users",
-                r -> phone.equals(backend.store.Store.str(r, "phone")));
-        user.addProperty("nickname", "Coco");
-        user.addProperty("sex", "女");
-        user.addProperty("ordinary_avatar", avatarUrl());
-        App.goLogin();
-        Screens.run(500);
-        Activity main = login(phone);
-        assertEquals(MainActivity.class, main.getClass());
-        return main;
-    }
-
-    /** A square blue picture kept by the backend, as an uploaded avatar is. */
     private static String avatarUrl() throws Exception {
         Bitmap square = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         square.eraseColor(AVATAR_BLUE);
@@ -132,7 +100,7 @@ public class WidgetsTest {
     /** The badge of the messages tab shows its count, and nothing for none. */
     @Test
     public void mainScreenTabBadge() throws Exception {
-        Activity main = mainScreen("13800000301");
+        Activity main = Screens.mainScreen("13800000401", avatarUrl());
         RecyclerView bar = main.findViewById(R.id.rv_tab);
         MainTabAdapter tabs = (MainTabAdapter) bar.getAdapter();
         List<CategoryEntity> data = tabs.getData();
@@ -179,7 +147,7 @@ public class WidgetsTest {
     /** The note editor's download dialog: the ring fills clockwise from the top with the percentage. */
     @Test
     public void downloadDialogRingFollowsProgress() throws Exception {
-        Activity main = mainScreen("13800000302");
+        Activity main = Screens.mainScreen("13800000402", avatarUrl());
         // Opened as the note editor opens it while caching a video (its constructor is protected).
         Constructor<DownLoadProgressDialog> create = DownLoadProgressDialog.class.getDeclaredConstructor(Context.class);
         create.setAccessible(true);

@@ -605,7 +605,7 @@ public class InfoFourActivity extends BaseActivity<InfoThreeContract.View, InfoT
         nameValuePairs.add(new BasicNameValuePair("type", ""));
         nameValuePairs.add(new BasicNameValuePair("private", "0"));
 
-        Api.getApiService().user_tag_list(Api.getUrl(Api.WsMethod.user_tag_list, null), App.getAppUserId(), "", "0").subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressObserver(mContext, new ObserverResponseListener<String>() {
+        Api.getApiService().user_tag_list(Api.getUrl(Api.WsMethod.user_tag_list, nameValuePairs), App.getAppUserId(), "", "0").subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressObserver(mContext, new ObserverResponseListener<String>() {
             @Override
             public void onNext(String s) {
                 // The code field is compared by its JSON text, so only a bare number 0 counts as
@@ -659,8 +659,11 @@ public class InfoFourActivity extends BaseActivity<InfoThreeContract.View, InfoT
         HashMap<String, String> map = new HashMap<>();
         map.put("app_user_id", App.getAppUserId());
         map.put("tag_ids", tagids);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("tag_ids", tagids));
 
-        Api.getApiService().user_set_user_tag(Api.getUrl(Api.WsMethod.user_set_user_tag, null), map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressObserver(InfoFourActivity.this, new ObserverResponseListener<String>() {
+        Api.getApiService().user_set_user_tag(Api.getUrl(Api.WsMethod.user_set_user_tag, params), map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressObserver(InfoFourActivity.this, new ObserverResponseListener<String>() {
             @Override
             public void onNext(String s) {
                 if (TextUtils.equals(new JsonParser().parse(s).getAsJsonObject().get("code").toString(), "0")) {

@@ -161,7 +161,7 @@ public class InfoThreeActivity extends BaseActivity<InfoThreeContract.View,InfoT
                 }
                 userData.setNickname(nickname);
                 userData.setSex(sex);
-                startActivity(new Intent(mContext, InfoFourActivity.class));
+                startActivity(new Intent(mContext, InfoFourActivity.class).putExtra("nickname", nickname).putExtra("sex", sex).putExtra("head_portrait", head_portrait));
                 break;
             case R.id.rly_head:
                 showSelectDialog();
@@ -196,7 +196,7 @@ public class InfoThreeActivity extends BaseActivity<InfoThreeContract.View,InfoT
                         userData.setOrdinary_avatar(head_portrait);
                         userData.setNickname(nickname);
                         userData.setSex(sex);
-                        startActivity(new Intent(mContext, InfoFourActivity.class));
+                        startActivity(new Intent(mContext, InfoFourActivity.class).putExtra("nickname", nickname).putExtra("sex", sex).putExtra("head_portrait", head_portrait));
                     }
                     @Override
                     public void onError() {

@@ -1,0 +1,167 @@
+package com.calvonex.petsns.module.user;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonex.petsns.App;
+import com.calvonex.petsns.MainActivity;
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.user.info.InfoActivity;
+import com.calvonex.petsns.module.user.info.InfoFourActivity;
+import com.calvonex.petsns.module.user.info.InfoThreeActivity;
+import com.calvonex.petsns.module.user.info.InfoTwoActivity;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A7: a new user completes the profile (nickname, sex, avatar, birthday, guardian, interests)
+ * and reaches the main screen; later a password login goes straight there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileCompletionTest {
+    private static final String PASSWORD = "secret123";
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    /** Registers from the program's start, then enters the nickname and sex. */
+    private static Activity nicknameAndSex(String phone) throws Exception {
+        Activity info = RegisterTest.register(RegisterTest.openRegister(), phone, PASSWORD);
+        assertEquals(InfoActivity.class, info.getClass());
+        Screens.type(info, R.id.et_nickname, "Coco");
+        Screens.tap(info, R.id.iv_next);
+        Activity two = Screens.follow(info, 500);
+        assertEquals(InfoTwoActivity.class, two.getClass());
+        Screens.tap(two, R.id.rly_girl);
+        Screens.tap(two, R.id.iv_next);
+        Activity three = Screens.follow(two, 1000);
+        assertEquals(InfoThreeActivity.class, three.getClass());
+        return three;
+    }
+
+    /**
+     * Picks a picture from the album: the gallery opens, and the picked (cropped) file comes back
+     * through the callback the screen gave the picture selector.
+     */
+    private static void pickPicture(File picture) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PopupWindow choice = shadowOf(app).getLatestPopupWindow();
+        // The user allows storage access when the system asks.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.tap(choice.getContentView().findViewById(R.id.tv_photo));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        Intent gallery = shadowOf(app).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setMimeType("image/png");
+        media.setCutPath(picture.getPath());
+        media.setCut(true);
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        Screens.run(1500);
+    }
+
+    private static File picture() throws Exception {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) {
+            image.setRGB(x, x, 0xFF8800);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coco.png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    @Test
+    public void completedProfileLeadsToMainScreenAndLaterPasswordLogin() throws Exception {
+        String phone = "13800000201";
+        Activity three = nicknameAndSex(phone);
+        Screens.tap(three, R.id.tv_submit);
+        File picture = picture();
+        pickPicture(picture);
+        Screens.tap(three, R.id.tv_submit);
+        Activity four = Screens.follow(three, 1000);
+        assertEquals(InfoFourActivity.class, four.getClass());
+
+        Screens.tap(four, R.id.tv_birthday);
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_submit));
+        Screens.tap(four, R.id.ll_show);
+        Dialog sheet = Screens.dialog();
+        RecyclerView tags = sheet.findViewById(R.id.image_select);
+        Screens.tap(tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));
+        Screens.tap(sheet.findViewById(R.id.button_save));
+        Screens.tap(four, R.id.tv_submit);
+        assertEquals(MainActivity.class, Screens.follow(four, 1500).getClass());
+
+        JsonObject user = Screens.user(phone);
+        assertEquals("Coco", backend.store.Store.str(user, "nickname"));
+        assertEquals("女", backend.store.Store.str(user, "sex"));
+        assertEquals("1999-03-28", backend.store.Store.str(user, "birthday"));
+        assertEquals("1", backend.store.Store.str(user, "numen_id"));
+        assertEquals("[1]", user.get("tag_ids").toString());
+        String avatar = backend.store.Store.str(user, "ordinary_avatar");
+        File stored = backend.controller.FilesController.stored(avatar.substring(avatar.lastIndexOf('/') + 1)).toFile();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(stored.toPath()));
+
+        App.goLogin();
+        Activity login = Screens.follow(four, 500);
+        assertEquals(LoginActivity.class, login.getClass());
+        Screens.tap(login, R.id.tv_login_type);
+        Screens.type(login, R.id.et_phone, phone);
+        Screens.type(login, R.id.et_password, PASSWORD);
+        Screens.tap(login, R.id.iv_select);
+        Screens.tap(login, R.id.tv_submit);
+        assertEquals(MainActivity.class, Screens.follow(login, 1500).getClass());
+    }
+
+    @Test
+    public void blankNicknameIsRefused() throws Exception {
+        Activity info = RegisterTest.register(RegisterTest.openRegister(), "13800000202", PASSWORD);
+        Screens.type(info, R.id.et_nickname, "   ");
+        Screens.tap(info, R.id.iv_next);
+        assertEquals(InfoActivity.class, Screens.follow(info, 500).getClass());
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void skippingTheAvatarStillAsksForTheBirthday() throws Exception {
+        Activity three = nicknameAndSex("13800000203");
+        Screens.tap(three, R.id.mTvConfirm);
+        Activity four = Screens.follow(three, 1000);
+        assertEquals(InfoFourActivity.class, four.getClass());
+        Screens.tap(four, R.id.tv_submit);
+        assertEquals("请选择生日", ShadowToast.getTextOfLatestToast());
+        assertEquals(InfoFourActivity.class, Screens.follow(four, 500).getClass());
+    }
+}

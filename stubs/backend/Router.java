@@ -4,6 +4,7 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.ChannelController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.LoginController;
@@ -29,6 +30,7 @@ public final class Router {
         add(new UserController());
         add(new FilesController());
         add(new SettingController());
+        add(new ChannelController());
     }
 
     private void add(Controller controller) {

@@ -2,42 +2,22 @@
 package com.tencent.qcloud.tuikit.tuicallkit.view.common;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * An ImageView whose content is clipped to rounded corners (8dp).
+ * The call kit's rounded-corner ImageView: the same view as the common library's.
  */
-public class RoundCornerImageView extends AppCompatImageView {
-    private final Path clipPath = new Path();
-    private final RectF bounds = new RectF();
-    private final float radius;
+public class RoundCornerImageView extends com.tencent.qcloud.tuikit.timcommon.component.RoundCornerImageView {
 
     public RoundCornerImageView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public RoundCornerImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public RoundCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        radius = 8 * context.getResources().getDisplayMetrics().density;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        bounds.set(0, 0, getWidth(), getHeight());
-        clipPath.reset();
-        clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(clipPath);
-        super.onDraw(canvas);
-        canvas.restore();
     }
 }

@@ -36,11 +36,20 @@ public final class Screens {
     }
 
     /**
-     * Starts the stub backend in this process (the app is pointed at it by system properties) and
-     * gives the device an id, as a phone has.
+     * Starts the stub backend in this process (the app is pointed at it by system properties), or
+     * points the app at one started on its own when -Dpetsns.backend gives its base URL
+     * (http://localhost:8080/api/); and gives the device an id, as a phone has.
      */
     public static void backend() {
-        backend.StubBackend.start(0);
+        String external = System.getProperty("petsns.backend");
+        if (external == null) {
+            backend.StubBackend.start(0);
+        } else {
+            String root = external.substring(0, external.length() - "api/".length());
+            System.setProperty("petsns.api.host", external);
+            System.setProperty("petsns.web.host", root);
+            System.setProperty("petsns.h5.host", root.substring(0, root.length() - 1));
+        }
         // The app keeps its preferences helper in a static: a new test's application gets its own.
         try {
             java.lang.reflect.Field instance = SPManager.class.getDeclaredField("sInstance");

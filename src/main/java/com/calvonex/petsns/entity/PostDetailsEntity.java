@@ -55,7 +55,7 @@ public class PostDetailsEntity {
     private List<UserListBean> user_list;
     private String user_id;
     private String id;
-    private ShareBean share;
+    private SquareDetailsEntity.ShareBean share;
     private String join_num;
     private String pass_num;
 
@@ -267,7 +267,7 @@ public class PostDetailsEntity {
         return id;
     }
 
-    public ShareBean getShare() {
+    public SquareDetailsEntity.ShareBean getShare() {
         return share;
     }
 
@@ -314,29 +314,6 @@ public class PostDetailsEntity {
 
         public String getApp_id() {
             return app_id;
-        }
-    }
-
-    public static class ShareBean {
-        private String title;
-        private String desc;
-        private String url;
-        private String imgUrl;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDesc() {
-            return desc;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getImgUrl() {
-            return imgUrl;
         }
     }
 

@@ -18,10 +18,11 @@ for file in $T/aar/*.aar; do
   name=$(basename "$file" .aar)
   aar=$T/aar/$name
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
-  if [ -f "$aar/classes.jar" ] && [ ! -f "$T/flat/$name.classes" ]; then
-    unzip -qo "$aar/classes.jar" -d $T/classes && touch "$T/flat/$name.classes"
+  if [ ! -f "$T/flat/$name.classes" ]; then
+    for jar in "$aar/classes.jar" "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes; done
+    touch "$T/flat/$name.classes"
+    unpacked=1
   fi
-  for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes; done
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   packages="$packages:$pkg"
   # androidx.media's resources are all in appcompat already.
@@ -32,7 +33,7 @@ for file in $T/aar/*.aar; do
   fi
 done
 
-python3 scripts/jetify.py $T/classes
+[ -z "${unpacked:-}" ] || python3 scripts/jetify.py $T/classes
 
 rm -f $T/flat/app.zip
 aapt2 compile --dir src/main/res -o $T/flat/app.zip

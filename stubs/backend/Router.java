@@ -11,6 +11,7 @@ import backend.controller.LoginController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.UserController;
+import backend.controller.UserPetController;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
@@ -31,6 +32,7 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new UserPetController());
     }
 
     private void add(Controller controller) {

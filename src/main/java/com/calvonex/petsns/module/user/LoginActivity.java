@@ -60,6 +60,7 @@ import com.calvonex.petsns.entity.UserLoginEntity;
 import com.calvonex.petsns.main.tab5.dialog.AgreeDialog;
 import com.calvonex.petsns.main.tab5.dialog.HintDialog;
 import com.calvonex.petsns.module.user.adapter.LoginAccountAdapter;
+import com.calvonex.petsns.module.user.appeal.UserAppealActivity;
 import com.calvonex.petsns.module.user.bindAccount.BindAccountActivity;
 import com.calvonex.petsns.module.user.forgetPass.ForgetPassActivity;
 import com.calvonex.petsns.module.user.info.InfoActivity;
@@ -999,6 +1000,11 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
         if (entity != null) {
             App.saveAsPerson(entity);
             App.saveUserLogin(entity);
+            // A banned account (status other than "0", as the admin screens read it) may only appeal.
+            if(!TextUtils.isEmpty(entity.getStatus()) && !TextUtils.equals(entity.getStatus(), "0")){
+                startActivity(UserAppealActivity.class);
+                return;
+            }
             if(!TextUtils.isEmpty(entity.getNickname()) && !TextUtils.isEmpty(entity.getSex()) &&  !TextUtils.isEmpty(entity.getOrdinary_avatar())){
                 App.loginTim(entity.getId(), entity.getIm_usersig(), new TUICallback() {
                     @Override

@@ -10,6 +10,7 @@ import backend.controller.FilesController;
 import backend.controller.LoginController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TrendsController;
 import backend.controller.UserController;
 import backend.http.ApiException;
 import backend.http.Reply;
@@ -31,6 +32,7 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new TrendsController());
     }
 
     private void add(Controller controller) {

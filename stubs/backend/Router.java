@@ -10,6 +10,7 @@ import backend.controller.FilesController;
 import backend.controller.LoginController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TrendsController;
 import backend.controller.UserController;
 import backend.controller.UserPetController;
 import backend.http.ApiException;
@@ -33,6 +34,7 @@ public final class Router {
         add(new SettingController());
         add(new ChannelController());
         add(new UserPetController());
+        add(new TrendsController());
     }
 
     private void add(Controller controller) {

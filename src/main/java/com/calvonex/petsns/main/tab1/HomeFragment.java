@@ -42,8 +42,10 @@ import com.calvonex.petsns.entity.PostCategoryEntity;
 import com.calvonex.petsns.main.tab1.adapter.BannerHomeIndexAdapter;
 import com.calvonex.petsns.main.tab1.adapter.BannerHomeNoticeAdapter;
 import com.calvonex.petsns.main.tab1.adapter.HomePostAdapter;
+import com.calvonex.petsns.main.tab1.chatRoom.ChatRoomActivity;
 import com.calvonex.petsns.main.tab1.chatRoom.rankingList.RankingListActivity;
 import com.calvonex.petsns.main.tab1.daFriend.DaFriendActivity;
+import com.calvonex.petsns.main.tab1.shop.ShopActivity;
 import com.calvonex.petsns.main.tab2.postType.PostTypeActivity;
 import com.calvonex.petsns.main.tab2.search.PostSearchActivity;
 import com.calvonex.petsns.main.tab5.setting.young.YoungHomeActivity;
@@ -210,6 +212,9 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
                 .statusBarDarkFont(true, 0.2f)
                 .fullScreen(false)
                 .init();
+        // The voice-room list and the points shop have no other way in from the start.
+        view.findViewById(R.id.tv_chat_room).setOnClickListener(v -> startActivity(ChatRoomActivity.class));
+        view.findViewById(R.id.tv_points_shop).setOnClickListener(v -> startActivity(ShopActivity.class));
     }
 
     @Override

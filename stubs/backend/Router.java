@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.controller.ChannelController;
+import backend.controller.CityController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.LoginController;
@@ -33,6 +34,7 @@ public final class Router {
         add(new SettingController());
         add(new ChannelController());
         add(new RankingController());
+        add(new CityController());
     }
 
     private void add(Controller controller) {

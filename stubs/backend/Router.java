@@ -5,9 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.controller.ChannelController;
+import backend.controller.CityController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.LoginController;
+import backend.controller.RankingController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TrendsController;
@@ -35,6 +37,8 @@ public final class Router {
         add(new ChannelController());
         add(new UserPetController());
         add(new TrendsController());
+        add(new RankingController());
+        add(new CityController());
     }
 
     private void add(Controller controller) {

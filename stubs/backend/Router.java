@@ -4,10 +4,14 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
+import backend.controller.CityController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
+import backend.controller.HomeController;
 import backend.controller.LoginController;
+import backend.controller.PalsController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.UserController;
@@ -31,6 +35,10 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new PalsController());
+        add(new CityController());
+        add(new HomeController());
+        add(new AdminUserController());
     }
 
     private void add(Controller controller) {

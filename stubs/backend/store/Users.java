@@ -94,6 +94,8 @@ public final class Users {
         u.addProperty("coins", "0");
         u.addProperty("points", "0");
         u.addProperty("love_value", 0);
+        u.addProperty("hide_distance", "0");
+        u.addProperty("hide_distance_num", "0");
         u.addProperty("create_time", System.currentTimeMillis() / 1000);
         return store().insert(TABLE, u);
     }

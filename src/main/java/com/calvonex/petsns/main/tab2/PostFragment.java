@@ -52,7 +52,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * One page of PostActivity. A category strip (rv_top) filters two inner pages, partners and
@@ -346,7 +349,7 @@ public class PostFragment extends BaseFragment<PostContract.View, PostContract.P
 
     //<editor-fold desc="获取分类信息">
     public void getClassyInfo(String type) {
-        Api.getApiService().get_pals_sort_data(Api.getUrl(Api.WsMethod.get_pals_sort_data, null), type)
+        Api.getApiService().get_pals_sort_data(Api.getUrl(Api.WsMethod.get_pals_sort_data, Collections.singletonList(new BasicNameValuePair("type", type))), type)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -86,7 +86,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Category screen with two pages, post partners (0) and groups (1), sharing one filter bar. Each
@@ -524,7 +527,7 @@ public class PostTypeActivity extends BaseActivity<PostTypeContract.View, PostTy
      * for it.
      */
     public void getClassyInfo(String type) {
-        Api.getApiService().get_pals_sort_data(Api.getUrl(Api.WsMethod.get_pals_sort_data, null), type).subscribeOn(Schedulers.io())
+        Api.getApiService().get_pals_sort_data(Api.getUrl(Api.WsMethod.get_pals_sort_data, Collections.singletonList(new BasicNameValuePair("type", type))), type).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(this, new ObserverResponseListener<String>() {

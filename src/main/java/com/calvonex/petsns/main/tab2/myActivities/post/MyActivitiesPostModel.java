@@ -46,6 +46,7 @@ public class MyActivitiesPostModel<T> extends BaseModel {
         pairs.add(new BasicNameValuePair("is_new_user","" ));
         pairs.add(new BasicNameValuePair("position","" ));
         pairs.add(new BasicNameValuePair("city","" ));
+        pairs.add(new BasicNameValuePair("sex","" ));
         pairs.add(new BasicNameValuePair("sort","" ));
         pairs.add(new BasicNameValuePair("page_no",page_no));
         // Page size is fixed at 20 here and again in the call below.

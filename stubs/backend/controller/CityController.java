@@ -17,6 +17,17 @@ import backend.store.Store;
 /**
  * city/get_list: the cities (seed data, data/cities.json) grouped under their initial letter,
  * with the hot ones apart; city_name keeps the cities whose name holds it.
+import com.google.gson.JsonArray;
+
+import backend.http.ApiException;
+import backend.http.Page;
+import backend.http.Reply;
+import backend.http.Request;
+import backend.store.Seeds;
+import backend.store.Users;
+
+/**
+ * city/*: the provinces with their cities (seed data, data/provinces.json).
  */
 public class CityController extends Controller {
 
@@ -54,5 +65,12 @@ public class CityController extends Controller {
         data.add("datalist", list);
         data.add("hot_list", hot);
         return Reply.ok(data);
+        on("get_province_list", this::getProvinceList);
+    }
+
+    private Reply getProvinceList(Request request) throws ApiException {
+        Users.session(request);
+        JsonArray list = Seeds.load("provinces").getAsJsonArray();
+        return Reply.ok(Page.of(list, 1, list.size()));
     }
 }

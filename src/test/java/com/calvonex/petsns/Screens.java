@@ -55,6 +55,11 @@ public final class Screens {
             java.lang.reflect.Field instance = SPManager.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // The picture selector's double-tap guard keeps its last tap time in a static, on the
+            // clock that Robolectric starts again for each test.
+            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -223,5 +228,45 @@ public final class Screens {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Picks files in the gallery the screen opened last (the picture selector), as a user would:
+     * the storage permission is granted, and the picked files come back through the callback the
+     * screen gave the selector.
+     */
+    public static void pickMedia(File... files) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (dialog() != null && dialog().findViewById(R.id.tv_confirm) != null) {
+            tap(dialog().findViewById(R.id.tv_confirm));
+        }
+        Intent gallery = shadowOf(app).getNextStartedActivity();
+        if (gallery == null || !gallery.getComponent().getClassName().equals(
+                com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName())) {
+            throw new AssertionError("no gallery opened: " + gallery);
+        }
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new ArrayList<>();
+        for (File file : files) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
+            result.add(media);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        run(500);
+    }
+
+    /** A small PNG picture in the app's cache folder. */
+    public static File picture(String name, int colour) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) {
+            image.setRGB(x, x, colour);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
     }
 }

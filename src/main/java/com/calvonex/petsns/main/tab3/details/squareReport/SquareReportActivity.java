@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Lets the user pick one report reason and a block toggle, then passes them with the user id to
- * SquareReportAddActivity.
+ * the reason's own screen or to SquareReportAddActivity.
  */
 public class SquareReportActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -168,7 +168,13 @@ public class SquareReportActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
 
-                startActivity(new Intent(mContext, SquareReportAddActivity.class)
+                // The reasons with a screen of their own (under age, hostility, rights) lead there;
+                // the others straight to the form.
+                Class<?> next = title.equals("侵犯权益") ? SquareReportTwoActivity.class
+                        : title.equals("未成年人相关") || title.startsWith("网络戾气") ? SquareReportUnderAgeActivity.class
+                        : SquareReportAddActivity.class;
+                startActivity(new Intent(mContext, next)
+                        .putExtra("type", title.equals("未成年人相关") ? "1" : "2")
                         .putExtra("title", title)
                         .putExtra("user_id", user_id)
                         .putExtra("is_black", is_black ? "1" : "0"));

@@ -88,10 +88,10 @@ public class SquareReportTwoActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_qinfan:
-                startActivity(new Intent(mContext, SquareReportAddActivity.class).putExtra("",""));
+                startActivity(new Intent(mContext, SquareReportAddActivity.class).putExtras(getIntent()));
                 break;
             case R.id.ll_daoyong:
-                startActivity(new Intent(mContext, SquareReportAddActivity.class).putExtra("",""));
+                startActivity(new Intent(mContext, SquareReportAddActivity.class).putExtras(getIntent()));
                 break;
             // Opens the success screen first, then closes the first report screen (if it still
             // exists) and this one. Back from the success screen then skips the whole flow.

@@ -48,7 +48,8 @@ public class SquareReportAddModel<T> extends BaseModel {
                                    ObserverResponseListener listener) {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("file_contents",file_contents));
-        // The last service argument is always an empty string.
+        params.add(new BasicNameValuePair("pet_check",""));
+        // The last service argument, pet_check, is always an empty string.
         subscribe(mContext, Api.getApiService().files_upload(Api.getUrl(Api.WsMethod.files_upload, params),file_contents,""),
                 listener, lifecycle, false, false, "");
     }

@@ -11,8 +11,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import backend.http.ApiException;
+import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Follows;
 import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Users;
@@ -45,6 +47,13 @@ public class UserController extends Controller {
         on("tag_list", this::tagList);
         on("user_tag_list", this::userTagList);
         on("set_user_tag", this::setUserTag);
+        on("create_fans_data", this::createFansData);
+        on("delete_follow_data", this::deleteFollowData);
+        on("delete_fans_data", this::deleteFansData);
+        on("get_follow_list", this::getFollowList);
+        on("get_fans_list", this::getFansList);
+        on("remark_fans_data", this::remarkFansData);
+        on("create_black_data", this::createBlackData);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -139,6 +148,82 @@ public class UserController extends Controller {
         user.add("tag_ids", ids);
         Store.get().changed();
         return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    /** The signed-in user follows to_user_id. */
+    private Reply createFansData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.follow(Store.str(user, "id"), request.get("to_user_id"));
+        return Reply.ok(new JsonObject(), "关注成功");
+    }
+
+    /** The signed-in user stops following to_user_id. */
+    private Reply deleteFollowData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.unfollow(Store.str(user, "id"), request.get("to_user_id"), "未关注该用户");
+        return Reply.ok(new JsonObject(), "已取消关注");
+    }
+
+    /** Removes the fan to_user_id: that user no longer follows the signed-in user. */
+    private Reply deleteFansData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.unfollow(request.get("to_user_id"), Store.str(user, "id"), "对方不是你的粉丝");
+        return Reply.ok(new JsonObject(), "已移除");
+    }
+
+    /** Whom the signed-in user follows, newest first, as AttentionEntity rows. */
+    private Reply getFollowList(Request request) throws ApiException {
+        return Reply.ok(Page.of(related(request, true), request));
+    }
+
+    /** Who follows the signed-in user, newest first, as FansEntity rows. */
+    private Reply getFansList(Request request) throws ApiException {
+        return Reply.ok(Page.of(related(request, false), request));
+    }
+
+    /**
+     * The users the signed-in user follows (following) or is followed by, each with the signed-in
+     * user's remark and whether the follow goes both ways (is_friend on the one list, is_follow
+     * on the other).
+     */
+    private static JsonArray related(Request request, boolean following) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String mine = following ? "user_id" : "to_user_id";
+        String theirs = following ? "to_user_id" : "user_id";
+        JsonArray list = new JsonArray();
+        for (JsonObject f : newestFirst(Store.get().where(Users.FOLLOWS, f -> me.equals(Store.str(f, mine))))) {
+            String other = Store.str(f, theirs);
+            JsonObject user = Users.byId(other);
+            JsonObject row = new JsonObject();
+            row.addProperty(theirs, other);
+            row.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
+            row.addProperty("ordinary_avatar", user == null ? "" : Store.str(user, "ordinary_avatar"));
+            row.addProperty("times", Follows.time(f));
+            row.addProperty("remark", Follows.remark(me, other));
+            boolean both = following ? Follows.row(other, me) != null : Follows.row(me, other) != null;
+            row.addProperty(following ? "is_friend" : "is_follow", both ? "1" : "0");
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The signed-in user's name for to_user_id; an empty remark shows the nickname again. */
+    private Reply remarkFansData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.setRemark(Store.str(user, "id"), request.get("to_user_id"), request.get("remark").trim());
+        return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    private Reply createBlackData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.block(Store.str(user, "id"), request.get("to_user_id"));
+        return Reply.ok(new JsonObject(), "已加入黑名单");
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        java.util.Collections.reverse(sorted);
+        return sorted;
     }
 
     private static List<Integer> tagIds(JsonObject user) {

@@ -27,4 +27,17 @@ public final class Page {
         data.add("page", page);
         return data;
     }
+
+    /** The page the request asks for (page_no from 1, page_size rows; 20 when not sent). */
+    public static JsonObject of(JsonArray rows, Request request) {
+        return of(rows, number(request.get("page_no"), 1), number(request.get("page_size"), 20));
+    }
+
+    private static int number(String value, int otherwise) {
+        try {
+            return value.isEmpty() ? otherwise : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
 }

@@ -182,8 +182,7 @@ public final class Users {
     }
 
     private static boolean follows(String userId, String toUserId) {
-        return store().first(FOLLOWS, f -> userId.equals(Store.str(f, "user_id"))
-                && toUserId.equals(Store.str(f, "to_user_id"))) != null;
+        return Follows.row(userId, toUserId) != null;
     }
 
     private static long banUntil(JsonObject user) {

@@ -150,11 +150,22 @@ public class UserController extends Controller {
         return Reply.ok(new JsonObject(), "设置成功");
     }
 
-    /** The signed-in user follows to_user_id. */
+    /**
+     * The follow button: the signed-in user follows to_user_id, or stops following when already
+     * following; is_following tells which.
+     */
     private Reply createFansData(Request request) throws ApiException {
-        JsonObject user = Users.session(request);
-        Follows.follow(Store.str(user, "id"), request.get("to_user_id"));
-        return Reply.ok(new JsonObject(), "关注成功");
+        String me = Store.str(Users.session(request), "id");
+        String toUserId = request.get("to_user_id");
+        boolean following = Follows.row(me, toUserId) == null;
+        if (following) {
+            Follows.follow(me, toUserId);
+        } else {
+            Follows.unfollow(me, toUserId, "未关注该用户");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_following", following);
+        return Reply.ok(answer, following ? "关注成功" : "已取消关注");
     }
 
     /** The signed-in user stops following to_user_id. */

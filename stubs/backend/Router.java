@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.controller.ChannelController;
+import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.LoginController;
@@ -31,6 +32,7 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new ConfigController());
     }
 
     private void add(Controller controller) {

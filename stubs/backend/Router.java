@@ -12,6 +12,7 @@ import backend.controller.LoginController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.UserController;
+import backend.controller.UserMobileServiceController;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
@@ -33,6 +34,7 @@ public final class Router {
         add(new SettingController());
         add(new ChannelController());
         add(new ConfigController());
+        add(new UserMobileServiceController());
     }
 
     private void add(Controller controller) {

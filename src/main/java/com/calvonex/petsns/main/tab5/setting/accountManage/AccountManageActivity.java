@@ -173,7 +173,9 @@ public class AccountManageActivity extends BaseActivity implements  View.OnClick
         // Loads sub-accounts from the server. Only code "0" with a non-empty list shows server
         // data. A non-zero code, an empty or null list, or a network error all fall back to local
         // accounts with the manage button visible.
-        Api.getApiService().sub_account_list(Api.getUrl("user_mobile_service", "sub_account_list", null), App.getAppUserId())
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        Api.getApiService().sub_account_list(Api.getUrl("user_mobile_service", "sub_account_list", params), App.getAppUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

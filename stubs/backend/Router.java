@@ -7,6 +7,7 @@ import java.util.Map;
 import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
 import backend.controller.CityController;
+import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.HomeController;
@@ -18,6 +19,7 @@ import backend.controller.SmsController;
 import backend.controller.TrendsController;
 import backend.controller.UserController;
 import backend.controller.UserPetController;
+import backend.controller.UserMobileServiceController;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
@@ -46,6 +48,8 @@ public final class Router {
         add(new CityController());
         add(new HomeController());
         add(new AdminUserController());
+        add(new ConfigController());
+        add(new UserMobileServiceController());
     }
 
     private void add(Controller controller) {

@@ -12,28 +12,21 @@ import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Seeds;
-import backend.store.Store;
-
-/**
- * city/get_list: the cities (seed data, data/cities.json) grouped under their initial letter,
- * with the hot ones apart; city_name keeps the cities whose name holds it.
-import com.google.gson.JsonArray;
-
-import backend.http.ApiException;
 import backend.http.Page;
-import backend.http.Reply;
-import backend.http.Request;
-import backend.store.Seeds;
+import backend.store.Store;
 import backend.store.Users;
 
 /**
- * city/*: the provinces with their cities (seed data, data/provinces.json).
+ * city/get_list: the cities (seed data, data/cities.json) grouped under their initial letter,
+ * with the hot ones apart; city_name keeps the cities whose name holds it. city/get_province_list:
+ * the provinces with their cities (seed data, data/provinces.json).
  */
 public class CityController extends Controller {
 
     public CityController() {
         super("city");
         on("get_list", this::getList);
+        on("get_province_list", this::getProvinceList);
     }
 
     private Reply getList(Request request) throws ApiException {
@@ -65,7 +58,6 @@ public class CityController extends Controller {
         data.add("datalist", list);
         data.add("hot_list", hot);
         return Reply.ok(data);
-        on("get_province_list", this::getProvinceList);
     }
 
     private Reply getProvinceList(Request request) throws ApiException {

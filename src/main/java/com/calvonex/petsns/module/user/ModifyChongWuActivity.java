@@ -324,7 +324,6 @@ public class ModifyChongWuActivity extends BaseActivity<PersonContract.View, Per
         // 设置 RadioGroup 的监听器
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // 处理 RadioButton 的选择
-            changeBg();
             if (checkedId == R.id.rb_pet_sex_girl) {
                 tv_sex.setText("👸 妹妹");
                 tv_sex.setTextColor(ContextCompat.getColor(this,R.color.text_mm));
@@ -336,6 +335,7 @@ public class ModifyChongWuActivity extends BaseActivity<PersonContract.View, Per
                 sex=0;
 
             }
+            changeBg();
         });
     }
 
@@ -644,6 +644,7 @@ public class ModifyChongWuActivity extends BaseActivity<PersonContract.View, Per
 
                 // Only the bare date is stored; the "生日：" prefix is for display.
                 birthday=dataTime;
+                changeBg();
 
             }
         }).setDate(selectedDate)

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +19,6 @@ import com.calvonex.petsns.module.user.info.InfoFourActivity;
 import com.calvonex.petsns.module.user.info.InfoThreeActivity;
 import com.calvonex.petsns.module.user.info.InfoTwoActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,12 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /**
  * A7: a new user completes the profile (nickname, sex, avatar, birthday, guardian, interests)
@@ -68,39 +58,13 @@ public class ProfileCompletionTest {
         return three;
     }
 
-    /**
-     * Picks a picture from the album: the gallery opens, and the picked (cropped) file comes back
-     * through the callback the screen gave the picture selector.
-     */
+    /** Picks a picture from the album through the avatar choice and the storage permission hint. */
     private static void pickPicture(File picture) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PopupWindow choice = shadowOf(app).getLatestPopupWindow();
-        // The user allows storage access when the system asks.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.allowStorage();
         Screens.tap(choice.getContentView().findViewById(R.id.tv_photo));
         Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
-        Intent gallery = shadowOf(app).getNextStartedActivity();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        media.setMimeType("image/png");
-        media.setCutPath(picture.getPath());
-        media.setCut(true);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        Screens.run(1500);
-    }
-
-    private static File picture() throws Exception {
-        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            image.setRGB(x, x, 0xFF8800);
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "coco.png");
-        ImageIO.write(image, "png", file);
-        return file;
+        Screens.pickPicture(picture);
     }
 
     @Test
@@ -108,7 +72,7 @@ public class ProfileCompletionTest {
         String phone = "13800000201";
         Activity three = nicknameAndSex(phone);
         Screens.tap(three, R.id.tv_submit);
-        File picture = picture();
+        File picture = Screens.picture("coco.png", 0xFF8800);
         pickPicture(picture);
         Screens.tap(three, R.id.tv_submit);
         Activity four = Screens.follow(three, 1000);

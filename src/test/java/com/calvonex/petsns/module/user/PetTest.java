@@ -1,0 +1,157 @@
+package com.calvonex.petsns.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.utils.ActivityStartUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** A8: adding a pet from the mine tab, picking its breed, then editing and deleting it. */
+@RunWith(RobolectricTestRunner.class)
+public class PetTest {
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    /** The mine tab of a logged-in user, opened anew so that it loads the user's pets. */
+    static Activity mineTab(Activity shown) throws Exception {
+        ActivityStartUtils.startMineFragment(shown);
+        return Screens.follow(shown, 1500);
+    }
+
+    /** The view with that id in the pet card at position of the mine tab's pet row. */
+    private static View petCard(Activity mine, int position, int id) {
+        RecyclerView pets = mine.findViewById(R.id.rv_chong);
+        return pets.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The add cell's type popup, a type chosen: the pet form. */
+    private static Activity openPetForm(Activity mine, int position, int typeButton) throws Exception {
+        Screens.tap(petCard(mine, position, R.id.card_add));
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(types.getContentView().findViewById(typeButton));
+        Screens.tap(types.getContentView().findViewById(R.id.tv_confirm));
+        Activity form = Screens.follow(mine, 1000);
+        assertEquals(ModifyChongWuActivity.class, form.getClass());
+        return form;
+    }
+
+    /** Picks the breed at position of the letter group at group on the breed screen. */
+    private static void pickBreed(Activity form, int group, int position) throws Exception {
+        Screens.tap(form, R.id.ll_pet_type);
+        Activity breeds = Screens.follow(form, 1000);
+        assertEquals(SelectPetActivity.class, breeds.getClass());
+        RecyclerView groups = breeds.findViewById(R.id.mRecyclerView);
+        RecyclerView sub = groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rv_sub);
+        Screens.tap(sub.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_layout));
+        Screens.returnResult(form, breeds);
+    }
+
+    /** Picks the pet's avatar and photo from the album, then takes the birthday the picker offers. */
+    private static void photosAndBirthday(Activity form) throws Exception {
+        Screens.allowStorage();
+        Screens.tap(form, R.id.iv_photo_two);
+        Screens.pickPicture(Screens.picture("head.png", 0x3366FF));
+        Screens.tap(form, R.id.iv_photo);
+        Screens.pickPicture(Screens.picture("photo.png", 0xFF3366));
+        Screens.tap(form, R.id.ll_pet_birthday);
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_submit));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<JsonObject> pets(String phone) {
+        String userId = backend.store.Store.str(Screens.user(phone), "id");
+        return backend.store.Store.get().where("pets", p -> userId.equals(backend.store.Store.str(p, "user_id")));
+    }
+
+    @Test
+    public void addEditAndDeleteAPet() throws Exception {
+        String phone = "13910000201";
+        Activity mine = mineTab(Screens.mainScreen(phone, "http://localhost/files/a.png"));
+        Activity form = openPetForm(mine, 0, R.id.rb_pet_sex_boy);
+        assertEquals("狗狗", text(form, R.id.tv_type));
+
+        Screens.type(form, R.id.et_name, "旺财");
+        pickBreed(form, 0, 0);
+        assertEquals("比格犬", text(form, R.id.tv_pet_type));
+        photosAndBirthday(form);
+        Screens.tap(form, R.id.rb_pet_sex_boy);
+        Screens.tap(form, R.id.mTvConfirm);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        JsonObject pet = pets(phone).get(0);
+        assertEquals("旺财", backend.store.Store.str(pet, "name"));
+        assertEquals("0", backend.store.Store.str(pet, "gender"));
+        assertEquals("1", backend.store.Store.str(pet, "breeds_id"));
+
+        mine = mineTab(mine);
+        assertEquals("旺财", ((android.widget.TextView) petCard(mine, 0, R.id.tv_name)).getText().toString());
+        assertEquals("比格犬", ((android.widget.TextView) petCard(mine, 0, R.id.tv_c_pz)).getText().toString());
+        Activity second = openPetForm(mine, 1, R.id.rb_pet_sex_girl);
+        pickBreed(second, 0, 0);
+        assertEquals("布偶猫", text(second, R.id.tv_pet_type));
+        second.finish();
+
+        Screens.tap(petCard(mine, 0, R.id.rela_data));
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "编辑");
+        Activity edit = Screens.follow(mine, 1000);
+        assertEquals(ModifyChongWuActivity.class, edit.getClass());
+        assertEquals("旺财", text(edit, R.id.et_name));
+        assertEquals("比格犬", text(edit, R.id.tv_pet_type));
+        Screens.type(edit, R.id.et_name, "旺财二号");
+        Screens.tap(edit, R.id.rb_pet_sex_girl);
+        Screens.tap(edit, R.id.mTvConfirm);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("旺财二号", backend.store.Store.str(pets(phone).get(0), "name"));
+        assertEquals("1", backend.store.Store.str(pets(phone).get(0), "gender"));
+
+        Screens.tap(petCard(mine, 0, R.id.rela_data));
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "删除");
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(confirm.getContentView().findViewById(R.id.tv_confirm));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pets(phone).isEmpty());
+    }
+
+    @Test
+    public void saveWaitsForEveryField() throws Exception {
+        String phone = "13910000202";
+        Activity mine = mineTab(Screens.mainScreen(phone, "http://localhost/files/a.png"));
+        Activity form = openPetForm(mine, 0, R.id.rb_pet_sex_other);
+        assertEquals("其他宝贝", text(form, R.id.tv_type));
+        Screens.type(form, R.id.et_name, "小白");
+        Screens.tap(form, R.id.rb_pet_sex_girl);
+        pickBreed(form, 0, 0);
+        assertEquals("仓鼠", text(form, R.id.tv_pet_type));
+        Screens.tap(form, R.id.mTvConfirm);
+        assertTrue(pets(phone).isEmpty());
+        assertEquals(ModifyChongWuActivity.class, Screens.follow(form, 500).getClass());
+
+        photosAndBirthday(form);
+        Screens.tap(form, R.id.mTvConfirm);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("15", backend.store.Store.str(pets(phone).get(0), "breeds_id"));
+    }
+}

@@ -4,9 +4,11 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.BannerController;
 import backend.controller.ChannelController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
+import backend.controller.HomeController;
 import backend.controller.LoginController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
@@ -33,6 +35,8 @@ public final class Router {
         add(new SettingController());
         add(new ChannelController());
         add(new TrendsController());
+        add(new BannerController());
+        add(new HomeController());
     }
 
     private void add(Controller controller) {

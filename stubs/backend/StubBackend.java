@@ -20,7 +20,8 @@ import backend.http.Request;
 
 /**
  * The stub backend: a small HTTP server on the loopback interface that answers the app's API under
- * /api/, serves uploaded files under /files/ and plain web pages for the app's web links.
+ * /api/, serves uploaded files under /files/, the seed pictures under /static/ and plain web pages for
+ * the app's web links.
  */
 public final class StubBackend {
     private static HttpServer server;
@@ -82,6 +83,10 @@ public final class StubBackend {
                             Reply.fail(Reply.FAILED, "接口不存在: " + path).toJson().getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(exchange, 200, "application/json; charset=utf-8", reply.toJson().getBytes(StandardCharsets.UTF_8));
+                }
+            } else if (path.startsWith("/static/") && StubBackend.class.getResource("/backend/data" + path) != null) {
+                try (java.io.InputStream in = StubBackend.class.getResourceAsStream("/backend/data" + path)) {
+                    send(exchange, 200, FilesController.contentType(path), in.readAllBytes());
                 }
             } else if (path.startsWith("/files/")) {
                 Path file = FilesController.stored(path.substring("/files/".length()));

@@ -4,7 +4,6 @@ package backend.controller;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,13 +25,6 @@ import backend.store.Users;
  * the user search of the search screen.
  */
 public class TrendsController extends Controller {
-
-    /** The fields create_data and update_data keep as sent. */
-    private static final Set<String> NOTE_FIELDS = Set.of("title", "content", "pic_url", "video_url", "type",
-            "address", "comment_type", "user_ids", "province", "city", "area", "lng", "lat", "is_roam", "width",
-            "height", "function_type", "trends_category_id", "extra_variety", "extra_color", "extra_status",
-            "extra_age", "extra_sex", "extra_loss_location", "extra_reward_money", "extra_animal_type",
-            "share_type", "share_id", "help_type", "help_pet_type");
 
     public TrendsController() {
         super("trends");
@@ -263,7 +255,7 @@ public class TrendsController extends Controller {
             throw new ApiException("请输入动态内容");
         }
         JsonObject trend = new JsonObject();
-        for (String field : NOTE_FIELDS) {
+        for (String field : Trends.FIELDS) {
             trend.addProperty(field, request.get(field));
         }
         if (trend.get("type").getAsString().isEmpty()) {
@@ -318,7 +310,7 @@ public class TrendsController extends Controller {
     private Reply updateData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         JsonObject trend = ownNote(request, user);
-        for (String field : NOTE_FIELDS) {
+        for (String field : Trends.FIELDS) {
             if (request.has(field)) {
                 trend.addProperty(field, request.get(field));
             }

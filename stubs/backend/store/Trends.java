@@ -5,6 +5,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Set;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +25,12 @@ public final class Trends {
     public static final String COMMENT_LIKES = "trends_comment_likes";
     public static final String UNINTERESTED = "trends_uninterested";
     public static final String HELP_CLASS = "2";
+    /** The fields create_data and update_data keep as sent; a view has each, "" when unset. */
+    public static final Set<String> FIELDS = Set.of("title", "content", "pic_url", "video_url", "type",
+            "address", "comment_type", "user_ids", "province", "city", "area", "lng", "lat", "is_roam", "width",
+            "height", "function_type", "trends_category_id", "extra_variety", "extra_color", "extra_status",
+            "extra_age", "extra_sex", "extra_loss_location", "extra_reward_money", "extra_animal_type",
+            "share_type", "share_id", "help_type", "help_pet_type");
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault());
 
@@ -135,6 +142,11 @@ public final class Trends {
      */
     public static JsonObject view(JsonObject trend, JsonObject viewer) {
         JsonObject v = trend.deepCopy();
+        for (String field : FIELDS) {
+            if (!v.has(field)) {
+                v.addProperty(field, "");
+            }
+        }
         String id = Store.str(trend, "id");
         String userId = Store.str(trend, "user_id");
         JsonObject author = Users.byId(userId);

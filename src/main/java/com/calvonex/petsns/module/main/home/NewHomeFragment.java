@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
+import com.calvonex.petsns.api.Api;
 import com.calvonex.petsns.base.BaseFragment;
 import com.calvonex.petsns.entity.HomeNoteBannerBean;
 import com.calvonex.petsns.entity.HomeRankEntity;
@@ -145,7 +146,7 @@ public class NewHomeFragment extends BaseFragment<NewHomeContract.View, NewHomeP
                 break;
 
             case R.id.iv_top_right:
-                MyH5Activity.startAction(getContext(), "https://web.petapp.example/activity/rule");
+                MyH5Activity.startAction(getContext(), Api.HOST_WEB + "activity/rule");
                 break;
             case R.id.iv_card_center:
                 //中心
@@ -164,7 +165,7 @@ public class NewHomeFragment extends BaseFragment<NewHomeContract.View, NewHomeP
                 break;
             case R.id.iv_card_pet_show:
                 //萌宠秀
-                MyH5Activity.startAction(getContext(), "https://web.petapp.example/vote/ranking" + "?initiate_app_user_id=" + App.getAppUserId());
+                MyH5Activity.startAction(getContext(), Api.HOST_WEB + "vote/ranking" + "?initiate_app_user_id=" + App.getAppUserId());
                 break;
         }
     }

@@ -14,7 +14,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 public class NewHomePresenter extends NewHomeContract.Presenter {
 
@@ -25,7 +29,10 @@ public class NewHomePresenter extends NewHomeContract.Presenter {
             return;
         }
         final String rankingUrl = Api.getUrl("ranking", "get_home_list", null);
-        final String getBannerListUrl = Api.getUrl("banner", "get_list", null);
+        List<NameValuePair> bannerParams = new ArrayList<>();
+        bannerParams.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        bannerParams.add(new BasicNameValuePair("position", "0"));
+        final String getBannerListUrl = Api.getUrl("banner", "get_list", bannerParams);
 
         // Rank and banner load one after the other. A rank failure is turned into an empty result,
         // so the banner is still fetched.

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.base.small_width.SmallWidthHelper;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
+import com.calvonex.petsns.api.Api;
 import com.calvonex.petsns.databinding.LayoutHeaderWanderBinding;
 import com.calvonex.petsns.entity.SquareListEntity;
 import com.calvonex.petsns.main.gift.adapter.BaseRecycleAdapter;
@@ -123,7 +124,7 @@ public class HomeNoteListFragment extends BasicListVbFragment implements Observe
                             // inside it opens the game page and consumes the touch. Everything
                             // else passes on to the list.
                             if (dogGameRect != null && dogGameRect.contains((int)x,(int)y)){
-                                MyH5Activity.startAction(getContext(),  "https://pets.example//game/dog-rescue?initiate_app_user_id="+App.getAppUserId());
+                                MyH5Activity.startAction(getContext(),  Api.HOST_WEB + "game/dog-rescue?initiate_app_user_id="+App.getAppUserId());
 
                                 return  true;
                             }

@@ -37,8 +37,9 @@ public class HomeMineListVm extends BaseViewModel {
             // The home city is stored before the request is sent, so it changes even if the
             // request later fails.
             App.setHomeCity(PetConstant.TYPE_All);
-            cityDetail = "";
-            // Empty city code and detail mean no city filter on the server side.
+            cityDetail = city_detail;
+            // An empty city code means no city filter on the server side; city_detail carries the
+            // list's tab (follow, city, nearby), which still applies.
             cityCode = "";
        }else {
             App.setHomeCity(city);

@@ -43,7 +43,7 @@ public class HomeNoteVm extends BaseViewModel {
         params.add(new BasicNameValuePair("id", id));
         params.add(new BasicNameValuePair("app_user_id", appUserId));
         Api.getApiService()
-                .trends_get_data(Api.getUrl(Api.WsMethod.trends_get_data, null), id, appUserId
+                .trends_get_data(Api.getUrl(Api.WsMethod.trends_get_data, params), id, appUserId
                 )
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -73,7 +73,7 @@ public class HomeNoteVm extends BaseViewModel {
 
     public void getBannerList(Context context) {
         // Banner list for the logged-in user. The "0" argument is sent as given.
-        Api.getApiService().getBannerList(Api.getUrl(Api.WsMethod.get_banner_list, null), App.getAppUserId(), "0")
+        Api.getApiService().getBannerList(Api.getUrl(Api.WsMethod.get_banner_list, java.util.Arrays.<NameValuePair>asList(new BasicNameValuePair("app_user_id", App.getAppUserId()), new BasicNameValuePair("position", "0"))), App.getAppUserId(), "0")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

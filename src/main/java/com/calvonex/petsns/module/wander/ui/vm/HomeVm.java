@@ -39,7 +39,7 @@ public class HomeVm extends BaseViewModel {
         params.add(new BasicNameValuePair("id", id));
         params.add(new BasicNameValuePair("app_user_id", appUserId));
         Api.getApiService()
-                .trends_get_data(Api.getUrl(Api.WsMethod.trends_get_data, null), id, appUserId
+                .trends_get_data(Api.getUrl(Api.WsMethod.trends_get_data, params), id, appUserId
                 )
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -147,6 +147,11 @@ public final class Trends {
                 v.addProperty(field, "");
             }
         }
+        for (String count : new String[]{"is_top", "browse_num", "share_num"}) {
+            if (Store.str(v, count).isEmpty()) {
+                v.addProperty(count, "0");
+            }
+        }
         String id = Store.str(trend, "id");
         String userId = Store.str(trend, "user_id");
         JsonObject author = Users.byId(userId);

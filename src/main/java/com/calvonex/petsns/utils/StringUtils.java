@@ -38,7 +38,8 @@ public class StringUtils {
 
     /**
      * The text a request is signed with: the parameters sorted by name (stable), joined as
-     * name=value with "&", a null value as "". No parameters give "".
+     * name=value with "&". A pair with a null value is left out, as Retrofit sends no field or
+     * query for a null argument. No parameters give "".
      */
     public static String getSing(List<NameValuePair> paras) {
         if (paras == null) {
@@ -48,10 +49,13 @@ public class StringUtils {
         sorted.sort(Comparator.comparing(NameValuePair::getName));
         StringBuilder text = new StringBuilder();
         for (NameValuePair pair : sorted) {
+            if (pair.getValue() == null) {
+                continue;
+            }
             if (text.length() > 0) {
                 text.append('&');
             }
-            text.append(pair.getName()).append('=').append(pair.getValue() == null ? "" : pair.getValue());
+            text.append(pair.getName()).append('=').append(pair.getValue());
         }
         return text.toString();
     }

@@ -16,7 +16,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Presenter for the ask list. Every callback re-checks mView because the response arrives later on
@@ -32,7 +36,16 @@ public class AskListPresenter extends AskListContract.Presenter {
         // With no view attached, no request is made and nothing is subscribed.
         if (mView == null)
             return;
-        String wsUrl = Api.getUrl("trends", "get_list", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("keyword", type));
+        params.add(new BasicNameValuePair("page_no", pageNo + ""));
+        params.add(new BasicNameValuePair("page_size", pageSize + ""));
+        params.add(new BasicNameValuePair("filter_type", sortType + ""));
+        params.add(new BasicNameValuePair("function_type", PetConstant.TYPE_ASK));
+        params.add(new BasicNameValuePair("trends_category_id", cityName));
+        params.add(new BasicNameValuePair("city", typeId));
+        String wsUrl = Api.getUrl("trends", "get_list", params);
         // Work runs on the io scheduler and results come back on the main thread, so the view
         // callbacks below can touch UI directly. Paging and sort values go as strings, and the
         // note type is always PetConstant.TYPE_ASK.
@@ -126,7 +139,10 @@ public class AskListPresenter extends AskListContract.Presenter {
     void followUser(final String id) {
         if (mView == null)
             return;
-        String wsUrl = Api.getUrl("user", "create_fans_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("to_user_id", id));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String wsUrl = Api.getUrl("user", "create_fans_data", params);
         Api.getApiService()
                 .user_create_fans_data(wsUrl, id, App.getAppUserId())
                 .subscribeOn(Schedulers.io())
@@ -181,7 +197,11 @@ public class AskListPresenter extends AskListContract.Presenter {
     void likeNote(final String id) {
         if (mView == null)
             return;
-        String wsUrl = Api.getUrl("trends", "create_like_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", id));
+        params.add(new BasicNameValuePair("type", "0"));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String wsUrl = Api.getUrl("trends", "create_like_data", params);
         Api.getApiService()
                 .trends_create_like_data(wsUrl, id, "0", App.getAppUserId())
                 .subscribeOn(Schedulers.io())
@@ -234,7 +254,9 @@ public class AskListPresenter extends AskListContract.Presenter {
     void getCategoryList(String type) {
         if (mView == null)
             return;
-        String wsUrl = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("function_type", type));
+        String wsUrl = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, params);
         Api.getApiService()
                 .trends_get_trends_category_list(wsUrl, type)
                 .subscribeOn(Schedulers.io())

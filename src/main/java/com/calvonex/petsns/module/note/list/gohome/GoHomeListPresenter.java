@@ -16,7 +16,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Presenter for the go-home note list. Every request checks that mView is not null before it is
@@ -31,7 +35,16 @@ public class GoHomeListPresenter extends GoHomeListContract.Presenter {
         if (mView==null){
             return;
         }
-        final String method= Api.getUrl("trends","get_list",null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("keyword", followingUserIds));
+        params.add(new BasicNameValuePair("page_no", pageNo + ""));
+        params.add(new BasicNameValuePair("page_size", pageSize + ""));
+        params.add(new BasicNameValuePair("filter_type", orderType + ""));
+        params.add(new BasicNameValuePair("function_type", PetConstant.TYPE_BABY));
+        params.add(new BasicNameValuePair("trends_category_id", city));
+        params.add(new BasicNameValuePair("city", categoryIds));
+        final String method= Api.getUrl("trends","get_list",params);
         // Paging values and the order type are sent as strings. The note type is always
         // PetConstant.TYPE_BABY, and the last argument is passed as null.
         Api.getApiService()
@@ -112,7 +125,10 @@ public class GoHomeListPresenter extends GoHomeListContract.Presenter {
         if (mView==null){
             return;
         }
-        final String method= Api.getUrl("user","create_fans_data",null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("to_user_id", otherUserId));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        final String method= Api.getUrl("user","create_fans_data",params);
         Api.getApiService().user_create_fans_data(method,otherUserId, App.getAppUserId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -163,7 +179,11 @@ public class GoHomeListPresenter extends GoHomeListContract.Presenter {
         if (mView==null){
             return;
         }
-        final String method= Api.getUrl("trends","create_like_data",null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", noteId));
+        params.add(new BasicNameValuePair("type", "0"));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        final String method= Api.getUrl("trends","create_like_data",params);
         // "0" is a fixed argument. The returned count entity is passed on together with noteId so
         // the view knows which note to update.
         Api.getApiService().trends_create_like_data(method,noteId,"0", App.getAppUserId())
@@ -209,7 +229,9 @@ public class GoHomeListPresenter extends GoHomeListContract.Presenter {
         }
         // This uses the Api.WsMethod constant form of getUrl rather than the module and action
         // strings used by the other requests.
-        final String method= Api.getUrl(Api.WsMethod.trends_get_trends_category_list,null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("function_type", trends_category_id));
+        final String method= Api.getUrl(Api.WsMethod.trends_get_trends_category_list,params);
         Api.getApiService().trends_get_trends_category_list(method,trends_category_id)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

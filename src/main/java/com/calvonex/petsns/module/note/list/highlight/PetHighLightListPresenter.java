@@ -16,7 +16,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Presenter for the highlight note list. Results are delivered on the main thread, and every
@@ -27,7 +31,16 @@ public class PetHighLightListPresenter extends PetHighLightListContract.Presente
     void getNoteList(String category_id, int sort_orders, String city_name, String searchText, int page_no,int pageSize) {
         // Without a view no request is sent, since nothing could receive the result.
         if (mView == null) return;
-        final String url = Api.getUrl("trends", "get_list", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("keyword", city_name));
+        params.add(new BasicNameValuePair("page_no", page_no + ""));
+        params.add(new BasicNameValuePair("page_size", pageSize + ""));
+        params.add(new BasicNameValuePair("filter_type", sort_orders + ""));
+        params.add(new BasicNameValuePair("function_type", PetConstant.TYPE_PET_HIGHLIGHT));
+        params.add(new BasicNameValuePair("trends_category_id", category_id));
+        params.add(new BasicNameValuePair("city", searchText));
+        final String url = Api.getUrl("trends", "get_list", params);
         Api.getApiService()
             .getNodeList(url, App.getAppUserId(), city_name, page_no+"",pageSize+"", sort_orders+"", PetConstant.TYPE_PET_HIGHLIGHT, category_id, searchText,null)
             .subscribeOn(Schedulers.io())
@@ -96,7 +109,10 @@ public class PetHighLightListPresenter extends PetHighLightListContract.Presente
     @Override
     void followUser(final String target_user_id) {
         if (mView == null) return;
-        final String url = Api.getUrl("user", "create_fans_data",null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("to_user_id", target_user_id));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        final String url = Api.getUrl("user", "create_fans_data",params);
         Api.getApiService().user_create_fans_data(url,target_user_id,App.getAppUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +158,11 @@ public class PetHighLightListPresenter extends PetHighLightListContract.Presente
     @Override
     void likeNote(final String trends_id) {
         if (mView == null) return;
-        final String url = Api.getUrl("trends", "create_like_data",null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", trends_id));
+        params.add(new BasicNameValuePair("type", "0"));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        final String url = Api.getUrl("trends", "create_like_data",params);
         Api.getApiService().trends_create_like_data(url,trends_id,"0", App.getAppUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +200,9 @@ public class PetHighLightListPresenter extends PetHighLightListContract.Presente
     @Override
     void getCategoryList(final String trends_type) {
         if (mView == null) return;
-        final String url = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("function_type", trends_type));
+        final String url = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, params);
         Api.getApiService()
             .trends_get_trends_category_list(url,trends_type)
             .subscribeOn(Schedulers.io())

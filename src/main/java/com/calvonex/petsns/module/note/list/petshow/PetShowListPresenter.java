@@ -16,7 +16,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Presenter for the pet-show note list. Every request registers its Disposable through
@@ -33,7 +37,16 @@ public class PetShowListPresenter extends PetShowListContract.Presenter {
             return;
         }
 
-        String fullUrl = Api.getUrl("trends", "get_list", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("keyword", cityName));
+        params.add(new BasicNameValuePair("page_no", page_no + ""));
+        params.add(new BasicNameValuePair("page_size", pageSize + ""));
+        params.add(new BasicNameValuePair("filter_type", sortType + ""));
+        params.add(new BasicNameValuePair("function_type", PetConstant.TYPE_PEY_SHOW));
+        params.add(new BasicNameValuePair("trends_category_id", categoryId));
+        params.add(new BasicNameValuePair("city", tag));
+        String fullUrl = Api.getUrl("trends", "get_list", params);
 
         // Page number, page size and sort type are sent as strings. The note type is always
         // PetConstant.TYPE_PEY_SHOW. The I/O thread runs the request, and the main thread receives
@@ -123,7 +136,10 @@ public class PetShowListPresenter extends PetShowListContract.Presenter {
         if (null == mView) {
             return;
         }
-        final String fullUrl = Api.getUrl("user", "create_fans_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("to_user_id", user_id));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        final String fullUrl = Api.getUrl("user", "create_fans_data", params);
         Api.getApiService().user_create_fans_data(fullUrl, user_id, App.getAppUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -176,7 +192,11 @@ public class PetShowListPresenter extends PetShowListContract.Presenter {
             return;
         }
 
-        String fullUrl = Api.getUrl("trends", "create_like_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", trends_id));
+        params.add(new BasicNameValuePair("type", "0"));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String fullUrl = Api.getUrl("trends", "create_like_data", params);
 
         Api.getApiService().trends_create_like_data(fullUrl, trends_id, "0", App.getAppUserId())
                 .subscribeOn(Schedulers.io())
@@ -224,7 +244,9 @@ public class PetShowListPresenter extends PetShowListContract.Presenter {
         if (null == mView) {
             return;
         }
-        String fullUrl = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("function_type", type));
+        String fullUrl = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, params);
         Api.getApiService().trends_get_trends_category_list(fullUrl, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,9 +16,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Presenter for one user's note list. Its follow action also broadcasts the new follow state to
@@ -119,7 +123,10 @@ public class UserListNotePresenter extends UserNoteListContract.Presenter {
         if (null == mView) {
             return;
         }
-        final String fullUrl = Api.getUrl("user", "create_fans_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("to_user_id", user_id));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        final String fullUrl = Api.getUrl("user", "create_fans_data", params);
         Api.getApiService().user_create_fans_data(fullUrl, user_id, App.getAppUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +191,11 @@ public class UserListNotePresenter extends UserNoteListContract.Presenter {
             return;
         }
 
-        String fullUrl = Api.getUrl("trends", "create_like_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", trends_id));
+        params.add(new BasicNameValuePair("type", "0"));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String fullUrl = Api.getUrl("trends", "create_like_data", params);
 
         Api.getApiService().trends_create_like_data(fullUrl, trends_id, "0", App.getAppUserId())
                 .subscribeOn(Schedulers.io())

@@ -16,7 +16,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * @ClassName WanderListPresenter
@@ -33,7 +37,16 @@ public class WanderListPresenter extends WanderListContract.Presenter {
         if (mView == null) {
             return;
         }
-        String url = Api.getUrl("trends", "get_list", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("keyword", keyword));
+        params.add(new BasicNameValuePair("page_no", page_no + ""));
+        params.add(new BasicNameValuePair("page_size", page_size + ""));
+        params.add(new BasicNameValuePair("filter_type", type + ""));
+        params.add(new BasicNameValuePair("function_type", PetConstant.TYPE_WANDER));
+        params.add(new BasicNameValuePair("trends_category_id", tips_ids));
+        params.add(new BasicNameValuePair("city", category_id));
+        String url = Api.getUrl("trends", "get_list", params);
         // Page, size and type go to the service as strings; the last argument is passed as null.
         Api.getApiService()
                 .getNodeList(url, App.getAppUserId(), keyword, page_no + "", page_size + "", type + "", PetConstant.TYPE_WANDER, tips_ids, category_id, null)
@@ -117,7 +130,10 @@ public class WanderListPresenter extends WanderListContract.Presenter {
         if (mView == null) {
             return;
         }
-        String url = Api.getUrl("user", "create_fans_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("to_user_id", user_id));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String url = Api.getUrl("user", "create_fans_data", params);
         Api.getApiService()
                 .user_create_fans_data(url, user_id, App.getAppUserId())
                 .subscribeOn(Schedulers.io())
@@ -170,7 +186,11 @@ public class WanderListPresenter extends WanderListContract.Presenter {
         if (mView == null) {
             return;
         }
-        String url = Api.getUrl("trends", "create_like_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", note_id));
+        params.add(new BasicNameValuePair("type", "0"));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String url = Api.getUrl("trends", "create_like_data", params);
         Api.getApiService()
                 .trends_create_like_data(url, note_id, "0", App.getAppUserId())
                 .subscribeOn(Schedulers.io())
@@ -219,7 +239,9 @@ public class WanderListPresenter extends WanderListContract.Presenter {
         if (mView == null) {
             return;
         }
-        String url = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("function_type", trends_id));
+        String url = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, params);
         Api.getApiService()
                 .trends_get_trends_category_list(url, trends_id)
                 .subscribeOn(Schedulers.io())

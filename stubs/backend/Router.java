@@ -60,7 +60,8 @@ public final class Router {
             return null;
         }
         if (signed && !Sign.of(request.params()).equals(request.get("sign"))) {
-            System.err.println("[stub backend] bad sign: " + apiPath + " " + request.params()); return Reply.fail(Reply.FAILED, "签名错误");
+            System.err.println("[stub backend] bad sign: " + apiPath + " " + request.params());
+            return Reply.fail(Reply.FAILED, "签名错误");
         }
         Store store = Store.get();
         synchronized (store) {

@@ -4,6 +4,7 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.BannerController;
 import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
 import backend.controller.CityController;
@@ -42,6 +43,8 @@ public final class Router {
         add(new ChannelController());
         add(new UserPetController());
         add(new TrendsController());
+        add(new BannerController());
+        add(new HomeController());
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
@@ -73,6 +76,7 @@ public final class Router {
             return null;
         }
         if (signed && !Sign.of(request.params()).equals(request.get("sign"))) {
+            System.err.println("[stub backend] bad sign: " + apiPath + " " + request.params());
             return Reply.fail(Reply.FAILED, "签名错误");
         }
         Store store = Store.get();

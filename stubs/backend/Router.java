@@ -8,6 +8,7 @@ import backend.controller.ChannelController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.LoginController;
+import backend.controller.RankingController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.UserController;
@@ -31,6 +32,7 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new RankingController());
     }
 
     private void add(Controller controller) {

@@ -2,6 +2,7 @@
 package backend.controller;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import backend.http.ApiException;
+import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Seeds;
@@ -19,7 +21,7 @@ import backend.store.Users;
 
 /**
  * user/*: a user's data, the profile update that profile completion and the settings screens send,
- * and the interest tags (the tag list is seed data, data/tags.json).
+ * the interest tags (the tag list is seed data, data/tags.json), and the users nearby.
  */
 public class UserController extends Controller {
 
@@ -45,6 +47,7 @@ public class UserController extends Controller {
         on("tag_list", this::tagList);
         on("user_tag_list", this::userTagList);
         on("set_user_tag", this::setUserTag);
+        on("get_vicinity_user_list", this::getVicinityUserList);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -139,6 +142,83 @@ public class UserController extends Controller {
         user.add("tag_ids", ids);
         Store.get().changed();
         return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    /**
+     * Other users with a profile, nearest first (those without a stored place after them, newest
+     * first), or the most followed first with is_most_popular 1. Filters: keyword (nickname), sex,
+     * age, height and weight ranges (a user without that value passes), career, is_online,
+     * is_real_head, is_new_user (joined in the last 7 days). Blocked users are left out.
+     */
+    private Reply getVicinityUserList(Request request) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String viewerId = Store.str(viewer, "id");
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject user : Store.get().where(Users.TABLE, u -> !Store.str(u, "nickname").isEmpty())) {
+            String id = Store.str(user, "id");
+            JsonObject v = Users.view(user, viewer);
+            if (id.equals(viewerId) || blocked(viewerId, id)
+                    || !Store.str(user, "nickname").contains(request.get("keyword"))
+                    || !request.get("sex").isEmpty() && !request.get("sex").equals(Store.str(user, "sex"))
+                    || !inRange(Store.str(v, "age"), request.get("age_min"), request.get("age_max"))
+                    || !inRange(Store.str(user, "height"), request.get("height_min"), request.get("height_max"))
+                    || !inRange(Store.str(user, "weight"), request.get("weight_min"), request.get("weight_max"))
+                    || !request.get("career").isEmpty() && !request.get("career").equals(Store.str(user, "career"))
+                    || request.get("is_online").equals("1") && !Users.online(user)
+                    || request.get("is_real_head").equals("1") && !Store.str(user, "is_real_pic").equals("1")
+                    || request.get("is_new_user").equals("1") && now - user.get("create_time").getAsLong() > 7 * 24 * 3600) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", id);
+            for (String field : new String[] {"nickname", "ordinary_avatar", "signature", "sex", "age", "is_follow", "is_fans", "fans_num"}) {
+                row.addProperty(field, Store.str(v, field));
+            }
+            row.add("vip_type", v.get("vip_type"));
+            row.addProperty("is_online", Users.online(user) ? "1" : "0");
+            double km = Store.str(user, "hide_distance").equals("1") ? -1 : Users.distance(viewer, user);
+            row.addProperty("distance", km < 0 ? "" : String.format("%.1fkm", km));
+            row.addProperty("km", km < 0 ? Double.MAX_VALUE : km);
+            JsonObject follow = Store.get().first(Users.FOLLOWS, f -> viewerId.equals(Store.str(f, "user_id")) && id.equals(Store.str(f, "to_user_id")));
+            row.addProperty("remark", follow == null ? "" : Store.str(follow, "remark"));
+            row.addProperty("create_time", Store.str(user, "create_time"));
+            rows.add(row);
+        }
+        Comparator<JsonObject> order = request.get("is_most_popular").equals("1")
+                ? Comparator.comparingInt((JsonObject r) -> -Integer.parseInt(Store.str(r, "fans_num")))
+                : Comparator.comparingDouble((JsonObject r) -> r.get("km").getAsDouble());
+        rows.sort(order.thenComparing((JsonObject r) -> -Long.parseLong(Store.str(r, "create_time"))));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return Reply.ok(Page.of(list, number(request.get("page_no"), 1), number(request.get("page_size"), 20)));
+    }
+
+    private static boolean blocked(String userId, String otherId) {
+        return Store.get().first("blacks", b -> userId.equals(Store.str(b, "user_id")) && otherId.equals(Store.str(b, "to_user_id"))
+                || otherId.equals(Store.str(b, "user_id")) && userId.equals(Store.str(b, "to_user_id"))) != null;
+    }
+
+    /** value (its leading number, "170cm" is 170) within min and max; an empty value or bound passes. */
+    private static boolean inRange(String value, String min, String max) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\d+(\\.\\d+)?").matcher(value);
+        if (!m.find()) {
+            return true;
+        }
+        double v = Double.parseDouble(m.group());
+        try {
+            return (min.isEmpty() || v >= Double.parseDouble(min)) && (max.isEmpty() || v <= Double.parseDouble(max));
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     private static List<Integer> tagIds(JsonObject user) {

@@ -250,4 +250,30 @@ public final class Users {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Signed in (from a device) within the last half hour. */
+    public static boolean online(JsonObject user) {
+        long now = System.currentTimeMillis() / 1000;
+        if (user.has("devices")) {
+            for (JsonElement d : user.getAsJsonArray("devices")) {
+                if (now - d.getAsJsonObject().get("login_time").getAsLong() < 1800) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Kilometres between two users' stored places (lat, lng); -1 when one has none. */
+    public static double distance(JsonObject a, JsonObject b) {
+        try {
+            double a1 = Math.toRadians(Double.parseDouble(Store.str(a, "lat")));
+            double a2 = Math.toRadians(Double.parseDouble(Store.str(b, "lat")));
+            double dLng = Math.toRadians(Double.parseDouble(Store.str(b, "lng")) - Double.parseDouble(Store.str(a, "lng")));
+            double h = Math.pow(Math.sin((a2 - a1) / 2), 2) + Math.cos(a1) * Math.cos(a2) * Math.pow(Math.sin(dLng / 2), 2);
+            return 6371 * 2 * Math.asin(Math.sqrt(h));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.petsns.entity.CategoryEntity;
 import com.calvonex.petsns.main.tab1.adapter.MainTabAdapter;
+import com.calvonex.petsns.main.tab3.SquareFragment;
+import com.calvonex.petsns.utils.observable.SquareClickRefreshObservable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +79,10 @@ public class MainActivity extends AppCompatActivity implements FragmentMainCallB
     };
 
     public void selectTab(int index) {
+        if (index == current && index >= 0 && pages[index] instanceof SquareFragment) {
+            // A tap on the square tab while it is shown takes its list to the top and loads it again.
+            SquareClickRefreshObservable.newInstance().setRefresh(true);
+        }
         if (index < 0 || index >= tabs.size() || index == current) {
             return;
         }
@@ -96,6 +102,12 @@ public class MainActivity extends AppCompatActivity implements FragmentMainCallB
         }
         tabAdapter.notifyDataSetChanged();
         current = index;
+        if (pages[index] instanceof SquareFragment) {
+            // The square loads its first page (and shows the city in its tab) when its tab is
+            // shown, once its pages are laid out.
+            SquareFragment square = (SquareFragment) pages[index];
+            square.getView().post(square::initData);
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import backend.controller.ChannelController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.LoginController;
+import backend.controller.MessageController;
 import backend.controller.RankingController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
@@ -33,6 +34,7 @@ public final class Router {
         add(new SettingController());
         add(new ChannelController());
         add(new RankingController());
+        add(new MessageController());
     }
 
     private void add(Controller controller) {

@@ -58,6 +58,7 @@ public class UserController extends Controller {
         if (user == null) {
             throw new ApiException("用户不存在");
         }
+        MessageController.recordVisit(viewer, Store.str(user, "id"), "1", "");
         return Reply.ok(Users.view(user, viewer));
     }
 

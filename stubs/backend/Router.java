@@ -4,15 +4,23 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
+import backend.controller.CityController;
+import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
+import backend.controller.HomeController;
 import backend.controller.LoginController;
 import backend.controller.MessageController;
 import backend.controller.RankingController;
+import backend.controller.PalsController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TrendsController;
 import backend.controller.UserController;
+import backend.controller.UserPetController;
+import backend.controller.UserMobileServiceController;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
@@ -33,8 +41,17 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
-        add(new RankingController());
         add(new MessageController());
+        add(new UserPetController());
+        add(new TrendsController());
+        add(new RankingController());
+        add(new CityController());
+        add(new PalsController());
+        add(new CityController());
+        add(new HomeController());
+        add(new AdminUserController());
+        add(new ConfigController());
+        add(new UserMobileServiceController());
     }
 
     private void add(Controller controller) {

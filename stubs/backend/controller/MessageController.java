@@ -1,9 +1,6 @@
 // Stand-in for the app's backend server (package backend), not the real server.
 package backend.controller;
 
-import java.time.Instant;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,6 +14,7 @@ import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Store;
+import backend.store.Trends;
 import backend.store.Users;
 
 /**
@@ -27,7 +25,6 @@ import backend.store.Users;
  */
 public class MessageController extends Controller {
     public static final String VISITS = "visits";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
 
     public MessageController() {
         super("message");
@@ -93,19 +90,19 @@ public class MessageController extends Controller {
             row.addProperty("sex", Store.str(other, "sex"));
             row.addProperty("vip_type", Store.str(other, "vip_type").isEmpty() ? 0 : other.get("vip_type").getAsInt());
             row.addProperty("is_online", Users.online(other) ? "1" : "0");
-            double km = Store.str(other, "hide_distance").equals("1") ? -1 : Users.distance(user, other);
+            double km = Store.str(other, "hide_distance").equals("1") ? -1 : Trends.distance(Store.str(user, "lat"), Store.str(user, "lng"), Store.str(other, "lat"), Store.str(other, "lng"));
             row.addProperty("distance", km < 0 ? "" : String.format("%.1fkm", km));
             row.addProperty("count_num", String.valueOf(group.size()));
-            row.addProperty("times", TIME.format(Instant.ofEpochSecond(last.get("create_time").getAsLong())));
+            row.addProperty("times", Trends.times(Store.str(last, "create_time")));
             String eventId = Store.str(last, "event_id");
             row.addProperty("visit_id", eventId);
-            JsonObject note = type.equals("2") ? Store.get().first("trends", t -> eventId.equals(Store.str(t, "id"))) : null;
-            String pictures = note == null ? "" : Store.str(note, "pic_url");
-            row.addProperty("pic_url", pictures.split(";")[0]);
+            JsonObject note = type.equals("2") ? Trends.byId(eventId) : null;
+            JsonArray pictures = Trends.pictures(note == null ? "" : Store.str(note, "pic_url"));
+            row.addProperty("pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
             row.addProperty("trends_type", note == null || Store.str(note, "video_url").isEmpty() ? 0 : 1);
             list.add(row);
         }
-        JsonObject data = Page.of(list, number(request.get("page_no"), 1), number(request.get("page_size"), 20));
+        JsonObject data = Page.of(list, request);
         for (int t = 1; t <= 4; t++) {
             data.addProperty("num" + t, visits(userId, String.valueOf(t)).size());
         }
@@ -123,13 +120,5 @@ public class MessageController extends Controller {
         }
         Store.get().changed();
         return Reply.ok(new JsonObject(), "已清除");
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

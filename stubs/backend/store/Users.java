@@ -94,6 +94,8 @@ public final class Users {
         u.addProperty("coins", "0");
         u.addProperty("points", "0");
         u.addProperty("love_value", 0);
+        u.addProperty("hide_distance", "0");
+        u.addProperty("hide_distance_num", "0");
         u.addProperty("create_time", System.currentTimeMillis() / 1000);
         return store().insert(TABLE, u);
     }
@@ -182,8 +184,7 @@ public final class Users {
     }
 
     private static boolean follows(String userId, String toUserId) {
-        return store().first(FOLLOWS, f -> userId.equals(Store.str(f, "user_id"))
-                && toUserId.equals(Store.str(f, "to_user_id"))) != null;
+        return Follows.row(userId, toUserId) != null;
     }
 
     private static long banUntil(JsonObject user) {
@@ -262,18 +263,5 @@ public final class Users {
             }
         }
         return false;
-    }
-
-    /** Kilometres between two users' stored places (lat, lng); -1 when one has none. */
-    public static double distance(JsonObject a, JsonObject b) {
-        try {
-            double a1 = Math.toRadians(Double.parseDouble(Store.str(a, "lat")));
-            double a2 = Math.toRadians(Double.parseDouble(Store.str(b, "lat")));
-            double dLng = Math.toRadians(Double.parseDouble(Store.str(b, "lng")) - Double.parseDouble(Store.str(a, "lng")));
-            double h = Math.pow(Math.sin((a2 - a1) / 2), 2) + Math.cos(a1) * Math.cos(a2) * Math.pow(Math.sin(dLng / 2), 2);
-            return 6371 * 2 * Math.asin(Math.sqrt(h));
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 }

@@ -13,6 +13,7 @@ import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.HomeController;
 import backend.controller.LoginController;
+import backend.controller.MessageController;
 import backend.controller.RankingController;
 import backend.controller.PalsController;
 import backend.controller.SettingController;
@@ -41,6 +42,7 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new MessageController());
         add(new UserPetController());
         add(new TrendsController());
         add(new BannerController());

@@ -21,6 +21,7 @@ import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Store;
+import backend.store.Trends;
 import backend.store.Users;
 
 /**
@@ -29,7 +30,8 @@ import backend.store.Users;
  * of the gifts sent (user_id), popularity the visits to a user's page ("visits": to_user_id),
  * trends and pals the browse_num of the user's own "trends" and "pals" rows. type picks the
  * period: "2" today, "1" this week, "3" this month; a row's create_time (seconds, milliseconds
- * or "yyyy-MM-dd HH:mm:ss") places it.
+ * or "yyyy-MM-dd HH:mm:ss") places it. get_notice_list is the square's header of yesterday's
+ * rankings (type 0): the users whose notes got the most likes, and those who gained the most fans.
  */
 public class RankingController extends Controller {
     private static final ZoneId ZONE = ZoneId.systemDefault();
@@ -74,6 +76,7 @@ public class RankingController extends Controller {
         on("get_popularity_list", request -> list(request, Kind.POPULARITY));
         on("get_trends_list", request -> list(request, Kind.TRENDS));
         on("get_pals_list", request -> list(request, Kind.PALS));
+        on("get_notice_list", this::getNoticeList);
         on("get_history", this::getHistory);
     }
 
@@ -271,5 +274,53 @@ public class RankingController extends Controller {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    private Reply getNoticeList(Request request) throws ApiException {
+        Users.session(request);
+        long to = LocalDate.now(ZONE).atStartOfDay(ZONE).toEpochSecond();
+        long from = to - 24 * 3600;
+        Map<String, Long> likes = new LinkedHashMap<>();
+        for (JsonObject like : Store.get().where(Trends.LIKES, l -> "0".equals(Store.str(l, "type")) && seconds(l) >= from && seconds(l) < to)) {
+            JsonObject note = Trends.byId(Store.str(like, "trends_id"));
+            if (note != null) {
+                likes.merge(Store.str(note, "user_id"), 1L, Long::sum);
+            }
+        }
+        Map<String, Long> fans = new LinkedHashMap<>();
+        for (JsonObject follow : Store.get().where(Users.FOLLOWS, f -> seconds(f) >= from && seconds(f) < to)) {
+            fans.merge(Store.str(follow, "to_user_id"), 1L, Long::sum);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("type", 0);
+        data.addProperty("title_rank_one", "昨日获赞榜");
+        data.addProperty("title_rank_one_icon", "");
+        data.addProperty("title_rank_two", "昨日人气榜");
+        data.addProperty("title_rank_two_icon", "");
+        data.addProperty("content_image", "");
+        data.addProperty("url_type_rank_one", 0);
+        data.addProperty("url_type_rank_two", 0);
+        data.add("user_rank_one", noticeRanks(likes, "个赞"));
+        data.add("user_rank_two", noticeRanks(fans, "位新粉丝"));
+        return Reply.ok(data);
+    }
+
+    /** The top three of scores as RankingNoticeListEntity.UserRankOneBean. */
+    private static JsonArray noticeRanks(Map<String, Long> scores, String unit) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> e : sorted(scores)) {
+            JsonObject user = Users.byId(e.getKey());
+            if (user == null || list.size() == 3) {
+                continue;
+            }
+            JsonObject rank = userFields(user, e.getKey());
+            rank.addProperty("rank", list.size() + 1);
+            rank.addProperty("rank_icon", "");
+            rank.addProperty("reward_icon", "");
+            rank.addProperty("reward_title", "第" + (list.size() + 1) + "名");
+            rank.addProperty("reward_desc", e.getValue() + unit);
+            list.add(rank);
+        }
+        return list;
     }
 }

@@ -251,4 +251,17 @@ public final class Users {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Signed in (from a device) within the last half hour. */
+    public static boolean online(JsonObject user) {
+        long now = System.currentTimeMillis() / 1000;
+        if (user.has("devices")) {
+            for (JsonElement d : user.getAsJsonArray("devices")) {
+                if (now - d.getAsJsonObject().get("login_time").getAsLong() < 1800) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

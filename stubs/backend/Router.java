@@ -4,6 +4,7 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
@@ -11,6 +12,7 @@ import backend.controller.LoginController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.UserController;
+import backend.controller.VipController;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
@@ -31,6 +33,8 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new VipController());
+        add(new AdminUserController());
     }
 
     private void add(Controller controller) {

@@ -90,6 +90,7 @@ public final class Users {
         u.addProperty("signature", "");
         u.addProperty("background_image", "");
         u.addProperty("admin", "0");
+        u.addProperty("status", "0");
         u.addProperty("vip_type", 0);
         u.addProperty("coins", "0");
         u.addProperty("points", "0");
@@ -167,6 +168,8 @@ public final class Users {
             String viewerId = Store.str(viewer, "id");
             v.addProperty("is_follow", follows(viewerId, id) ? "1" : "0");
             v.addProperty("is_fans", follows(id, viewerId) ? "1" : "0");
+            v.addProperty("trends_notsee", store().first("notsee", n -> viewerId.equals(Store.str(n, "user_id"))
+                    && id.equals(Store.str(n, "to_user_id"))) != null ? "1" : "0");
         }
         JsonObject ban = new JsonObject();
         long now = System.currentTimeMillis() / 1000;

@@ -247,8 +247,8 @@ public class OtherHomepageMoreActivity extends BaseActivity<OtherHomepageMoreCon
                         // only when code is the number 0; a string "0" would render with quotes
                         // and take the else branch.
                         if (TextUtils.equals(parser.parse(s).getAsJsonObject().get("code").toString(), "0")) {
-                            if (!TextUtils.isEmpty(parser.parse(s).getAsJsonObject().get("message").toString())) {
-                                ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").toString());
+                            if (!TextUtils.isEmpty(parser.parse(s).getAsJsonObject().get("message").getAsString())) {
+                                ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").getAsString());
                             }
                             mPresenter.user_get_user_data(user_id);
                         } else {
@@ -475,8 +475,7 @@ public class OtherHomepageMoreActivity extends BaseActivity<OtherHomepageMoreCon
     }
 
     /**
-     * Success only shows a toast. On failure the server's message element is shown as its JSON
-     * text.
+     * Success only shows a toast. On failure the server's message is shown.
      */
     private void createStealth(String to_user_id) {
         List<NameValuePair> params = new ArrayList<>();
@@ -494,7 +493,7 @@ public class OtherHomepageMoreActivity extends BaseActivity<OtherHomepageMoreCon
                         if (TextUtils.equals(parser.parse(s).getAsJsonObject().get("code").toString(), "0")) {
                             ToastUtil.showShortToast("设置成功");
                         } else {
-                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").getAsString());
                         }
                     }
 
@@ -526,7 +525,7 @@ public class OtherHomepageMoreActivity extends BaseActivity<OtherHomepageMoreCon
                             is_square = true;
                             iv_un_square.setImageResource(is_square ? R.drawable.icon_open : R.drawable.icon_off);
                         } else {
-                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").getAsString());
                         }
                     }
 
@@ -557,7 +556,7 @@ public class OtherHomepageMoreActivity extends BaseActivity<OtherHomepageMoreCon
                             is_square = false;
                             iv_un_square.setImageResource(is_square ? R.drawable.icon_open : R.drawable.icon_off);
                         } else {
-                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").getAsString());
                         }
                     }
 
@@ -588,7 +587,7 @@ public class OtherHomepageMoreActivity extends BaseActivity<OtherHomepageMoreCon
                             //清除成功
                             return;
                         } else {
-                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(s).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

@@ -6,13 +6,21 @@ import java.util.Map;
 
 import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
+import backend.controller.CityController;
+import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
+import backend.controller.HomeController;
 import backend.controller.LoginController;
+import backend.controller.RankingController;
+import backend.controller.PalsController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TrendsController;
 import backend.controller.UserController;
 import backend.controller.VipController;
+import backend.controller.UserPetController;
+import backend.controller.UserMobileServiceController;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
@@ -35,6 +43,16 @@ public final class Router {
         add(new ChannelController());
         add(new VipController());
         add(new AdminUserController());
+        add(new UserPetController());
+        add(new TrendsController());
+        add(new RankingController());
+        add(new CityController());
+        add(new PalsController());
+        add(new CityController());
+        add(new HomeController());
+        add(new AdminUserController());
+        add(new ConfigController());
+        add(new UserMobileServiceController());
     }
 
     private void add(Controller controller) {

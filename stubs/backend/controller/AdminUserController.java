@@ -51,5 +51,22 @@ public class AdminUserController extends Controller {
         }
         Store.get().changed();
         return Reply.ok(new JsonObject(), ban ? "封号成功" : "解封成功");
+import backend.http.ApiException;
+import backend.http.Reply;
+import backend.http.Request;
+
+/**
+ * admin_user/*: what an admin (a user whose admin field is "1") may do to others' content:
+ * banPals takes a partner post down.
+ */
+public class AdminUserController extends Controller {
+
+    public AdminUserController() {
+        super("admin_user");
+        on("banPals", this::banPals);
+    }
+
+    private Reply banPals(Request request) throws ApiException {
+        return PalsController.banPals(request);
     }
 }

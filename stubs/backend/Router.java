@@ -48,9 +48,7 @@ public final class Router {
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
-        add(new CityController());
         add(new HomeController());
-        add(new AdminUserController());
         add(new ConfigController());
         add(new UserMobileServiceController());
     }

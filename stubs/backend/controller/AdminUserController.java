@@ -11,7 +11,8 @@ import backend.store.Users;
 
 /**
  * admin_user/*: what an administrator (admin "1" on the user row) may do to others. banUser sets
- * a user's status ("1" banned, "0" not) and the ban's end that sign-in and ban_status read.
+ * a user's status ("1" banned, "0" not) and the ban's end that sign-in and ban_status read;
+ * banPals takes a partner post down.
  */
 public class AdminUserController extends Controller {
     /** A ban by an administrator lasts ten years, or until lifted. */
@@ -20,6 +21,7 @@ public class AdminUserController extends Controller {
     public AdminUserController() {
         super("admin_user");
         on("banUser", this::banUser);
+        on("banPals", this::banPals);
     }
 
     private static JsonObject admin(Request request) throws ApiException {
@@ -51,19 +53,6 @@ public class AdminUserController extends Controller {
         }
         Store.get().changed();
         return Reply.ok(new JsonObject(), ban ? "封号成功" : "解封成功");
-import backend.http.ApiException;
-import backend.http.Reply;
-import backend.http.Request;
-
-/**
- * admin_user/*: what an admin (a user whose admin field is "1") may do to others' content:
- * banPals takes a partner post down.
- */
-public class AdminUserController extends Controller {
-
-    public AdminUserController() {
-        super("admin_user");
-        on("banPals", this::banPals);
     }
 
     private Reply banPals(Request request) throws ApiException {

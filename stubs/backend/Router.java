@@ -20,6 +20,7 @@ import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TrendsController;
 import backend.controller.UserController;
+import backend.controller.VipController;
 import backend.controller.UserPetController;
 import backend.controller.UserMobileServiceController;
 import backend.http.ApiException;
@@ -43,6 +44,8 @@ public final class Router {
         add(new SettingController());
         add(new ChannelController());
         add(new MessageController());
+        add(new VipController());
+        add(new AdminUserController());
         add(new UserPetController());
         add(new TrendsController());
         add(new BannerController());
@@ -50,9 +53,7 @@ public final class Router {
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
-        add(new CityController());
         add(new HomeController());
-        add(new AdminUserController());
         add(new ConfigController());
         add(new UserMobileServiceController());
     }

@@ -34,6 +34,40 @@ public class FilesController extends Controller {
         on("upload_face", this::uploadFace);
         on("upload_video", this::uploadVideo);
         on("upload_file", this::uploadFile);
+        on("upload_realname", this::uploadRealname);
+    }
+
+    /**
+     * Opens a face verification order for the real name and ID number the user gave: its number,
+     * nonce and sign go to the face verification SDK on the phone. The order is kept in table
+     * "face_orders". The licence key and the face service's app id are not the server's to give.
+     */
+    private Reply uploadRealname(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String realname = request.get("realname");
+        String idcode = request.get("idcode");
+        if (realname.isEmpty()) {
+            throw new ApiException("请填写真实姓名");
+        }
+        if (!idcode.matches("\\d{17}[\\dXx]")) {
+            throw new ApiException("身份证号格式错误");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", Store.str(user, "id"));
+        order.addProperty("realname", realname);
+        order.addProperty("idcode", idcode);
+        order.addProperty("nonce", hex(16));
+        order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        Store.get().insert("face_orders", order);
+        JsonObject face = new JsonObject();
+        face.addProperty("faceId", "");
+        face.addProperty("agreementNo", "face" + Store.str(order, "id"));
+        face.addProperty("openApiNonce", Store.str(order, "nonce"));
+        face.addProperty("openApiUserId", Store.str(user, "id"));
+        face.addProperty("openApiSign", hex(20));
+        face.addProperty("keyLicence", "");
+        face.addProperty("openApiAppId", "");
+        return Reply.ok(face);
     }
 
     private Reply upload(Request request) throws ApiException {
@@ -96,15 +130,21 @@ public class FilesController extends Controller {
         }
     }
 
+    /** That many random bytes in hex. */
+    private static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder hex = new StringBuilder();
+        for (byte x : b) {
+            hex.append(String.format("%02x", x & 0xff));
+        }
+        return hex.toString();
+    }
+
     /** Writes bytes to a new file; extension null: told by the bytes. Returns the file name. */
     private static String save(byte[] bytes, String extension) {
         String ext = extension != null ? extension : sniff(bytes);
-        byte[] id = new byte[12];
-        RANDOM.nextBytes(id);
-        StringBuilder name = new StringBuilder();
-        for (byte b : id) {
-            name.append(String.format("%02x", b & 0xff));
-        }
+        StringBuilder name = new StringBuilder(hex(12));
         name.append('.').append(ext);
         try {
             Path dir = filesDir();

@@ -45,6 +45,10 @@ public class UserController extends Controller {
         on("tag_list", this::tagList);
         on("user_tag_list", this::userTagList);
         on("set_user_tag", this::setUserTag);
+        on("update_phone", this::updatePhone);
+        on("verify_phone", this::verifyPhone);
+        on("log_off", this::logOff);
+        on("bind_wx", this::bindWx);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -139,6 +143,70 @@ public class UserController extends Controller {
         user.add("tag_ids", ids);
         Store.get().changed();
         return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    /** Binds the phone the SMS code was sent to; a phone bound to another account is refused. */
+    private Reply updatePhone(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String phone = SmsController.checkPhone(request.get("phone"));
+        JsonObject owner = Users.byPhone(phone);
+        if (owner != null && owner != user) {
+            throw new ApiException("该手机号已绑定其他账号");
+        }
+        SmsController.useCode(phone, request.get("code"));
+        user.addProperty("phone", phone);
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), "修改成功");
+    }
+
+    /** Checks the SMS code last sent to the phone (and uses it up). */
+    private Reply verifyPhone(Request request) throws ApiException {
+        Users.session(request);
+        String phone = SmsController.checkPhone(request.get("phone"));
+        SmsController.useCode(phone, request.get("code"));
+        return Reply.ok(new JsonObject(), "验证成功");
+    }
+
+    /**
+     * Cancels the account: it can no longer sign in (session, phone and WeChat/Alipay identities
+     * are taken off it), and its phone may register a new one. The row stays, with the phone it
+     * had and the time, as the record of the cancellation.
+     */
+    private Reply logOff(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        user.addProperty("log_off_phone", Store.str(user, "phone"));
+        user.addProperty("log_off_time", System.currentTimeMillis() / 1000);
+        for (String field : new String[] {"app_user_id", "phone", "union_id", "ali_user_id"}) {
+            user.addProperty(field, "");
+        }
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), "注销成功");
+    }
+
+    /**
+     * Sets the WeChat identity (unbind "1": union_id and its nickname) or the Alipay one (unbind
+     * "2": ali_user_id); an empty value unbinds it. An identity is bound to one account at a time.
+     */
+    private Reply bindWx(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String unbind = request.get("unbind");
+        String field = unbind.equals("1") ? "union_id" : unbind.equals("2") ? "ali_user_id" : null;
+        if (field == null) {
+            throw new ApiException("绑定类型错误");
+        }
+        String value = request.get(field);
+        JsonObject owner = Users.byField(field, value);
+        if (owner != null && owner != user) {
+            throw new ApiException(field.equals("union_id") ? "该微信已绑定其他账号" : "该支付宝已绑定其他账号");
+        }
+        user.addProperty(field, value);
+        if (field.equals("union_id")) {
+            user.addProperty("wx_nickname", value.isEmpty() ? "" : request.get("nickname"));
+        } else if (value.isEmpty()) {
+            user.addProperty("ali_nickname", "");
+        }
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), value.isEmpty() ? "解绑成功" : "绑定成功");
     }
 
     private static List<Integer> tagIds(JsonObject user) {

@@ -34,7 +34,8 @@ public final class Users {
     /** Fields never sent to the app. */
     private static final Set<String> HIDDEN = Set.of("password_hash", "password_salt", "tag_ids",
             "devices", "invite_code", "channel_one_level", "channel_two_level", "channel_three_level",
-            "imei", "oaid", "android_model", "ban_until", "ban_message", "create_time");
+            "imei", "oaid", "android_model", "ban_until", "ban_message", "create_time", "log_off_phone",
+            "log_off_time");
     /** Fields sent only to the user themself. */
     private static final Set<String> PRIVATE = Set.of("app_user_id", "im_usersig", "phone", "idcode",
             "realname", "union_id", "ali_user_id", "wechat", "alipay", "wx_nickname", "ali_nickname",
@@ -89,6 +90,10 @@ public final class Users {
         u.addProperty("birthday", "");
         u.addProperty("signature", "");
         u.addProperty("background_image", "");
+        // Unbound WeChat and Alipay identities are empty strings, which the app signs and sends.
+        for (String identity : new String[] {"union_id", "wx_nickname", "ali_user_id", "ali_nickname"}) {
+            u.addProperty(identity, "");
+        }
         u.addProperty("admin", "0");
         u.addProperty("vip_type", 0);
         u.addProperty("coins", "0");

@@ -6,8 +6,12 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
+import com.google.gson.JsonObject;
+
+import java.util.function.Consumer;
 
 /** Ways into the settings screens from the program's start, shared by the settings tests. */
 final class SettingScreens {
@@ -16,7 +20,21 @@ final class SettingScreens {
 
     /** A user with a profile logs in from the start, opens the mine tab and taps the settings row. */
     static SettingActivity settings(String phone) throws Exception {
+        return settings(phone, null);
+    }
+
+    /**
+     * As settings(phone), for a user whose stored row earlier calls (of other screens or other
+     * devices) changed as setup does; the user logs in again to see them.
+     */
+    static SettingActivity settings(String phone, Consumer<JsonObject> setup) throws Exception {
         Activity main = Screens.mainScreen(phone, "http://localhost/files/a.png");
+        if (setup != null) {
+            setup.accept(Screens.user(phone));
+            App.goLogin();
+            Screens.run(500);
+            main = Screens.smsLogin(Screens.openLogin(), phone, true);
+        }
         RecyclerView bar = main.findViewById(R.id.rv_tab);
         bar.scrollToPosition(3);
         Screens.run(100);

@@ -99,6 +99,8 @@ public final class Users {
         u.addProperty("coins", "0");
         u.addProperty("points", "0");
         u.addProperty("love_value", 0);
+        u.addProperty("hide_distance", "0");
+        u.addProperty("hide_distance_num", "0");
         u.addProperty("create_time", System.currentTimeMillis() / 1000);
         return store().insert(TABLE, u);
     }
@@ -187,8 +189,7 @@ public final class Users {
     }
 
     private static boolean follows(String userId, String toUserId) {
-        return store().first(FOLLOWS, f -> userId.equals(Store.str(f, "user_id"))
-                && toUserId.equals(Store.str(f, "to_user_id"))) != null;
+        return Follows.row(userId, toUserId) != null;
     }
 
     private static long banUntil(JsonObject user) {

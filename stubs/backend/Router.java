@@ -7,7 +7,10 @@ import java.util.Map;
 import backend.controller.ChannelController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
+import backend.controller.GiftController;
+import backend.controller.GroupController;
 import backend.controller.LoginController;
+import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.UserController;
@@ -31,6 +34,9 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new GroupController());
+        add(new GiftController());
+        add(new MessageController());
     }
 
     private void add(Controller controller) {

@@ -9,8 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.tencent.imsdk.v2.LocalImServer;
 
 import backend.http.ApiException;
+import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Seeds;
@@ -45,6 +47,10 @@ public class UserController extends Controller {
         on("tag_list", this::tagList);
         on("user_tag_list", this::userTagList);
         on("set_user_tag", this::setUserTag);
+        on("get_friend_list", this::getFriendList);
+        on("id_search", this::idSearch);
+        on("get_words_list", this::getWordsList);
+        on("create_user_privacy", this::createUserPrivacy);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -55,6 +61,7 @@ public class UserController extends Controller {
         if (user == null) {
             throw new ApiException("用户不存在");
         }
+        LocalImServer.setUserProfile(Store.str(user, "id"), Store.str(user, "nickname"), Store.str(user, "ordinary_avatar"));
         return Reply.ok(Users.view(user, viewer));
     }
 
@@ -149,5 +156,142 @@ public class UserController extends Controller {
             }
         }
         return ids;
+    }
+
+    /** A user's last sign-in as the friend list shows it ("3分钟前"), "" when never seen. */
+    private static String lastSeen(JsonObject user) {
+        long last = 0;
+        if (user.has("devices")) {
+            for (JsonElement d : user.getAsJsonArray("devices")) {
+                last = Math.max(last, d.getAsJsonObject().get("login_time").getAsLong());
+            }
+        }
+        if (last == 0) {
+            return "";
+        }
+        long minutes = Math.max(0, System.currentTimeMillis() / 1000 - last) / 60;
+        if (minutes < 1) {
+            return "刚刚";
+        }
+        if (minutes < 60) {
+            return minutes + "分钟前";
+        }
+        return minutes < 24 * 60 ? minutes / 60 + "小时前" : minutes / (24 * 60) + "天前";
+    }
+
+    private static int pageNo(Request request) {
+        String value = request.get("page_no");
+        return value.matches("[0-9]+") ? Math.max(1, Integer.parseInt(value)) : 1;
+    }
+
+    private static int pageSize(Request request) {
+        String value = request.get("page_size");
+        return value.matches("[0-9]+") && Integer.parseInt(value) > 0 ? Integer.parseInt(value) : 20;
+    }
+
+    /**
+     * Friends are the users the signed-in user follows who follow back, newest first; keyword
+     * matches the nickname, the remark or the app id. remark is the one the user gave them.
+     */
+    private Reply getFriendList(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String keyword = request.get("keyword");
+        List<JsonObject> follows = Store.get().where(Users.FOLLOWS, f -> me.equals(Store.str(f, "user_id")));
+        JsonArray list = new JsonArray();
+        for (int i = follows.size() - 1; i >= 0; i--) {
+            JsonObject follow = follows.get(i);
+            String other = Store.str(follow, "to_user_id");
+            JsonObject friend = Users.byId(other);
+            if (friend == null || Store.get().first(Users.FOLLOWS, f -> other.equals(Store.str(f, "user_id"))
+                    && me.equals(Store.str(f, "to_user_id"))) == null) {
+                continue;
+            }
+            LocalImServer.setUserProfile(other, Store.str(friend, "nickname"), Store.str(friend, "ordinary_avatar"));
+            String remark = Store.str(follow, "remark");
+            if (!keyword.isEmpty() && !Store.str(friend, "nickname").contains(keyword) && !remark.contains(keyword)
+                    && !keyword.equals(Store.str(friend, "app_id"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", other);
+            row.addProperty("app_id", Store.str(friend, "app_id"));
+            row.addProperty("nickname", Store.str(friend, "nickname"));
+            row.addProperty("ordinary_avatar", Store.str(friend, "ordinary_avatar"));
+            row.addProperty("signature", Store.str(friend, "signature"));
+            row.addProperty("remark", remark);
+            row.addProperty("times", lastSeen(friend));
+            row.addProperty("distance", "");
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, pageNo(request), pageSize(request)));
+    }
+
+    /** Other users whose app id is the keyword or whose nickname holds it (SearchUserEntity). */
+    private Reply idSearch(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String keyword = request.get("keyword");
+        if (keyword.isEmpty()) {
+            throw new ApiException("请输入关键词进行搜索");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject found : Store.get().where(Users.TABLE, u -> !me.equals(Store.str(u, "id"))
+                && (keyword.equals(Store.str(u, "app_id")) || Store.str(u, "nickname").contains(keyword)))) {
+            JsonObject seen = Users.view(found, user);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(found, "id"));
+            row.addProperty("user_id", Store.str(found, "id"));
+            row.addProperty("app_id", Store.str(found, "app_id"));
+            row.addProperty("nickname", Store.str(found, "nickname"));
+            row.addProperty("ordinary_avatar", Store.str(found, "ordinary_avatar"));
+            row.addProperty("avatar", Store.str(found, "ordinary_avatar"));
+            row.addProperty("sex", Store.str(found, "sex"));
+            row.addProperty("age", Store.str(seen, "age"));
+            row.addProperty("is_follow", Integer.parseInt(Store.str(seen, "is_follow")));
+            row.addProperty("is_fans", Integer.parseInt(Store.str(seen, "is_fans")));
+            row.addProperty("followers_count", Store.str(seen, "fans_num"));
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, pageNo(request), pageSize(request)));
+    }
+
+    /** The greetings offered above an empty chat (seed data, data/words.json). */
+    private Reply getWordsList(Request request) throws ApiException {
+        Users.session(request);
+        if (Users.byId(request.get("to_user_id")) == null) {
+            throw new ApiException("用户不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("word_list", Seeds.load("words"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Turns one of the signed-in user's settings for another user on or off ("user_privacy":
+     * user_id, to_user_id, type): type "1" pins the chat, "2" mutes its reminders. Users.view
+     * reads them as is_top_up and is_not_disturb.
+     */
+    private Reply createUserPrivacy(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String to = request.get("to_user_id");
+        String type = request.get("type");
+        if (Users.byId(to) == null) {
+            throw new ApiException("用户不存在");
+        }
+        if (!type.equals("1") && !type.equals("2")) {
+            throw new ApiException("类型错误");
+        }
+        boolean on = Store.get().delete(Users.PRIVACY, p -> me.equals(Store.str(p, "user_id"))
+                && to.equals(Store.str(p, "to_user_id")) && type.equals(Store.str(p, "type"))) == 0;
+        if (on) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", me);
+            row.addProperty("to_user_id", to);
+            row.addProperty("type", type);
+            Store.get().insert(Users.PRIVACY, row);
+        }
+        return Reply.ok(new JsonObject(), on ? "已开启" : "已关闭");
     }
 }

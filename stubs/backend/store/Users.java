@@ -28,6 +28,8 @@ import backend.http.Request;
 public final class Users {
     public static final String TABLE = "users";
     public static final String FOLLOWS = "follows";
+    /** A user's pin ("1") and mute ("2") settings for another user's chat: user_id, to_user_id, type. */
+    public static final String PRIVACY = "user_privacy";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -167,6 +169,8 @@ public final class Users {
             String viewerId = Store.str(viewer, "id");
             v.addProperty("is_follow", follows(viewerId, id) ? "1" : "0");
             v.addProperty("is_fans", follows(id, viewerId) ? "1" : "0");
+            v.addProperty("is_top_up", privacy(viewerId, id, "1") ? "1" : "0");
+            v.addProperty("is_not_disturb", privacy(viewerId, id, "2") ? "1" : "0");
         }
         JsonObject ban = new JsonObject();
         long now = System.currentTimeMillis() / 1000;
@@ -184,6 +188,11 @@ public final class Users {
     private static boolean follows(String userId, String toUserId) {
         return store().first(FOLLOWS, f -> userId.equals(Store.str(f, "user_id"))
                 && toUserId.equals(Store.str(f, "to_user_id"))) != null;
+    }
+
+    private static boolean privacy(String userId, String toUserId, String type) {
+        return store().first(PRIVACY, p -> userId.equals(Store.str(p, "user_id"))
+                && toUserId.equals(Store.str(p, "to_user_id")) && type.equals(Store.str(p, "type"))) != null;
     }
 
     private static long banUntil(JsonObject user) {

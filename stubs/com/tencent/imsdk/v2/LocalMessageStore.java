@@ -31,6 +31,8 @@ final class LocalMessageStore {
 
     private static final class Group {
         final Set<String> members = new LinkedHashSet<>();
+        /** Members who may not send to the group. */
+        final Set<String> muted = new HashSet<>();
     }
 
     private static final class UserState {
@@ -109,6 +111,8 @@ final class LocalMessageStore {
                 groups.put(groupID, group);
             } else if (!group.members.contains(user)) {
                 throw new StoreException(V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of group " + groupID);
+            } else if (group.muted.contains(user)) {
+                throw new StoreException(V2TIMManager.ERR_MUTED, "muted in group " + groupID);
             }
         }
         message.seq = ++lastSeq;
@@ -261,6 +265,20 @@ final class LocalMessageStore {
             throw new StoreException(V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of group " + groupID);
         }
         group.members.remove(user);
+        group.muted.remove(user);
+    }
+
+    /** Mutes or unmutes a member of a known group. */
+    synchronized void mute(String user, String groupID, boolean muted) throws StoreException {
+        Group group = groups.get(groupID);
+        if (group == null || !group.members.contains(user)) {
+            throw new StoreException(V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of group " + groupID);
+        }
+        if (muted) {
+            group.muted.add(user);
+        } else {
+            group.muted.remove(user);
+        }
     }
 
     /** Removes the group with all its messages. */

@@ -15,6 +15,8 @@ public class V2TIMManager {
     /** No such message, conversation or group in the store. */
     public static final int ERR_NOT_FOUND = 3;
     public static final int ERR_NOT_GROUP_MEMBER = 4;
+    /** The group's owner or an admin muted the sender. */
+    public static final int ERR_MUTED = 5;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
@@ -143,6 +145,7 @@ public class V2TIMManager {
             fail(callback, e.code, e.getMessage());
             return;
         }
+        LocalImServer.quitted(groupID, user);
         CONVERSATION_MANAGER.notifyChanged(null);
         if (callback != null) {
             callback.onSuccess();

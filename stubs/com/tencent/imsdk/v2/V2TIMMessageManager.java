@@ -52,7 +52,11 @@ public class V2TIMMessageManager {
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
-        String user = V2TIMManager.getInstance().getLoginUser();
+        return sendAs(V2TIMManager.getInstance().getLoginUser(), message, receiver, groupID, callback);
+    }
+
+    /** Stores the message as sent by user (the logged-in one, or another for LocalImServer). */
+    String sendAs(String user, V2TIMMessage message, String receiver, String groupID, V2TIMSendCallback<V2TIMMessage> callback) {
         if (message == null) {
             fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "message is null");
             return null;

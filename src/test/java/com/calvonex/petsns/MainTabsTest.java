@@ -23,7 +23,7 @@ public class MainTabsTest {
     private static final String[] PAGES = {
             "com.calvonex.petsns.module.main.home.NewHomeFragment",
             "com.calvonex.petsns.module.wander.ui.fragment.HomeFragment",
-            "com.calvonex.petsns.module.chat.ChatFriendsFragment",
+            "com.calvonex.petsns.module.chat.ChatFragment",
             "com.calvonex.petsns.module.user.MineNoteFragment",
             "com.calvonex.petsns.main.tab1.HomeFragment",
             "com.calvonex.petsns.main.tab2.PostFragment",

@@ -40,9 +40,17 @@ import java.util.List;
  * is attached.
  */
 public class ConversationLayout extends FrameLayout {
+
+    /** Told which conversation a row shows when it is tapped. */
+    public interface OnItemClickListener {
+        void onItemClick(V2TIMConversation conversation);
+    }
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<V2TIMConversation> conversations = new ArrayList<>();
     private final ConversationAdapter adapter = new ConversationAdapter();
+    private final List<String> hiddenIds = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
     private final V2TIMConversationListener listener = new V2TIMConversationListener() {
         @Override
         public void onConversationChanged(List<V2TIMConversation> conversationList) {
@@ -83,12 +91,27 @@ public class ConversationLayout extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    /** Leaves the conversations with these ids out of the list (shown elsewhere by the app). */
+    public void setHiddenConversations(List<String> conversationIDs) {
+        hiddenIds.clear();
+        hiddenIds.addAll(conversationIDs);
+        loadConversations();
+    }
+
     private void loadConversations() {
         V2TIMManager.getConversationManager().getConversationList(0, Integer.MAX_VALUE, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult result) {
                 conversations.clear();
-                conversations.addAll(result.getConversationList());
+                for (V2TIMConversation conversation : result.getConversationList()) {
+                    if (!hiddenIds.contains(conversation.getConversationID())) {
+                        conversations.add(conversation);
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
 
@@ -121,7 +144,13 @@ public class ConversationLayout extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull RowHolder holder, int position) {
-            holder.bind(conversations.get(position));
+            V2TIMConversation conversation = conversations.get(position);
+            holder.bind(conversation);
+            holder.itemView.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(conversation);
+                }
+            });
         }
 
         @Override

@@ -28,7 +28,6 @@ public class ChatGroupModel<T> extends BaseModel {
         List<NameValuePair> param = new ArrayList<>();
         param.add(new BasicNameValuePair("type", type));
         param.add(new BasicNameValuePair("group_type", group_type));
-        param.add(new BasicNameValuePair("type", type));
         param.add(new BasicNameValuePair("is_my", my_type));
         param.add(new BasicNameValuePair("is_pals", is_pals));
         param.add(new BasicNameValuePair("keyword", keyword));

@@ -599,7 +599,11 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
         if (chatInfo == null) {
             return;
         }
-        Api.getApiService().get_words_list(Api.getUrl(Api.WsMethod.get_words_list, null), App.getUserId_2() == null ? "" : App.getAppUserId(), chatInfo.getId())
+        String appUserId = App.getUserId_2() == null ? "" : App.getAppUserId();
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", appUserId));
+        params.add(new BasicNameValuePair("to_user_id", chatInfo.getId()));
+        Api.getApiService().get_words_list(Api.getUrl(Api.WsMethod.get_words_list, params), appUserId, chatInfo.getId())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,99 @@
+package com.calvonex.petsns.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.chat.chatGroup.ChatGroupFragment;
+import com.calvonex.petsns.module.chat.details.ChatDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** H1: the chat tab's friends and groups pages list the user's own, from the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTabTest {
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    private static List<String> listed(View page) {
+        return Screens.texts((View) page.findViewById(R.id.mRecyclerView));
+    }
+
+    /** The shown page of the groups page (groups, pals groups). */
+    private static View groupPage(Activity main) {
+        View groups = ChatScreens.fragmentView(main, ChatGroupFragment.class);
+        ViewPager pager = groups.findViewById(R.id.viewPager);
+        return pager.getChildAt(pager.getCurrentItem());
+    }
+
+    @Test
+    public void friendsAndGroupsPagesListTheUsersOwn() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000101");
+        JsonObject me = Screens.user("13980000101");
+        JsonObject bob = ChatScreens.friend(me, "13980000102", "Bob");
+        ChatScreens.friend(me, "13980000103", "Cat");
+        JsonObject dan = ChatScreens.user("13980000104", "Dan");
+        ChatScreens.follow(me, dan);
+        ChatScreens.group(me, "遛狗群", "0", bob);
+        ChatScreens.group(bob, "猫咪搭子", "1", me);
+        ChatScreens.group(dan, "别人的群", "0");
+
+        ChatScreens.page(main, 1);
+        View friends = ChatScreens.fragmentView(main, ChatFriendsFragment.class);
+        List<String> rows = listed(friends);
+        assertTrue(rows.toString(), rows.contains("Bob") && rows.contains("Cat"));
+        assertFalse("one-way follow is no friend", rows.contains("Dan"));
+
+        ChatScreens.page(main, 2);
+        List<String> groups = listed(groupPage(main));
+        assertEquals("[遛狗群, 我的群]", groups.toString());
+        RecyclerView groupTabs = ChatScreens.fragmentView(main, ChatGroupFragment.class).findViewById(R.id.rv_tab);
+        Screens.tap(groupTabs.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("a pals group of another owner", "[猫咪搭子]", listed(groupPage(main)).toString());
+
+        ChatScreens.page(main, 1);
+        int bobRow = rows.indexOf("Bob") < rows.indexOf("Cat") ? 0 : 1;
+        Screens.tap(ChatScreens.row(friends, R.id.mRecyclerView, bobRow).findViewById(R.id.tv_chat));
+        Activity chat = Screens.follow(main, 1500);
+        assertEquals(ChatDetailsActivity.class, chat.getClass());
+        assertTrue(Screens.texts(chat).contains("Bob"));
+    }
+
+    @Test
+    public void friendSearchNeedsAKeywordAndFiltersByIt() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000111");
+        JsonObject me = Screens.user("13980000111");
+        ChatScreens.friend(me, "13980000112", "Bob");
+        ChatScreens.friend(me, "13980000113", "Cat");
+        ChatScreens.page(main, 1);
+        View friends = ChatScreens.fragmentView(main, ChatFriendsFragment.class);
+        EditText search = friends.findViewById(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.run(500);
+        assertEquals("请输入关键词进行搜索", ShadowToast.getTextOfLatestToast());
+        search.setText("Ca");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.run(1000);
+        assertTrue(listed(friends).contains("Cat"));
+        assertFalse(listed(friends).contains("Bob"));
+    }
+}

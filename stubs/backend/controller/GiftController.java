@@ -1,0 +1,149 @@
+// Stand-in for the app's backend server (package backend), not the real server.
+package backend.controller;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import backend.http.ApiException;
+import backend.http.Page;
+import backend.http.Reply;
+import backend.http.Request;
+import backend.store.Seeds;
+import backend.store.Store;
+import backend.store.Users;
+
+/**
+ * gift/*: the gifts (seed data, data/gifts.json) and the pet feedings (data/pets.json) a user can
+ * give for the coins ("coins" on the user row); each gift given is a row of "gift_records"
+ * (user_id the giver, to_user_id, gift_id, num, coins paid, gift_name, pic_url, room_id, pals_id,
+ * create_time), each feeding a row of "pet_records".
+ */
+public class GiftController extends Controller {
+    public static final String RECORDS = "gift_records";
+    public static final String PET_RECORDS = "pet_records";
+    /** The app compares this message to offer recharging. */
+    private static final String NO_COINS = "搭币余额不足，请先充值";
+
+    public GiftController() {
+        super("gift");
+        on("get_list", this::getList);
+        on("create_data", this::createData);
+        on("get_pet_list", this::getPetList);
+        on("create_pet_data", this::createPetData);
+        on("get_today_pet", this::getTodayPet);
+    }
+
+    private static JsonObject find(String seed, String id) throws ApiException {
+        for (JsonElement e : Seeds.load(seed).getAsJsonArray()) {
+            if (id.equals(Store.str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiException("礼物不存在");
+    }
+
+    /** Takes the coins from the user; refused with NO_COINS when there are not enough. */
+    private static void pay(JsonObject user, long coins) throws ApiException {
+        String stored = Store.str(user, "coins");
+        long balance = stored.isEmpty() ? 0 : Long.parseLong(stored);
+        if (balance < coins) {
+            throw new ApiException(NO_COINS);
+        }
+        user.addProperty("coins", String.valueOf(balance - coins));
+        Store.get().changed();
+    }
+
+    private Reply getList(Request request) throws ApiException {
+        Users.session(request);
+        String pageNo = request.get("page_no");
+        String pageSize = request.get("page_size");
+        JsonArray gifts = Seeds.load("gifts").getAsJsonArray();
+        return Reply.ok(Page.of(gifts, pageNo.matches("[0-9]+") ? Integer.parseInt(pageNo) : 1,
+                pageSize.matches("[1-9][0-9]*") ? Integer.parseInt(pageSize) : 20));
+    }
+
+    /** Gives num of the gift to each user in to_user_ids (a comma list), paying for all at once. */
+    private Reply createData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject gift = find("gifts", request.get("gift_id"));
+        String numText = request.get("num");
+        if (!numText.matches("[1-9][0-9]{0,3}")) {
+            throw new ApiException("请选择礼物数量");
+        }
+        int num = Integer.parseInt(numText);
+        List<String> receivers = new ArrayList<>();
+        for (String id : request.get("to_user_ids").split(",")) {
+            if (!id.trim().isEmpty()) {
+                if (Users.byId(id.trim()) == null) {
+                    throw new ApiException("用户不存在");
+                }
+                receivers.add(id.trim());
+            }
+        }
+        if (receivers.isEmpty()) {
+            throw new ApiException("请选择送礼对象");
+        }
+        long each = gift.get("coins").getAsLong() * num;
+        pay(user, each * receivers.size());
+        for (String to : receivers) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Store.str(user, "id"));
+            row.addProperty("to_user_id", to);
+            row.addProperty("gift_id", Store.str(gift, "id"));
+            row.addProperty("gift_name", Store.str(gift, "gift_name"));
+            row.addProperty("pic_url", Store.str(gift, "pic_url"));
+            row.addProperty("num", num);
+            row.addProperty("coins", each);
+            row.addProperty("room_id", request.get("room_id"));
+            row.addProperty("pals_id", request.get("pals_id"));
+            row.addProperty("create_time", System.currentTimeMillis() / 1000);
+            Store.get().insert(RECORDS, row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("coins", Store.str(user, "coins"));
+        return Reply.ok(data, "赠送成功");
+    }
+
+    private Reply getPetList(Request request) throws ApiException {
+        Users.session(request);
+        return Reply.ok(Page.of(Seeds.load("pets").getAsJsonArray(), 1, 100));
+    }
+
+    /** Feeds the other user's pet with one of the pet gifts, paid with coins. */
+    private Reply createPetData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String to = request.get("to_user_id");
+        if (Users.byId(to) == null || to.equals(Store.str(user, "id"))) {
+            throw new ApiException("用户不存在");
+        }
+        JsonObject pet = find("pets", request.get("gift_id"));
+        pay(user, pet.get("coins").getAsLong());
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", Store.str(user, "id"));
+        row.addProperty("to_user_id", to);
+        row.addProperty("gift_id", Store.str(pet, "id"));
+        row.addProperty("coins", pet.get("coins").getAsLong());
+        row.addProperty("create_time", System.currentTimeMillis() / 1000);
+        Store.get().insert(PET_RECORDS, row);
+        return Reply.ok(new JsonObject(), "投喂成功");
+    }
+
+    /** is_give "1" when the user fed the other user's pet today. */
+    private Reply getTodayPet(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String to = request.get("to_user_id");
+        long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        boolean given = Store.get().first(PET_RECORDS, r -> me.equals(Store.str(r, "user_id"))
+                && to.equals(Store.str(r, "to_user_id")) && r.get("create_time").getAsLong() >= dayStart) != null;
+        JsonObject data = new JsonObject();
+        data.addProperty("is_give", given ? "1" : "0");
+        return Reply.ok(data);
+    }
+}

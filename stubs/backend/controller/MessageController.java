@@ -1,0 +1,201 @@
+// Stand-in for the app's backend server (package backend), not the real server.
+package backend.controller;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.LocalImServer;
+
+import backend.http.ApiException;
+import backend.http.Page;
+import backend.http.Reply;
+import backend.http.Request;
+import backend.store.Seeds;
+import backend.store.Store;
+import backend.store.Users;
+
+/**
+ * message/*: the interaction notices of a user, computed from what others did to them (a follow
+ * is message_type "3"), and the system notices the server sent them ("system_notices": user_id,
+ * title, create_time), with the ones the user opened kept in "notice_reads" (user_id,
+ * notice_id); and how well two users match.
+ */
+public class MessageController extends Controller {
+    private static final String READS = "notice_reads";
+    private static final String SYSTEM = "system_notices";
+    /** The IM account system notices come from; the app shows its conversation as system notices. */
+    private static final String SYSTEM_ACCOUNT = "administrator";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
+
+    public MessageController() {
+        super("message");
+        on("get_dynamics_list", this::getDynamicsList);
+        on("read_message", this::readMessage);
+        on("get_match_user", this::getMatchUser);
+    }
+
+    /** Sends the user a system notice: kept for the notice list and sent as an IM message. */
+    public static void notifySystem(String userId, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("title", title);
+        row.addProperty("create_time", System.currentTimeMillis() / 1000);
+        Store.get().insert(SYSTEM, row);
+        LocalImServer.setUserProfile(SYSTEM_ACCOUNT, "系统通知", "");
+        LocalImServer.sendText(SYSTEM_ACCOUNT, userId, title);
+    }
+
+    /** The user's notices, newest first, as NoticeInteractionEntity reads them. */
+    private static List<JsonObject> notices(JsonObject user) {
+        String me = Store.str(user, "id");
+        Set<String> read = new HashSet<>();
+        for (JsonObject r : Store.get().where(READS, r -> me.equals(Store.str(r, "user_id")))) {
+            read.add(Store.str(r, "notice_id"));
+        }
+        List<JsonObject> notices = new ArrayList<>();
+        for (JsonObject follow : Store.get().where(Users.FOLLOWS, f -> me.equals(Store.str(f, "to_user_id")))) {
+            JsonObject fan = Users.byId(Store.str(follow, "user_id"));
+            if (fan == null) {
+                continue;
+            }
+            JsonObject seen = Users.view(fan, user);
+            String id = "follow-" + Store.str(follow, "id");
+            long time = follow.has("create_time") ? follow.get("create_time").getAsLong() : 0;
+            JsonObject n = new JsonObject();
+            n.addProperty("id", id);
+            n.addProperty("message_type", "3");
+            n.addProperty("to_user_id", Store.str(fan, "id"));
+            n.addProperty("nickname", Store.str(fan, "nickname"));
+            n.addProperty("ordinary_avatar", Store.str(fan, "ordinary_avatar"));
+            n.addProperty("is_follow", Store.str(seen, "is_follow"));
+            n.addProperty("is_fans", "1");
+            n.addProperty("title", "关注了你");
+            n.addProperty("create_time", time);
+            n.addProperty("times", TIME.format(Instant.ofEpochSecond(time)));
+            n.addProperty("is_read", read.contains(id) ? "1" : "0");
+            n.addProperty("is_look", read.contains(id) ? 1 : 0);
+            for (String empty : new String[]{"trends_id", "trends_type", "pals_id", "comment_id", "pic_url"}) {
+                n.addProperty(empty, "");
+            }
+            notices.add(n);
+        }
+        for (JsonObject system : Store.get().where(SYSTEM, r -> me.equals(Store.str(r, "user_id")))) {
+            String id = "system-" + Store.str(system, "id");
+            long time = system.get("create_time").getAsLong();
+            JsonObject n = new JsonObject();
+            n.addProperty("id", id);
+            n.addProperty("message_type", "0");
+            n.addProperty("nickname", "系统通知");
+            n.addProperty("title", Store.str(system, "title"));
+            n.addProperty("create_time", time);
+            n.addProperty("times", TIME.format(Instant.ofEpochSecond(time)));
+            n.addProperty("is_read", read.contains(id) ? "1" : "0");
+            n.addProperty("is_look", read.contains(id) ? 1 : 0);
+            for (String empty : new String[]{"to_user_id", "ordinary_avatar", "is_follow", "is_fans", "trends_id",
+                    "trends_type", "pals_id", "comment_id", "pic_url"}) {
+                n.addProperty(empty, "");
+            }
+            notices.add(n);
+        }
+        notices.sort(Comparator.comparingLong((JsonObject n) -> -n.get("create_time").getAsLong()));
+        return notices;
+    }
+
+    /** type "0": all interactions; "1": follows; "2": comments; "3": system notices. */
+    private Reply getDynamicsList(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String type = request.get("type");
+        JsonArray list = new JsonArray();
+        for (JsonObject n : notices(user)) {
+            String kind = Store.str(n, "message_type");
+            if ("3".equals(type) != "0".equals(kind)) {
+                continue;
+            }
+            if (type.isEmpty() || "0".equals(type) || "3".equals(type) || ("1".equals(type) && "3".equals(kind))
+                    || ("2".equals(type) && ("2".equals(kind) || "5".equals(kind)))) {
+                list.add(n);
+            }
+        }
+        String pageNo = request.get("page_no");
+        String pageSize = request.get("page_size");
+        return Reply.ok(Page.of(list, pageNo.matches("[0-9]+") ? Integer.parseInt(pageNo) : 1,
+                pageSize.matches("[1-9][0-9]*") ? Integer.parseInt(pageSize) : 20));
+    }
+
+    /** Marks one of the user's notices read. */
+    private Reply readMessage(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String id = request.get("id");
+        boolean known = false;
+        for (JsonObject n : notices(user)) {
+            known |= id.equals(Store.str(n, "id"));
+        }
+        if (!known) {
+            throw new ApiException("消息不存在");
+        }
+        if (Store.get().first(READS, r -> me.equals(Store.str(r, "user_id")) && id.equals(Store.str(r, "notice_id"))) == null) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", me);
+            row.addProperty("notice_id", id);
+            Store.get().insert(READS, row);
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    /**
+     * How well the two users match: the share of interest tags they have in common (of the tags
+     * either has), and what they share.
+     */
+    private Reply getMatchUser(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject other = Users.byId(request.get("to_user_id"));
+        if (other == null) {
+            throw new ApiException("用户不存在");
+        }
+        Set<String> mine = tags(user);
+        Set<String> theirs = tags(other);
+        Set<String> both = new HashSet<>(mine);
+        both.retainAll(theirs);
+        Set<String> either = new HashSet<>(mine);
+        either.addAll(theirs);
+        int rate = either.isEmpty() ? 0 : both.size() * 100 / either.size();
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : Seeds.load("tags").getAsJsonArray()) {
+            if (both.contains(Store.str(e.getAsJsonObject(), "id"))) {
+                names.add(Store.str(e.getAsJsonObject(), "name"));
+            }
+        }
+        JsonObject me = Users.view(user, user);
+        JsonObject seen = Users.view(other, user);
+        JsonObject data = new JsonObject();
+        data.addProperty("match_rate", rate + "%");
+        data.addProperty("my_ordinary_avatar", Store.str(me, "ordinary_avatar"));
+        data.addProperty("to_user_ordinary_avatar", Store.str(seen, "ordinary_avatar"));
+        data.addProperty("my_vip_type", me.has("vip_type") ? me.get("vip_type").getAsInt() : 0);
+        data.addProperty("to_user_vip_type", seen.has("vip_type") ? seen.get("vip_type").getAsInt() : 0);
+        data.addProperty("match_tips1", names.isEmpty() ? "你们还没有共同的兴趣" : "你们都喜欢" + String.join("、", names));
+        String sign = Store.str(seen, "constellation");
+        data.addProperty("match_tips2", sign.isEmpty() ? "" : "TA是" + sign);
+        return Reply.ok(data);
+    }
+
+    private static Set<String> tags(JsonObject user) {
+        Set<String> ids = new HashSet<>();
+        if (user.has("tag_ids")) {
+            for (JsonElement e : user.getAsJsonArray("tag_ids")) {
+                ids.add(e.getAsString());
+            }
+        }
+        return ids;
+    }
+}

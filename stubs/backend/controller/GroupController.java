@@ -116,6 +116,8 @@ public class GroupController extends Controller {
         m.addProperty("create_time", System.currentTimeMillis() / 1000);
         store().insert(MEMBERS, m);
         if ("1".equals(status)) {
+            JsonObject user = Users.byId(userId);
+            LocalImServer.setUserProfile(userId, Store.str(user, "nickname"), Store.str(user, "ordinary_avatar"));
             LocalImServer.addMember(groupId, userId);
         }
         return m;

@@ -1,0 +1,113 @@
+package com.calvonex.petsns.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.chat.details.ChatDetailsActivity;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.LocalImServer;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** H2: a one-to-one chat sends and shows text, pictures and the app's own message kinds. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    /** The messages of the chat with the user, as the IM store keeps them, oldest first. */
+    private static List<V2TIMMessage> history(String userId) {
+        List<V2TIMMessage> result = new ArrayList<>();
+        V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
+        option.setUserID(userId);
+        option.setCount(100);
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage m : messages) {
+                    result.add(0, m);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        return result;
+    }
+
+    /** Opens the chat with the first friend from the friends page. */
+    static Activity chatWithFirstFriend(Activity main) throws ClassNotFoundException {
+        View friends = ChatScreens.page(main, 1);
+        friends = ChatScreens.fragmentView(main, ChatFriendsFragment.class);
+        Screens.tap(ChatScreens.row(friends, R.id.mRecyclerView, 0).findViewById(R.id.tv_chat));
+        return Screens.follow(main, 1500);
+    }
+
+    @Test
+    public void textPicturesAndGiftsShowOnBothSides() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000201");
+        JsonObject me = Screens.user("13980000201");
+        JsonObject bob = ChatScreens.friend(me, "13980000202", "Bob");
+        Activity chat = chatWithFirstFriend(main);
+        assertEquals(ChatDetailsActivity.class, chat.getClass());
+
+        ChatScreens.send(chat, "你好 Bob");
+        LocalImServer.sendText(ChatScreens.id(bob), ChatScreens.id(me), "你好呀");
+        LocalImServer.sendCustom(ChatScreens.id(bob), ChatScreens.id(me), null,
+                "{\"customMessageType\":\"9\",\"title\":\"送你一个骨头\",\"content\":\"2\",\"image_url\":\"\","
+                        + "\"extend\":\"{\\\"gift_id\\\":\\\"2\\\",\\\"num\\\":\\\"2\\\",\\\"price\\\":\\\"10\\\"}\"}", "送你一个骨头");
+        Screens.run(1000);
+        List<String> shown = Screens.texts(chat);
+        assertTrue(shown.toString(), shown.containsAll(List.of("你好 Bob", "你好呀", "送你一个骨头", "x2")));
+
+        Screens.tap(ChatScreens.withText(chat, "+"));
+        Screens.tap(ChatScreens.withText(chat, "相册"));
+        ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        File picture = ChatScreens.picture("walk.png");
+        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screens.run(1000);
+
+        List<V2TIMMessage> messages = history(ChatScreens.id(bob));
+        assertEquals(4, messages.size());
+        assertEquals("你好 Bob", messages.get(0).getTextElem().getText());
+        assertEquals(ChatScreens.id(me), messages.get(0).getSender());
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, messages.get(2).getElemType());
+        assertEquals(picture.getPath(), messages.get(3).getImageElem().getPath());
+    }
+
+    @Test
+    public void chatWithoutAPeerClosesAtOnce() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000211");
+        Intent intent = new Intent(main, ChatDetailsActivity.class).putExtra("chatType", 1).putExtra("chatName", "Bob");
+        Activity chat = Screens.launch(intent);
+        Screens.run(300);
+        assertTrue(chat.isFinishing());
+        assertEquals("init chat failed , chatInfo is empty.", ShadowToast.getTextOfLatestToast());
+    }
+}

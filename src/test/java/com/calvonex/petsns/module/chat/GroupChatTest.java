@@ -1,0 +1,63 @@
+package com.calvonex.petsns.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.chat.chatGroup.ChatGroupFragment;
+import com.calvonex.petsns.module.chat.details.ChatGroupDetailsActivity;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.LocalImServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** H3: a group chat opened from the groups page shows every member's messages with their names. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    /** Opens the first group of the groups page. */
+    static Activity openFirstGroup(Activity main) throws ClassNotFoundException {
+        ChatScreens.page(main, 2);
+        ViewPager pager = ChatScreens.fragmentView(main, ChatGroupFragment.class).findViewById(R.id.viewPager);
+        View page = pager.getChildAt(pager.getCurrentItem());
+        Screens.tap(ChatScreens.row(page, R.id.mRecyclerView, 0));
+        return Screens.follow(main, 1500);
+    }
+
+    @Test
+    public void membersMessagesShowWithTheirNames() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000301");
+        JsonObject me = Screens.user("13980000301");
+        JsonObject bob = ChatScreens.user("13980000302", "Bob");
+        JsonObject cat = ChatScreens.user("13980000303", "Cat");
+        String groupId = ChatScreens.group(bob, "遛狗群", "0", me, cat);
+
+        Activity chat = openFirstGroup(main);
+        assertEquals(ChatGroupDetailsActivity.class, chat.getClass());
+        assertTrue(Screens.texts(chat).contains("遛狗群"));
+        LocalImServer.sendGroupText(ChatScreens.id(bob), groupId, "周六上午去公园");
+        ChatScreens.send(chat, "我带球");
+        LocalImServer.sendGroupText(ChatScreens.id(cat), groupId, "我也去");
+        Screens.run(1000);
+        List<String> shown = Screens.texts(chat);
+        int bobAt = shown.indexOf("周六上午去公园");
+        assertEquals("Bob", shown.get(bobAt - 1));
+        assertTrue(shown.indexOf("我带球") > bobAt);
+        assertEquals("Cat", shown.get(shown.indexOf("我也去") - 1));
+    }
+}

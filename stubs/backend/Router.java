@@ -16,6 +16,10 @@ import backend.controller.LoginController;
 import backend.controller.MessageController;
 import backend.controller.RankingController;
 import backend.controller.PalsController;
+import backend.controller.GiftController;
+import backend.controller.GroupController;
+import backend.controller.LoginController;
+import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TrendsController;
@@ -56,6 +60,9 @@ public final class Router {
         add(new HomeController());
         add(new ConfigController());
         add(new UserMobileServiceController());
+        add(new GroupController());
+        add(new GiftController());
+        add(new MessageController());
     }
 
     private void add(Controller controller) {

@@ -72,6 +72,7 @@ public class MineModel<T> extends BaseModel {
         // upload, which also sends app_user_id.
         List<NameValuePair> list = new ArrayList<>();
         list.add(new BasicNameValuePair("file_contents", path));
+        list.add(new BasicNameValuePair("pet_check", ""));
         subscribe(context,Api.getApiService().files_upload(Api.getUrl(Api.WsMethod.files_upload,list), path,""),listener,lifecycle,false,false,"");
 
     }

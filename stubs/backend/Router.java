@@ -57,7 +57,6 @@ public final class Router {
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
-        add(new HomeController());
         add(new ConfigController());
         add(new UserMobileServiceController());
         add(new GroupController());

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Love;
 import backend.store.Store;
 import backend.store.Trends;
 import backend.store.Users;
@@ -96,12 +97,17 @@ public class RankingController extends Controller {
      * order the page's three entries open them; null where nobody is ranked yet.
      */
     private Reply getHomeList(Request request) throws ApiException {
-        Users.session(request);
+        // The new home page asks with no user: rank_love and tips are its love value notices.
+        if (request.has("app_user_id")) {
+            Users.session(request);
+        }
         long from = start("2");
         JsonObject data = new JsonObject();
         data.add("rank_wealth", first(Kind.TRENDS, from));
         data.add("rank_charm", first(Kind.CHARM, from));
         data.add("rank_popularity", first(Kind.PALS, from));
+        data.add("rank_love", Love.homeNotices());
+        data.addProperty("tips", Love.homeTips());
         return Reply.ok(data);
     }
 

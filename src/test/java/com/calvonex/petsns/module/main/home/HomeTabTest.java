@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import com.google.gson.JsonObject;
+
+import backend.store.Store;
+
 /** B1: the home tab (banner tiles, cards to the note lists and web pages) and the notes tab's feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -47,8 +52,18 @@ public class HomeTabTest {
     }
 
     @Test
-    public void homeShowsBannerTilesAndOpensListsAndPages() throws Exception {
+    public void homeShowsNoticesBannerTilesAndOpensListsAndPages() throws Exception {
+        String note = Notes.add("13920000104", "2", "B1流浪的阿黄");
+        JsonObject gift = new JsonObject();
+        gift.addProperty("user_id", Store.str(Screens.user("13920000104"), "id"));
+        gift.addProperty("trends_id", note);
+        gift.addProperty("love_value", "99999");
+        gift.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        Store.get().insert("love_records", gift);
         Activity main = Screens.mainScreen("13920000101", "http://localhost/files/a.png");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_notice).getVisibility());
+        List<String> notice = Screens.texts(((ViewGroup) main.findViewById(R.id.vf_notice)).getChildAt(0));
+        assertEquals(List.of("恭喜", "宠友0104", "登上本周爱心榜第1名，捐赠99999爱心值"), notice);
         LinearLayout tiles = main.findViewById(R.id.ll_game);
         assertEquals(View.VISIBLE, tiles.getVisibility());
         assertEquals(3, tiles.getChildCount());

@@ -22,6 +22,7 @@ import backend.controller.LoginController;
 import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TopicsController;
 import backend.controller.TrendsController;
 import backend.controller.UserController;
 import backend.controller.VipController;
@@ -52,6 +53,7 @@ public final class Router {
         add(new AdminUserController());
         add(new UserPetController());
         add(new TrendsController());
+        add(new TopicsController());
         add(new BannerController());
         add(new HomeController());
         add(new RankingController());

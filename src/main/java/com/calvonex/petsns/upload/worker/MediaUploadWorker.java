@@ -29,12 +29,17 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * 媒体上传Worker，处理单个媒体文件的上传
@@ -158,7 +163,10 @@ public class MediaUploadWorker extends Worker {
 
                 // The reply is forwarded to uploadObserver, so every outcome goes through the same
                 // success and failure handling.
-                Api.getApiService().uploadFile(Api.getUrl(Api.WsMethod.files_upload_file, null), map, part)
+                List<NameValuePair> params = new ArrayList<>();
+                params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+                params.add(new BasicNameValuePair("pet_check", pet_check));
+                Api.getApiService().uploadFile(Api.getUrl(Api.WsMethod.files_upload_file, params), map, part)
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onSubscribe(Disposable d) {

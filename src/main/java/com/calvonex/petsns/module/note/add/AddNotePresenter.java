@@ -19,6 +19,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * Each request runs on the io scheduler, delivers on the main thread, and registers its Disposable
  * through addDisposable.
@@ -33,7 +36,12 @@ public class AddNotePresenter extends AddNoteContract.Presenter {
             return;
         }
 
-        String url = Api.getUrl(Api.WsMethod.topics_get_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("keyword", ""));
+        params.add(new BasicNameValuePair("recommend", "1"));
+        params.add(new BasicNameValuePair("page_no", "1"));
+        params.add(new BasicNameValuePair("page_size", "20"));
+        String url = Api.getUrl(Api.WsMethod.topics_get_list, params);
 
         // Differs from the search request only in the empty keyword and "1" instead of "0" in the
         // second argument.
@@ -113,7 +121,12 @@ public class AddNotePresenter extends AddNoteContract.Presenter {
         Log.d(TAG, "搜索话题: " + finalKeyword);
 
 
-        String url = Api.getUrl(Api.WsMethod.topics_get_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("keyword", finalKeyword));
+        params.add(new BasicNameValuePair("recommend", "0"));
+        params.add(new BasicNameValuePair("page_no", "1"));
+        params.add(new BasicNameValuePair("page_size", "20"));
+        String url = Api.getUrl(Api.WsMethod.topics_get_list, params);
 
         // Unlike the other requests, this one starts even with no view attached, and its results
         // are then dropped. Every failure path yields an empty list with the keyword, so the View
@@ -184,7 +197,9 @@ public class AddNotePresenter extends AddNoteContract.Presenter {
             return;
         }
 
-        String url = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("function_type", category));
+        String url = Api.getUrl(Api.WsMethod.trends_get_trends_category_list, params);
 
         Api.getApiService().trends_get_trends_category_list(url, category)
                 .subscribeOn(Schedulers.io())

@@ -155,6 +155,7 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
         binding.rvUploadNote.setLayoutManager(new LinearLayoutManager(requireActivity()));
         uploadNoteAdapter = new UploadNoteAdapter();
         binding.rvUploadNote.setAdapter(uploadNoteAdapter);
+        NoteTaskManager.getInstance().addListener(this);
     }
 
     /**
@@ -350,6 +351,7 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
 
     @Override
     public void onDestroyView() {
+        NoteTaskManager.getInstance().removeListener(this);
         super.onDestroyView();
     }
 

@@ -1,0 +1,108 @@
+package com.calvonex.petsns.module.note.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calvonex.petsns.MainActivity;
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.note.Uploads;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import backend.store.Store;
+
+/** B3: posting a note with pictures, a topic and a category from the notes tab, then seeing it listed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddNoteTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+        Uploads.workManager();
+    }
+
+    /** The view with that id that is shown (lists keep hidden copies of a page's views). */
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The stored note whose content is content, after the upload has had time to finish. */
+    static JsonObject posted(String content) {
+        for (int i = 0; i < 40; i++) {
+            JsonObject note = Store.get().first("trends", t -> content.equals(Store.str(t, "content")));
+            if (note != null) {
+                return note;
+            }
+            Screens.run(250);
+        }
+        return null;
+    }
+
+    @Test
+    public void postsPicturesWithTopicAndCategory() throws Exception {
+        Activity main = Screens.mainScreen("13920000301", "http://localhost/files/a.png");
+        ((MainActivity) main).selectTab(1);
+        Screens.run(1500);
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.vp_content)).setCurrentItem(2, false);
+        Screens.run(500);
+        Screens.tap(shown(main.getWindow().getDecorView(), R.id.iv_publish));
+        Activity add = Screens.follow(main, 2000);
+        assertEquals(AddNoteActivity.class, add.getClass());
+
+        // The confirm button refuses a note without pictures.
+        Screens.type(add, R.id.et_content, "B3狗狗掉毛怎么办 #换毛季 ");
+        Screens.tap(add, R.id.mTvConfirm);
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+
+        Screens.allowStorage();
+        androidx.recyclerview.widget.RecyclerView pictures = add.findViewById(R.id.rv_pic);
+        Screens.tap(pictures.getChildAt(0).findViewById(R.id.fiv));
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "图片");
+        File one = Screens.picture("b3-one.png", 0xFF8800);
+        File two = Screens.picture("b3-two.png", 0x0088FF);
+        Screens.pickMedia(one, two);
+        Screens.tapText(add.findViewById(R.id.ll_category), "健康");
+        Screens.tap(add, R.id.mTvConfirm);
+        assertTrue(add.isFinishing());
+        Uploads.runServices();
+
+        JsonObject note = posted("B3狗狗掉毛怎么办 #换毛季");
+        assertNotNull(note);
+        assertEquals("4", Store.str(note, "function_type"));
+        assertEquals("42", Store.str(note, "trends_category_id"));
+        assertEquals("换毛季", Store.str(note, "topic_names"));
+        assertEquals(2, Store.str(note, "pic_url").split(";").length);
+        assertNotNull(Store.get().first("topics", t -> "换毛季".equals(Store.str(t, "topic_name"))));
+
+        // The notes tab shows the upload, then lists the new note.
+        Screens.run(3000);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.texts(main).contains("B3狗狗掉毛怎么办 #换毛季"));
+    }
+}

@@ -287,7 +287,7 @@ public class ImageNoteDetailsActivity extends BaseActivity<ImageNoteDetailsContr
     private void onHelp() {//去帮助页
         UserEntity userEntity = App.getUserData();
         if (userEntity == null || squareDetailsEntity == null) return;
-        String url = "https://h5.example//rescue/help?user_id=" + App.getUserId_2();
+        String url = Api.HOST_H5 + "/rescue/help?user_id=" + App.getUserId_2();
         MyH5Activity.startAction(this, url);
     }
 

@@ -691,7 +691,7 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
 
             @Override
             public void onHelpClick(int position, SquareListEntity item) {
-                MyH5Activity.startAction(VideoPlayListActivity.this, "https://h5.example//rescue/help?user_id=" + item.getUser_id());
+                MyH5Activity.startAction(VideoPlayListActivity.this, Api.HOST_H5 + "/rescue/help?user_id=" + item.getUser_id());
             }
 
             @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calvonex.petsns.App;
+import com.calvonex.petsns.api.Api;
 import com.calvonex.petsns.databinding.LayoutDonateLoveBinding;
 import com.calvonex.petsns.main.gift.adapter.BaseRecycleAdapter;
 import com.calvonex.petsns.module.wander.adapter.CertificationUSerAdapter;
@@ -72,7 +73,7 @@ public class DonateLovePopView extends CenterPopupView {
             @Override
             public void onClick(View widget) {
                 // 点击"爱心币获取渠道"打开对应的网页
-                MyH5Activity.startAction(mContext, "https://pets.example//game/dog-rescue?initiate_app_user_id=" + App.getAppUserId());
+                MyH5Activity.startAction(mContext, Api.HOST_WEB + "game/dog-rescue?initiate_app_user_id=" + App.getAppUserId());
             }
 
             // Link is drawn blue with no underline.

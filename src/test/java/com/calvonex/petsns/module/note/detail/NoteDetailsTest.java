@@ -1,0 +1,107 @@
+package com.calvonex.petsns.module.note.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.note.Notes;
+import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.store.Store;
+
+import com.google.gson.JsonObject;
+
+/** B5: reading a picture note from a list: comments and replies, likes and collects. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteDetailsTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list that shows text. */
+    static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void commentsRepliesLikesAndCollects() throws Exception {
+        String pic = backend.StubBackend.root() + "static/banner_vote.png";
+        String id = Notes.add("13920000501", "4", "B5猫咪打喷嚏", "pic_url", pic + ";" + pic);
+        JsonObject asked = new JsonObject();
+        asked.addProperty("trends_id", id);
+        asked.addProperty("user_id", Store.str(Screens.user("13920000501"), "id"));
+        asked.addProperty("contents", "B5有人知道原因吗");
+        asked.addProperty("to_comment_id", "0");
+        asked.addProperty("reply_id", "0");
+        asked.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - 60));
+        String askedId = Store.str(Store.get().insert("trends_comments", asked), "id");
+        Activity main = Screens.mainScreen("13920000502", "http://localhost/files/a.png");
+        Screens.tap(main, R.id.iv_card_ask);
+        Activity list = Screens.follow(main, 2000);
+        Screens.tap(row(list.findViewById(R.id.rv_list), "B5猫咪打喷嚏，快来看看"));
+        Activity note = Screens.follow(list, 2000);
+        assertEquals(ImageNoteDetailsActivity.class, note.getClass());
+        List<String> texts = Screens.texts(note);
+        assertTrue(texts.toString(), texts.contains("B5猫咪打喷嚏"));
+        assertTrue(texts.contains("宠友0501"));
+        assertEquals("全部评论（1）", text(note, R.id.tv_comment_num_top));
+        assertEquals(2, ((RecyclerView) note.findViewById(R.id.rv_image_list)).getAdapter().getItemCount());
+
+        // A comment of spaces only is refused.
+        Screens.tap(note, R.id.tv_edit);
+        Screens.type(note, R.id.et_contents, "   ");
+        Screens.tap(note, R.id.tv_send);
+        assertEquals("请输入您的评论", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(note, R.id.tv_edit);
+        Screens.type(note, R.id.et_contents, "B5多喝热水");
+        Screens.tap(note, R.id.tv_send);
+        assertEquals("全部评论（2）", text(note, R.id.tv_comment_num_top));
+        RecyclerView comments = note.findViewById(R.id.rv_comment_list);
+        assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("B5多喝热水"));
+
+        // A reply to the author's comment hangs under it.
+        Screens.tap(row(comments, "B5有人知道原因吗").findViewById(R.id.tv_contents));
+        Screens.type(note, R.id.et_contents, "B5可能是着凉了");
+        Screens.tap(note, R.id.tv_send);
+        assertNotNull(Store.get().first("trends_comments", c -> "B5可能是着凉了".equals(Store.str(c, "contents"))
+                && askedId.equals(Store.str(c, "reply_id"))));
+        assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("回复宠友0501：B5可能是着凉了"));
+
+        Screens.tap(note, R.id.ll_collect);
+        assertEquals("1", text(note, R.id.tv_like_num));
+        Screens.tap(note, R.id.ll_sc);
+        assertEquals("1", text(note, R.id.tv_sc_num));
+        assertEquals(2, Store.get().where("trends_likes", l -> id.equals(Store.str(l, "trends_id"))).size());
+        // A second tap takes the like back.
+        Screens.tap(note, R.id.ll_collect);
+        assertEquals("点赞", text(note, R.id.tv_like_num));
+    }
+}

@@ -35,6 +35,7 @@ public class FilesController extends Controller {
         on("upload_video", this::uploadVideo);
         on("upload_file", this::uploadFile);
         on("upload_realname", this::uploadRealname);
+        on("get_face_info", this::getFaceInfo);
     }
 
     /**
@@ -52,6 +53,22 @@ public class FilesController extends Controller {
         if (!idcode.matches("\\d{17}[\\dXx]")) {
             throw new ApiException("身份证号格式错误");
         }
+        return Reply.ok(faceOrder(user, realname, idcode));
+    }
+
+    /**
+     * Opens a face verification order for the signed-in user's own real name and ID number, as
+     * the real-person avatar check asks for one.
+     */
+    private Reply getFaceInfo(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        if (Store.str(user, "realname").isEmpty() || Store.str(user, "idcode").isEmpty()) {
+            throw new ApiException("请先完成实名认证");
+        }
+        return Reply.ok(faceOrder(user, Store.str(user, "realname"), Store.str(user, "idcode")));
+    }
+
+    private static JsonObject faceOrder(JsonObject user, String realname, String idcode) {
         JsonObject order = new JsonObject();
         order.addProperty("user_id", Store.str(user, "id"));
         order.addProperty("realname", realname);
@@ -67,7 +84,7 @@ public class FilesController extends Controller {
         face.addProperty("openApiSign", hex(20));
         face.addProperty("keyLicence", "");
         face.addProperty("openApiAppId", "");
-        return Reply.ok(face);
+        return face;
     }
 
     private Reply upload(Request request) throws ApiException {

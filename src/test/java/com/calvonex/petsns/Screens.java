@@ -262,17 +262,17 @@ public final class Screens {
             media.setPath(file.getPath());
             media.setRealPath(file.getPath());
             media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
+            // The selector's crop and compression leave the file as it is.
+            media.setCutPath(file.getPath());
+            media.setCut(true);
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
             result.add(media);
         }
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         run(500);
     }
 
-    /** A small PNG picture in the app's cache folder. */
-    public static File picture(String name, int colour) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            image.setRGB(x, x, colour);
     /** Hands the result a finished screen set back to the screen that started it for a result. */
     public static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
@@ -326,27 +326,9 @@ public final class Screens {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /**
-     * Picks a picture in the album the screen opened: the picked (compressed) file comes back
-     * through the callback the screen gave the picture selector.
-     */
+    /** Picks a picture in the album the screen opened, then lets its upload finish. */
     public static void pickPicture(File picture) {
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (gallery == null || !gallery.getComponent().getClassName().equals(
-                com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName())) {
-            throw new AssertionError("the album did not open: " + gallery);
-        }
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        media.setMimeType("image/png");
-        media.setCutPath(picture.getPath());
-        media.setCut(true);
-        media.setCompressPath(picture.getPath());
-        media.setCompressed(true);
-        ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        run(1500);
+        pickMedia(picture);
+        run(1000);
     }
 }

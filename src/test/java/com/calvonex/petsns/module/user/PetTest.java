@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,27 @@ public class PetTest {
         Screens.tap(Screens.dialog().findViewById(R.id.tv_submit));
     }
 
+    /** Searches the breed screen's breeds for keyword with the keyboard's search key, then picks the first. */
+    private static void searchBreed(Activity form, String keyword) throws Exception {
+        Screens.tap(form, R.id.ll_pet_type);
+        Activity breeds = Screens.follow(form, 1000);
+        Screens.tap(breeds, R.id.ll_search);
+        Activity search = Screens.follow(breeds, 1000);
+        assertEquals(SearchPetActivity.class, search.getClass());
+        android.widget.EditText field = search.findViewById(R.id.et_search);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入宠物名称或常用名搜索", ShadowToast.getTextOfLatestToast());
+        Screens.type(search, R.id.et_search, keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.run(500);
+        RecyclerView groups = search.findViewById(R.id.rv_hint);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        RecyclerView sub = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_sub);
+        Screens.tap(sub.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
+        Screens.returnResult(breeds, search);
+        Screens.returnResult(form, breeds);
+    }
+
     private static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
@@ -110,8 +132,8 @@ public class PetTest {
         assertEquals("旺财", ((android.widget.TextView) petCard(mine, 0, R.id.tv_name)).getText().toString());
         assertEquals("比格犬", ((android.widget.TextView) petCard(mine, 0, R.id.tv_c_pz)).getText().toString());
         Activity second = openPetForm(mine, 1, R.id.rb_pet_sex_girl);
-        pickBreed(second, 0, 0);
-        assertEquals("布偶猫", text(second, R.id.tv_pet_type));
+        searchBreed(second, "英短");
+        assertEquals("英国短毛猫", text(second, R.id.tv_pet_type));
         second.finish();
 
         Screens.tap(petCard(mine, 0, R.id.rela_data));

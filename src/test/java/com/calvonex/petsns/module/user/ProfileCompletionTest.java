@@ -61,10 +61,9 @@ public class ProfileCompletionTest {
     /** Picks a picture from the album through the avatar choice and the storage permission hint. */
     private static void pickPicture(File picture) throws Exception {
         PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.allowStorage();
         Screens.tap(choice.getContentView().findViewById(R.id.tv_photo));
-        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
-        Screens.pickPicture(picture);
+        Screens.pickMedia(picture);
+        Screens.run(1000);
     }
 
     @Test

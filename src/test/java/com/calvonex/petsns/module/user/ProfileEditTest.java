@@ -101,4 +101,17 @@ public class ProfileEditTest {
         assertTrue(stored(phone, "ordinary_avatar").contains("/files/"));
         assertEquals(backgroundImage, stored(phone, "background_image"));
     }
+
+    @Test
+    public void certificateOpensFromSettingsAbout() throws Exception {
+        Activity mine = PetTest.mineTab(Screens.mainScreen("13910000303", "http://localhost/files/a.png"));
+        Screens.tap(mine, R.id.ll_set);
+        Activity settings = Screens.follow(mine, 1000);
+        Screens.tap(settings, R.id.tv_about);
+        Activity about = Screens.follow(settings, 1000);
+        Screens.tap(about, R.id.tv_certificate);
+        Activity certificate = Screens.follow(about, 1000);
+        assertEquals(CertificateActivity.class, certificate.getClass());
+        assertEquals("证照信息", ((TextView) certificate.findViewById(R.id.mTvTitle)).getText().toString());
+    }
 }

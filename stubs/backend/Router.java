@@ -9,6 +9,7 @@ import backend.controller.CityController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.LoginController;
+import backend.controller.PalsController;
 import backend.controller.RankingController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
@@ -35,6 +36,7 @@ public final class Router {
         add(new ChannelController());
         add(new RankingController());
         add(new CityController());
+        add(new PalsController());
     }
 
     private void add(Controller controller) {

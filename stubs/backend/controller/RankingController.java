@@ -25,7 +25,7 @@ import backend.store.Users;
 
 /**
  * ranking/*: the rankings, counted from stored rows. Charm (大饼分) is the value of the gifts a
- * user received ("gift_records": to_user_id, num, price when the row has it), wealth (荣耀分)
+ * user received ("gift_records": to_user_id, and coins, the price paid, else num), wealth (荣耀分)
  * of the gifts sent (user_id), popularity the visits to a user's page ("visits": to_user_id),
  * trends and pals the browse_num of the user's own "trends" and "pals" rows. type picks the
  * period: "2" today, "1" this week, "3" this month; a row's create_time (seconds, milliseconds
@@ -55,8 +55,7 @@ public class RankingController extends Controller {
             switch (this) {
                 case CHARM:
                 case WEALTH:
-                    long num = number(row, "num", 1);
-                    return row.has("price") ? num * number(row, "price", 0) : num;
+                    return row.has("coins") ? number(row, "coins", 0) : number(row, "num", 1);
                 case POPULARITY:
                     return 1;
                 default:

@@ -19,7 +19,9 @@ import backend.store.Users;
 
 /**
  * user/*: a user's data, the profile update that profile completion and the settings screens send,
- * and the interest tags (the tag list is seed data, data/tags.json).
+ * and the interest tags (the tag list is seed data, data/tags.json). The greetings a user sends
+ * when a chat starts are rows of "user_calls" {user_id, contents, is_default "1" or "2",
+ * create_time}; at most one of a user's is the default.
  */
 public class UserController extends Controller {
 
@@ -45,6 +47,11 @@ public class UserController extends Controller {
         on("tag_list", this::tagList);
         on("user_tag_list", this::userTagList);
         on("set_user_tag", this::setUserTag);
+        on("get_call_list", this::getCallList);
+        on("create_call_data", this::createCallData);
+        on("update_call_data", this::updateCallData);
+        on("delete_call_data", this::deleteCallData);
+        on("set_call_default", this::setCallDefault);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -139,6 +146,91 @@ public class UserController extends Controller {
         user.add("tag_ids", ids);
         Store.get().changed();
         return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    private static final String CALLS = "user_calls";
+
+    /** The user's greetings, the default first, then the newest. */
+    private Reply getCallList(Request request) throws ApiException {
+        String userId = Store.str(Users.session(request), "id");
+        List<JsonObject> calls = Store.get().where(CALLS, c -> userId.equals(Store.str(c, "user_id")));
+        calls.sort(java.util.Comparator.comparing((JsonObject c) -> Store.str(c, "is_default"))
+                .thenComparing(c -> -Long.parseLong(Store.str(c, "id"))));
+        JsonArray list = new JsonArray();
+        calls.forEach(list::add);
+        return Reply.ok(backend.http.Page.of(list, pageNumber(request.get("page_no"), 1), pageNumber(request.get("page_size"), 20)));
+    }
+
+    private Reply createCallData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = new JsonObject();
+        call.addProperty("user_id", Store.str(user, "id"));
+        call.addProperty("create_time", System.currentTimeMillis() / 1000);
+        Store.get().insert(CALLS, call);
+        writeCall(user, call, request);
+        return Reply.ok(call, "添加成功");
+    }
+
+    private Reply updateCallData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = ownCall(user, request.get("id"));
+        writeCall(user, call, request);
+        return Reply.ok(call, "编辑成功");
+    }
+
+    private Reply deleteCallData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = ownCall(user, request.get("id"));
+        Store.get().delete(CALLS, c -> c == call);
+        return Reply.ok(new JsonObject(), "删除成功");
+    }
+
+    private Reply setCallDefault(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = ownCall(user, request.get("id"));
+        makeDefault(user, call, request.get("is_default").equals("1"));
+        return Reply.ok(call, "设置成功");
+    }
+
+    /** Sets contents (refused when empty) and is_default from the request. */
+    private static void writeCall(JsonObject user, JsonObject call, Request request) throws ApiException {
+        String contents = request.get("contents");
+        if (contents.isEmpty()) {
+            throw new ApiException("请输入招呼语");
+        }
+        if (contents.length() > 300) {
+            throw new ApiException("招呼语不能超过300字");
+        }
+        call.addProperty("contents", contents);
+        makeDefault(user, call, request.get("is_default").equals("1"));
+    }
+
+    /** Marks the greeting default ("1", the user's others "2") or not default. */
+    private static void makeDefault(JsonObject user, JsonObject call, boolean isDefault) {
+        if (isDefault) {
+            for (JsonObject other : Store.get().where(CALLS, c -> Store.str(user, "id").equals(Store.str(c, "user_id")))) {
+                other.addProperty("is_default", "2");
+            }
+        }
+        call.addProperty("is_default", isDefault ? "1" : "2");
+        Store.get().changed();
+    }
+
+    private static JsonObject ownCall(JsonObject user, String id) throws ApiException {
+        JsonObject call = Store.get().first(CALLS, c -> id.equals(Store.str(c, "id"))
+                && Store.str(user, "id").equals(Store.str(c, "user_id")));
+        if (call == null) {
+            throw new ApiException("招呼语不存在");
+        }
+        return call;
+    }
+
+    private static int pageNumber(String value, int otherwise) {
+        try {
+            return Math.max(1, Integer.parseInt(value));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     private static List<Integer> tagIds(JsonObject user) {

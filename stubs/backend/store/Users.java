@@ -192,7 +192,7 @@ public final class Users {
     }
 
     /** Whole years since birthday (yyyy-MM-dd), "" when there is none. */
-    static String age(String birthday) {
+    public static String age(String birthday) {
         try {
             return birthday.isEmpty() ? "" : String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
         } catch (DateTimeParseException e) {

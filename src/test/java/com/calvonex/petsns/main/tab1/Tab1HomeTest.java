@@ -29,8 +29,8 @@ public class Tab1HomeTest {
     public void todaysFirstsShowAndOpenTheirRanking() throws Exception {
         String lulu = Tab1.user("13930000011", "Lulu");
         String momo = Tab1.user("13930000012", "Momo");
-        Tab1.row("gift_records", "user_id", momo, "to_user_id", lulu, "num", "3", "price", "10");
-        Tab1.row("gift_records", "user_id", lulu, "to_user_id", momo, "num", "1", "price", "10");
+        Tab1.row("gift_records", "user_id", momo, "to_user_id", lulu, "num", "3", "coins", "30");
+        Tab1.row("gift_records", "user_id", lulu, "to_user_id", momo, "num", "1", "coins", "10");
         Tab1.row("trends", "user_id", momo, "browse_num", "7");
         Activity main = Tab1.home("13930000001");
 

@@ -4,16 +4,29 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.BannerController;
+import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
 import backend.controller.CityController;
+import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
+import backend.controller.HomeController;
 import backend.controller.LoginController;
-import backend.controller.PalsController;
+import backend.controller.MessageController;
 import backend.controller.RankingController;
+import backend.controller.PalsController;
+import backend.controller.GiftController;
+import backend.controller.GroupController;
+import backend.controller.LoginController;
+import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TrendsController;
 import backend.controller.UserController;
+import backend.controller.VipController;
+import backend.controller.UserPetController;
+import backend.controller.UserMobileServiceController;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
@@ -34,9 +47,22 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new MessageController());
+        add(new VipController());
+        add(new AdminUserController());
+        add(new UserPetController());
+        add(new TrendsController());
+        add(new BannerController());
+        add(new HomeController());
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
+        add(new HomeController());
+        add(new ConfigController());
+        add(new UserMobileServiceController());
+        add(new GroupController());
+        add(new GiftController());
+        add(new MessageController());
     }
 
     private void add(Controller controller) {
@@ -60,6 +86,7 @@ public final class Router {
             return null;
         }
         if (signed && !Sign.of(request.params()).equals(request.get("sign"))) {
+            System.err.println("[stub backend] bad sign: " + apiPath + " " + request.params());
             return Reply.fail(Reply.FAILED, "签名错误");
         }
         Store store = Store.get();

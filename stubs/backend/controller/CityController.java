@@ -12,17 +12,21 @@ import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Seeds;
+import backend.http.Page;
 import backend.store.Store;
+import backend.store.Users;
 
 /**
  * city/get_list: the cities (seed data, data/cities.json) grouped under their initial letter,
- * with the hot ones apart; city_name keeps the cities whose name holds it.
+ * with the hot ones apart; city_name keeps the cities whose name holds it. city/get_province_list:
+ * the provinces with their cities (seed data, data/provinces.json).
  */
 public class CityController extends Controller {
 
     public CityController() {
         super("city");
         on("get_list", this::getList);
+        on("get_province_list", this::getProvinceList);
     }
 
     private Reply getList(Request request) throws ApiException {
@@ -54,5 +58,11 @@ public class CityController extends Controller {
         data.add("datalist", list);
         data.add("hot_list", hot);
         return Reply.ok(data);
+    }
+
+    private Reply getProvinceList(Request request) throws ApiException {
+        Users.session(request);
+        JsonArray list = Seeds.load("provinces").getAsJsonArray();
+        return Reply.ok(Page.of(list, 1, list.size()));
     }
 }

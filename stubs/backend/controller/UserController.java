@@ -2,6 +2,7 @@
 package backend.controller;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -9,19 +10,26 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.tencent.imsdk.v2.LocalImServer;
 
 import backend.http.ApiException;
+import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Follows;
 import backend.store.Seeds;
 import backend.store.Store;
+import backend.store.Trends;
 import backend.store.Users;
 
 /**
  * user/*: a user's data, the profile update that profile completion and the settings screens send,
- * and the interest tags (the tag list is seed data, data/tags.json). The greetings a user sends
- * when a chat starts are rows of "user_calls" {user_id, contents, is_default "1" or "2",
- * create_time}; at most one of a user's is the default.
+ * the interest tags (the tag list is seed data, data/tags.json), and the users nearby. The
+ * greetings a user sends when a chat starts are rows of "user_calls" {user_id, contents,
+ * is_default "1" or "2", create_time}; at most one of a user's is the default.
+ *
+ * user/*: a user's data, the profile update that profile completion and the settings screens send,
+ * and the interest tags (the tag list is seed data, data/tags.json).
  */
 public class UserController extends Controller {
 
@@ -52,6 +60,23 @@ public class UserController extends Controller {
         on("update_call_data", this::updateCallData);
         on("delete_call_data", this::deleteCallData);
         on("set_call_default", this::setCallDefault);
+        on("get_vicinity_user_list", this::getVicinityUserList);
+        on("update_phone", this::updatePhone);
+        on("verify_phone", this::verifyPhone);
+        on("log_off", this::logOff);
+        on("bind_wx", this::bindWx);
+        on("create_fans_data", this::createFansData);
+        on("delete_follow_data", this::deleteFollowData);
+        on("delete_fans_data", this::deleteFansData);
+        on("get_follow_list", this::getFollowList);
+        on("get_fans_list", this::getFansList);
+        on("remark_fans_data", this::remarkFansData);
+        on("create_black_data", this::createBlackData);
+        on("get_friend_list", this::getFriendList);
+        on("id_search", this::idSearch);
+        on("get_words_list", this::getWordsList);
+        on("create_user_privacy", this::createUserPrivacy);
+        on("verify_password", this::verifyPassword);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -62,6 +87,8 @@ public class UserController extends Controller {
         if (user == null) {
             throw new ApiException("用户不存在");
         }
+        MessageController.recordVisit(viewer, Store.str(user, "id"), "1", "");
+        LocalImServer.setUserProfile(Store.str(user, "id"), Store.str(user, "nickname"), Store.str(user, "ordinary_avatar"));
         return Reply.ok(Users.view(user, viewer));
     }
 
@@ -233,6 +260,220 @@ public class UserController extends Controller {
         }
     }
 
+    /** Binds the phone the SMS code was sent to; a phone bound to another account is refused. */
+    private Reply updatePhone(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String phone = SmsController.checkPhone(request.get("phone"));
+        JsonObject owner = Users.byPhone(phone);
+        if (owner != null && owner != user) {
+            throw new ApiException("该手机号已绑定其他账号");
+        }
+        SmsController.useCode(phone, request.get("code"));
+        user.addProperty("phone", phone);
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), "修改成功");
+    }
+
+    /** Checks the SMS code last sent to the phone (and uses it up). */
+    private Reply verifyPhone(Request request) throws ApiException {
+        Users.session(request);
+        String phone = SmsController.checkPhone(request.get("phone"));
+        SmsController.useCode(phone, request.get("code"));
+        return Reply.ok(new JsonObject(), "验证成功");
+    }
+
+    /**
+     * Cancels the account: it can no longer sign in (session, phone and WeChat/Alipay identities
+     * are taken off it), and its phone may register a new one. The row stays, with the phone it
+     * had and the time, as the record of the cancellation.
+     */
+    private Reply logOff(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        user.addProperty("log_off_phone", Store.str(user, "phone"));
+        user.addProperty("log_off_time", System.currentTimeMillis() / 1000);
+        for (String field : new String[] {"app_user_id", "phone", "union_id", "ali_user_id"}) {
+            user.addProperty(field, "");
+        }
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), "注销成功");
+    }
+
+    /**
+     * Sets the WeChat identity (unbind "1": union_id and its nickname) or the Alipay one (unbind
+     * "2": ali_user_id); an empty value unbinds it. An identity is bound to one account at a time.
+     */
+    private Reply bindWx(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String unbind = request.get("unbind");
+        String field = unbind.equals("1") ? "union_id" : unbind.equals("2") ? "ali_user_id" : null;
+        if (field == null) {
+            throw new ApiException("绑定类型错误");
+        }
+        String value = request.get(field);
+        JsonObject owner = Users.byField(field, value);
+        if (owner != null && owner != user) {
+            throw new ApiException(field.equals("union_id") ? "该微信已绑定其他账号" : "该支付宝已绑定其他账号");
+        }
+        user.addProperty(field, value);
+        if (field.equals("union_id")) {
+            user.addProperty("wx_nickname", value.isEmpty() ? "" : request.get("nickname"));
+        } else if (value.isEmpty()) {
+            user.addProperty("ali_nickname", "");
+        }
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), value.isEmpty() ? "解绑成功" : "绑定成功");
+    }
+
+    /**
+     * Other users with a profile, nearest first (those without a stored place after them, newest
+     * first), or the most followed first with is_most_popular 1. Filters: keyword (nickname), sex,
+     * age, height and weight ranges (a user without that value passes), career, is_online,
+     * is_real_head, is_new_user (joined in the last 7 days). Blocked users are left out.
+     */
+    private Reply getVicinityUserList(Request request) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String viewerId = Store.str(viewer, "id");
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject user : Store.get().where(Users.TABLE, u -> !Store.str(u, "nickname").isEmpty())) {
+            String id = Store.str(user, "id");
+            JsonObject v = Users.view(user, viewer);
+            if (id.equals(viewerId) || Follows.blocked(viewerId, id) || Follows.blocked(id, viewerId)
+                    || !Store.str(user, "nickname").contains(request.get("keyword"))
+                    || !request.get("sex").isEmpty() && !request.get("sex").equals(Store.str(user, "sex"))
+                    || !inRange(Store.str(v, "age"), request.get("age_min"), request.get("age_max"))
+                    || !inRange(Store.str(user, "height"), request.get("height_min"), request.get("height_max"))
+                    || !inRange(Store.str(user, "weight"), request.get("weight_min"), request.get("weight_max"))
+                    || !request.get("career").isEmpty() && !request.get("career").equals(Store.str(user, "career"))
+                    || request.get("is_online").equals("1") && !Users.online(user)
+                    || request.get("is_real_head").equals("1") && !Store.str(user, "is_real_pic").equals("1")
+                    || request.get("is_new_user").equals("1") && now - user.get("create_time").getAsLong() > 7 * 24 * 3600) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", id);
+            for (String field : new String[] {"nickname", "ordinary_avatar", "signature", "sex", "age", "is_follow", "is_fans", "fans_num"}) {
+                row.addProperty(field, Store.str(v, field));
+            }
+            row.add("vip_type", v.get("vip_type"));
+            row.addProperty("is_online", Users.online(user) ? "1" : "0");
+            double km = Store.str(user, "hide_distance").equals("1") ? -1 : Trends.distance(Store.str(viewer, "lat"), Store.str(viewer, "lng"), Store.str(user, "lat"), Store.str(user, "lng"));
+            row.addProperty("distance", km < 0 ? "" : String.format("%.1fkm", km));
+            row.addProperty("km", km < 0 ? Double.MAX_VALUE : km);
+            row.addProperty("remark", Follows.remark(viewerId, id));
+            row.addProperty("create_time", Store.str(user, "create_time"));
+            rows.add(row);
+        }
+        Comparator<JsonObject> order = request.get("is_most_popular").equals("1")
+                ? Comparator.comparingInt((JsonObject r) -> -Integer.parseInt(Store.str(r, "fans_num")))
+                : Comparator.comparingDouble((JsonObject r) -> r.get("km").getAsDouble());
+        rows.sort(order.thenComparing((JsonObject r) -> -Long.parseLong(Store.str(r, "create_time"))));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return Reply.ok(Page.of(list, request));
+    }
+
+    /** value (its leading number, "170cm" is 170) within min and max; an empty value or bound passes. */
+    private static boolean inRange(String value, String min, String max) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\d+(\\.\\d+)?").matcher(value);
+        if (!m.find()) {
+            return true;
+        }
+        double v = Double.parseDouble(m.group());
+        try {
+            return (min.isEmpty() || v >= Double.parseDouble(min)) && (max.isEmpty() || v <= Double.parseDouble(max));
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    /**
+     * The follow button: the signed-in user follows to_user_id, or stops following when already
+     * following; is_following tells which.
+     */
+    private Reply createFansData(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String toUserId = request.get("to_user_id");
+        boolean following = Follows.row(me, toUserId) == null;
+        if (following) {
+            Follows.follow(me, toUserId);
+        } else {
+            Follows.unfollow(me, toUserId, "未关注该用户");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_following", following);
+        return Reply.ok(answer, following ? "关注成功" : "已取消关注");
+    }
+
+    /** The signed-in user stops following to_user_id. */
+    private Reply deleteFollowData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.unfollow(Store.str(user, "id"), request.get("to_user_id"), "未关注该用户");
+        return Reply.ok(new JsonObject(), "已取消关注");
+    }
+
+    /** Removes the fan to_user_id: that user no longer follows the signed-in user. */
+    private Reply deleteFansData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.unfollow(request.get("to_user_id"), Store.str(user, "id"), "对方不是你的粉丝");
+        return Reply.ok(new JsonObject(), "已移除");
+    }
+
+    /** Whom the signed-in user follows, newest first, as AttentionEntity rows. */
+    private Reply getFollowList(Request request) throws ApiException {
+        return Reply.ok(Page.of(related(request, true), request));
+    }
+
+    /** Who follows the signed-in user, newest first, as FansEntity rows. */
+    private Reply getFansList(Request request) throws ApiException {
+        return Reply.ok(Page.of(related(request, false), request));
+    }
+
+    /**
+     * The users the signed-in user follows (following) or is followed by, each with the signed-in
+     * user's remark and whether the follow goes both ways (is_friend on the one list, is_follow
+     * on the other).
+     */
+    private static JsonArray related(Request request, boolean following) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String mine = following ? "user_id" : "to_user_id";
+        String theirs = following ? "to_user_id" : "user_id";
+        JsonArray list = new JsonArray();
+        for (JsonObject f : newestFirst(Store.get().where(Users.FOLLOWS, f -> me.equals(Store.str(f, mine))))) {
+            String other = Store.str(f, theirs);
+            JsonObject user = Users.byId(other);
+            JsonObject row = new JsonObject();
+            row.addProperty(theirs, other);
+            row.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
+            row.addProperty("ordinary_avatar", user == null ? "" : Store.str(user, "ordinary_avatar"));
+            row.addProperty("times", Follows.time(f));
+            row.addProperty("remark", Follows.remark(me, other));
+            boolean both = following ? Follows.row(other, me) != null : Follows.row(me, other) != null;
+            row.addProperty(following ? "is_friend" : "is_follow", both ? "1" : "0");
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The signed-in user's name for to_user_id; an empty remark shows the nickname again. */
+    private Reply remarkFansData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.setRemark(Store.str(user, "id"), request.get("to_user_id"), request.get("remark").trim());
+        return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    private Reply createBlackData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        Follows.block(Store.str(user, "id"), request.get("to_user_id"));
+        return Reply.ok(new JsonObject(), "已加入黑名单");
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        java.util.Collections.reverse(sorted);
+        return sorted;
+    }
+
     private static List<Integer> tagIds(JsonObject user) {
         List<Integer> ids = new ArrayList<>();
         if (user.has("tag_ids")) {
@@ -241,5 +482,154 @@ public class UserController extends Controller {
             }
         }
         return ids;
+    }
+
+    /** A user's last sign-in as the friend list shows it ("3分钟前"), "" when never seen. */
+    private static String lastSeen(JsonObject user) {
+        long last = 0;
+        if (user.has("devices")) {
+            for (JsonElement d : user.getAsJsonArray("devices")) {
+                last = Math.max(last, d.getAsJsonObject().get("login_time").getAsLong());
+            }
+        }
+        if (last == 0) {
+            return "";
+        }
+        long minutes = Math.max(0, System.currentTimeMillis() / 1000 - last) / 60;
+        if (minutes < 1) {
+            return "刚刚";
+        }
+        if (minutes < 60) {
+            return minutes + "分钟前";
+        }
+        return minutes < 24 * 60 ? minutes / 60 + "小时前" : minutes / (24 * 60) + "天前";
+    }
+
+    private static int pageNo(Request request) {
+        String value = request.get("page_no");
+        return value.matches("[0-9]+") ? Math.max(1, Integer.parseInt(value)) : 1;
+    }
+
+    private static int pageSize(Request request) {
+        String value = request.get("page_size");
+        return value.matches("[0-9]+") && Integer.parseInt(value) > 0 ? Integer.parseInt(value) : 20;
+    }
+
+    /**
+     * Friends are the users the signed-in user follows who follow back, newest first; keyword
+     * matches the nickname, the remark or the app id. remark is the one the user gave them.
+     */
+    private Reply getFriendList(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String keyword = request.get("keyword");
+        List<JsonObject> follows = Store.get().where(Users.FOLLOWS, f -> me.equals(Store.str(f, "user_id")));
+        JsonArray list = new JsonArray();
+        for (int i = follows.size() - 1; i >= 0; i--) {
+            JsonObject follow = follows.get(i);
+            String other = Store.str(follow, "to_user_id");
+            JsonObject friend = Users.byId(other);
+            if (friend == null || Store.get().first(Users.FOLLOWS, f -> other.equals(Store.str(f, "user_id"))
+                    && me.equals(Store.str(f, "to_user_id"))) == null) {
+                continue;
+            }
+            LocalImServer.setUserProfile(other, Store.str(friend, "nickname"), Store.str(friend, "ordinary_avatar"));
+            String remark = Store.str(follow, "remark");
+            if (!keyword.isEmpty() && !Store.str(friend, "nickname").contains(keyword) && !remark.contains(keyword)
+                    && !keyword.equals(Store.str(friend, "app_id"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", other);
+            row.addProperty("app_id", Store.str(friend, "app_id"));
+            row.addProperty("nickname", Store.str(friend, "nickname"));
+            row.addProperty("ordinary_avatar", Store.str(friend, "ordinary_avatar"));
+            row.addProperty("signature", Store.str(friend, "signature"));
+            row.addProperty("remark", remark);
+            row.addProperty("times", lastSeen(friend));
+            row.addProperty("distance", "");
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, pageNo(request), pageSize(request)));
+    }
+
+    /** Other users whose app id is the keyword or whose nickname holds it (SearchUserEntity). */
+    private Reply idSearch(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String keyword = request.get("keyword");
+        if (keyword.isEmpty()) {
+            throw new ApiException("请输入关键词进行搜索");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject found : Store.get().where(Users.TABLE, u -> !me.equals(Store.str(u, "id"))
+                && (keyword.equals(Store.str(u, "app_id")) || Store.str(u, "nickname").contains(keyword)))) {
+            JsonObject seen = Users.view(found, user);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(found, "id"));
+            row.addProperty("user_id", Store.str(found, "id"));
+            row.addProperty("app_id", Store.str(found, "app_id"));
+            row.addProperty("nickname", Store.str(found, "nickname"));
+            row.addProperty("ordinary_avatar", Store.str(found, "ordinary_avatar"));
+            row.addProperty("avatar", Store.str(found, "ordinary_avatar"));
+            row.addProperty("sex", Store.str(found, "sex"));
+            row.addProperty("age", Store.str(seen, "age"));
+            row.addProperty("is_follow", Integer.parseInt(Store.str(seen, "is_follow")));
+            row.addProperty("is_fans", Integer.parseInt(Store.str(seen, "is_fans")));
+            row.addProperty("followers_count", Store.str(seen, "fans_num"));
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, pageNo(request), pageSize(request)));
+    }
+
+    /** The greetings offered above an empty chat (seed data, data/words.json). */
+    private Reply getWordsList(Request request) throws ApiException {
+        Users.session(request);
+        if (Users.byId(request.get("to_user_id")) == null) {
+            throw new ApiException("用户不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("word_list", Seeds.load("words"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Turns one of the signed-in user's settings for another user on or off ("user_privacy":
+     * user_id, to_user_id, type): type "1" pins the chat, "2" mutes its reminders. Users.view
+     * reads them as is_top_up and is_not_disturb.
+     */
+    private Reply createUserPrivacy(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        String to = request.get("to_user_id");
+        String type = request.get("type");
+        if (Users.byId(to) == null) {
+            throw new ApiException("用户不存在");
+        }
+        if (!type.equals("1") && !type.equals("2")) {
+            throw new ApiException("类型错误");
+        }
+        boolean on = Store.get().delete(Users.PRIVACY, p -> me.equals(Store.str(p, "user_id"))
+                && to.equals(Store.str(p, "to_user_id")) && type.equals(Store.str(p, "type"))) == 0;
+        if (on) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", me);
+            row.addProperty("to_user_id", to);
+            row.addProperty("type", type);
+            Store.get().insert(Users.PRIVACY, row);
+        }
+        return Reply.ok(new JsonObject(), on ? "已开启" : "已关闭");
+    }
+
+    /** Checks the user's login password. */
+    private Reply verifyPassword(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        if (request.get("password").isEmpty()) {
+            throw new ApiException("请输入密码");
+        }
+        if (!Users.passwordMatches(user, request.get("password"))) {
+            throw new ApiException("密码错误");
+        }
+        return Reply.ok(new JsonObject(), "验证成功");
     }
 }

@@ -222,7 +222,7 @@ public class PalsController extends Controller {
 
     /**
      * The posts that pass the filters: type (a category, "0" or empty for all); my_data "1" the
-     * user's own, "2" those the user enrolled in, with date (yyyy-MM of the start); is_my "1" or
+     * user's own, "2" those the user enrolled in, with date (yyyy-MM when they were published); is_my "1" or
      * to_user_id for one publisher; keyword in title, text or address; the publisher's age, height,
      * weight, career, sex and photo check; online (signed in within the last half hour), new (a
      * week old); position (a distance from lat, lng) and city. Sort 0 heated first then newest, 1
@@ -259,7 +259,7 @@ public class PalsController extends Controller {
             if (myData.equals("2") && Pals.join(Store.str(p, "id"), viewerId) == null) {
                 return false;
             }
-            if (!date.isEmpty() && !Store.str(p, "start_time").startsWith(date)) {
+            if (!date.isEmpty() && !Pals.format(Pals.created(p)).startsWith(date)) {
                 return false;
             }
             if (!toUserId.isEmpty() && !toUserId.equals(Store.str(p, "user_id"))) {

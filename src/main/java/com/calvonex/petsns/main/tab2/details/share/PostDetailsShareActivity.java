@@ -178,6 +178,8 @@ public class PostDetailsShareActivity extends BaseActivity implements View.OnCli
         parameter.add(new BasicNameValuePair("share_id", share_id));
         parameter.add(new BasicNameValuePair("video_url", ""));
         parameter.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        parameter.add(new BasicNameValuePair("new_topic_names", ""));
+        parameter.add(new BasicNameValuePair("exist_topic_ids", ""));
 
         Api.getApiService().trends_create_share_data(
                 Api.getUrl(Api.WsMethod.trends_create_share_data, parameter),

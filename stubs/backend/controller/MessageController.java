@@ -1,20 +1,15 @@
 // Stand-in for the app's backend server (package backend), not the real server.
 package backend.controller;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonArray;
@@ -26,6 +21,7 @@ import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Trends;
 import backend.store.Users;
@@ -35,14 +31,27 @@ import backend.store.Users;
  * type 1 a profile, 2 a note, 3 a post, event_id the note or post, create_time). get_visit_list
  * types 1 to 3 list who visited the user's profile, notes or posts, type 4 whose profiles the user
  * visited; delete_visite clears one of these lists for the user alone.
+ *
+ * message/*: the interaction notices of a user, computed from what others did to them (a follow
+ * is message_type "3"), and the system notices the server sent them ("system_notices": user_id,
+ * title, create_time), with the ones the user opened kept in "notice_reads" (user_id,
+ * notice_id); and how well two users match.
  */
 public class MessageController extends Controller {
     public static final String VISITS = "visits";
+    private static final String READS = "notice_reads";
+    private static final String SYSTEM = "system_notices";
+    /** The IM account system notices come from; the app shows its conversation as system notices. */
+    private static final String SYSTEM_ACCOUNT = "administrator";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
 
     public MessageController() {
         super("message");
         on("get_visit_list", this::getVisitList);
         on("delete_visite", this::deleteVisite);
+        on("get_dynamics_list", this::getDynamicsList);
+        on("read_message", this::readMessage);
+        on("get_match_user", this::getMatchUser);
     }
 
     /** Notes a visit of visitor to the profile (type 1), note (2) or post (3) eventId of owner. */
@@ -133,28 +142,6 @@ public class MessageController extends Controller {
         }
         Store.get().changed();
         return Reply.ok(new JsonObject(), "已清除");
-import backend.store.Seeds;
-import backend.store.Store;
-import backend.store.Users;
-
-/**
- * message/*: the interaction notices of a user, computed from what others did to them (a follow
- * is message_type "3"), and the system notices the server sent them ("system_notices": user_id,
- * title, create_time), with the ones the user opened kept in "notice_reads" (user_id,
- * notice_id); and how well two users match.
- */
-public class MessageController extends Controller {
-    private static final String READS = "notice_reads";
-    private static final String SYSTEM = "system_notices";
-    /** The IM account system notices come from; the app shows its conversation as system notices. */
-    private static final String SYSTEM_ACCOUNT = "administrator";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
-
-    public MessageController() {
-        super("message");
-        on("get_dynamics_list", this::getDynamicsList);
-        on("read_message", this::readMessage);
-        on("get_match_user", this::getMatchUser);
     }
 
     /** Sends the user a system notice: kept for the notice list and sent as an IM message. */

@@ -530,8 +530,22 @@ public class PalsController extends Controller {
         data.addProperty("plas_num2", store().where(Pals.JOINS, j -> id.equals(Store.str(j, "user_id"))).size());
         data.addProperty("plas_num3", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "user_id"))).size());
         data.addProperty("plas_num4", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "to_user_id"))).size());
-        data.addProperty("group_num1", 0);
-        data.addProperty("group_num2", 0);
+        // Partner groups (part H's "groups" with group_type "1") the user owns, and joined.
+        int owned = 0;
+        int joined = 0;
+        for (JsonObject m : store().where(GroupController.MEMBERS, m -> id.equals(Store.str(m, "user_id"))
+                && "1".equals(Store.str(m, "status")))) {
+            JsonObject g = store().first(GroupController.GROUPS, r -> Store.str(r, "id").equals(Store.str(m, "group_id")));
+            if (g != null && "1".equals(Store.str(g, "group_type"))) {
+                if ("3".equals(Store.str(m, "is_leader"))) {
+                    owned++;
+                } else {
+                    joined++;
+                }
+            }
+        }
+        data.addProperty("group_num1", owned);
+        data.addProperty("group_num2", joined);
         data.addProperty("message_num", store().where(MESSAGES, m -> id.equals(Store.str(m, "user_id"))
                 && !"1".equals(Store.str(m, "is_read"))).size());
         return Reply.ok(data);

@@ -15,18 +15,20 @@ import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
-import backend.store.Follows;
 import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Users;
 
 /**
- * setting/*: the guardian list that profile completion picks from (seed data, data/numen.json);
- * the settings screens' lists: signed-in devices.
- * the careers, by trade (seed data, data/careers.json).
  * setting/*: the guardian list that profile completion picks from (seed data, data/numen.json),
  * and reports (table "reports"; type 1 reports the user event_id, whom is_black "1" also puts on
  * the reporter's blacklist, table "blacks").
+ *
+ * setting/*: the guardian list that profile completion picks from (seed data, data/numen.json);
+ * the careers, by trade (seed data, data/careers.json).
+ *
+ * setting/*: the guardian list that profile completion picks from (seed data, data/numen.json);
+ * the settings screens' lists: signed-in devices.
  */
 public class SettingController extends Controller {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
@@ -34,10 +36,10 @@ public class SettingController extends Controller {
     public SettingController() {
         super("setting");
         on("get_numen_list", this::getNumenList);
+        on("create_report_data", this::createReportData);
+        on("get_career_list", this::getCareerList);
         on("get_device_list", this::getDeviceList);
         on("delete_device_data", this::deleteDeviceData);
-        on("get_career_list", this::getCareerList);
-        on("create_report_data", this::createReportData);
     }
 
     private Reply createReportData(Request request) throws ApiException {
@@ -64,8 +66,13 @@ public class SettingController extends Controller {
         }
         report.addProperty("create_time", System.currentTimeMillis() / 1000);
         Store.get().insert("reports", report);
-        if (type.equals("1") && request.get("is_black").equals("1") && !Follows.blocked(userId, eventId)) {
-            Follows.block(userId, eventId);
+        if (type.equals("1") && request.get("is_black").equals("1")
+                && Store.get().first("blacks", b -> userId.equals(Store.str(b, "user_id")) && eventId.equals(Store.str(b, "to_user_id"))) == null) {
+            JsonObject black = new JsonObject();
+            black.addProperty("user_id", userId);
+            black.addProperty("to_user_id", eventId);
+            black.addProperty("create_time", System.currentTimeMillis() / 1000);
+            Store.get().insert("blacks", black);
         }
         return Reply.ok(new JsonObject(), "举报成功");
     }
@@ -73,6 +80,12 @@ public class SettingController extends Controller {
     private Reply getNumenList(Request request) throws ApiException {
         Users.session(request);
         JsonArray list = Seeds.load("numen").getAsJsonArray();
+        return Reply.ok(Page.of(list, 1, list.size()));
+    }
+
+    private Reply getCareerList(Request request) throws ApiException {
+        Users.session(request);
+        JsonArray list = Seeds.load("careers").getAsJsonArray();
         return Reply.ok(Page.of(list, 1, list.size()));
     }
 
@@ -117,9 +130,5 @@ public class SettingController extends Controller {
             user.add("devices", new JsonArray());
         }
         return user.getAsJsonArray("devices");
-    private Reply getCareerList(Request request) throws ApiException {
-        Users.session(request);
-        JsonArray list = Seeds.load("careers").getAsJsonArray();
-        return Reply.ok(Page.of(list, 1, list.size()));
     }
 }

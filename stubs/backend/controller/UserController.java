@@ -25,6 +25,9 @@ import backend.store.Users;
 /**
  * user/*: a user's data, the profile update that profile completion and the settings screens send,
  * the interest tags (the tag list is seed data, data/tags.json), and the users nearby.
+ *
+ * user/*: a user's data, the profile update that profile completion and the settings screens send,
+ * and the interest tags (the tag list is seed data, data/tags.json).
  */
 public class UserController extends Controller {
 
@@ -66,6 +69,7 @@ public class UserController extends Controller {
         on("id_search", this::idSearch);
         on("get_words_list", this::getWordsList);
         on("create_user_privacy", this::createUserPrivacy);
+        on("verify_password", this::verifyPassword);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -226,6 +230,8 @@ public class UserController extends Controller {
         }
         Store.get().changed();
         return Reply.ok(new JsonObject(), value.isEmpty() ? "解绑成功" : "绑定成功");
+    }
+
     /**
      * Other users with a profile, nearest first (those without a stored place after them, newest
      * first), or the most followed first with is_most_popular 1. Filters: keyword (nickname), sex,
@@ -521,5 +527,17 @@ public class UserController extends Controller {
             Store.get().insert(Users.PRIVACY, row);
         }
         return Reply.ok(new JsonObject(), on ? "已开启" : "已关闭");
+    }
+
+    /** Checks the user's login password. */
+    private Reply verifyPassword(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        if (request.get("password").isEmpty()) {
+            throw new ApiException("请输入密码");
+        }
+        if (!Users.passwordMatches(user, request.get("password"))) {
+            throw new ApiException("密码错误");
+        }
+        return Reply.ok(new JsonObject(), "验证成功");
     }
 }

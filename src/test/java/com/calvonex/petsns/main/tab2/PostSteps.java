@@ -1,29 +1,19 @@
 package com.calvonex.petsns.main.tab2;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
-import javax.imageio.ImageIO;
-
-/** Steps that part D's tests share: the posts tab, a verified user, pictures from the album. */
+/** Steps that part D's tests share: the main screen's tabs, a verified user, list items, picker wheels. */
 final class PostSteps {
     private PostSteps() {
     }
@@ -54,56 +44,73 @@ final class PostSteps {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Picks pictures in the album the screen opened: the user allows storage, then picks them. */
-    static void pickPictures(File... pictures) {
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        for (File picture : pictures) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(picture.getPath());
-            media.setRealPath(picture.getPath());
-            media.setFileName(picture.getName());
-            media.setMimeType("image/png");
-            result.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        // The album screen closes with its answer.
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Screens.run(1500);
+    /** A user who signed up earlier with a nickname, and is not signed in here. */
+    static JsonObject otherUser(String phone, String nickname) {
+        JsonObject user = backend.store.Users.create(phone);
+        user.addProperty("nickname", nickname);
+        user.addProperty("sex", "男");
+        return user;
     }
 
-    /** Hands the result a finished screen set back to the screen that started it for a result. */
-    static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        Screens.run(500);
+    /**
+     * A post that user published earlier through the app (what pals/create_data stores), in a
+     * city, from start to end ("yyyy-MM-dd HH:mm"), for num people.
+     */
+    static JsonObject published(JsonObject user, String type, String title, String city, String start, String end, int num) {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", user.get("id").getAsString());
+        p.addProperty("type", type);
+        p.addProperty("title", title);
+        p.addProperty("describe", title + "，欢迎报名");
+        p.addProperty("num", String.valueOf(num));
+        p.addProperty("address", city + "人民广场");
+        p.addProperty("city", city);
+        p.addProperty("start_time", start);
+        p.addProperty("end_time", end);
+        p.addProperty("price_type", "AA制");
+        p.addProperty("pic_url", "http://localhost/files/p.png");
+        p.addProperty("create_time", System.currentTimeMillis() / 1000);
+        return backend.store.Store.get().insert(backend.store.Pals.TABLE, p);
     }
 
-    /** Taps the shown view under root whose text is text. */
-    static void tapText(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + Screens.texts(root));
-        }
-        Screens.tap(view);
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /** Taps the row of a list that shows text. */
+    static void tapItem(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(text)) {
+                Screens.tap(list.getChildAt(i));
+                return;
             }
         }
-        return null;
+        throw new AssertionError("no row shows " + text + " in " + Screens.texts(list));
+    }
+
+    /** The titles (tv_title) of the first post list under root, scrolling through it as a user would. */
+    static List<String> titles(View root) {
+        RecyclerView list = root.findViewById(R.id.mRecyclerView);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list.isShown() && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.run(50);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView title = row == null ? null : row.itemView.findViewById(R.id.tv_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        list.scrollToPosition(0);
+        Screens.run(50);
+        return titles;
+    }
+
+    /** The fragments of a type that an activity shows, in the order they were added. */
+    static <T extends androidx.fragment.app.Fragment> List<T> pages(Activity activity, Class<T> type) {
+        List<T> pages = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                pages.add(type.cast(f));
+            }
+        }
+        return pages;
     }
 
     /** Drags a picker wheel as far as it goes: up to its last item, or down to its first. */
@@ -115,20 +122,5 @@ final class PostSteps {
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_MOVE, 10, to, 0));
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, 10, to, 0));
         Screens.run(1000);
-    }
-
-    static void allowStorage() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    static File picture(String name, int colour) throws Exception {
-        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            image.setRGB(x, x, colour);
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }

@@ -1,11 +1,18 @@
 package com.calvonex.petsns.main.tab2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.main.tab2.postRoam.PostRoamFragment;
+import com.calvonex.petsns.main.tab2.postType.PostTypeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -13,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
+/** D1: the posts tab and the all-posts screen list posts by category, nationwide, by city and to roam. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTabTest {
     @Before
@@ -20,55 +31,56 @@ public class PostsTabTest {
         Screens.backend();
     }
 
-    static Activity postsTab(String phone) throws Exception {
-        Activity main = Screens.mainScreen(phone, "http://localhost/files/a.png");
-        RecyclerView bar = main.findViewById(R.id.rv_tab);
-        bar.scrollToPosition(5);
-        Screens.run(100);
-        Screens.tap(bar.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.fly_layout));
-        Screens.run(2000);
-        return main;
-    }
-
-    static void post(String userId, String type, String title, String city) {
-        JsonObject p = new JsonObject();
-        p.addProperty("user_id", userId);
-        p.addProperty("type", type);
-        p.addProperty("title", title);
-        p.addProperty("describe", title);
-        p.addProperty("num", "3");
-        p.addProperty("address", city + "某地");
-        p.addProperty("city", city);
-        p.addProperty("start_time", "2099-01-01 10:00");
-        p.addProperty("end_time", "2099-01-01 12:00");
-        p.addProperty("pic_url", "http://localhost/files/p.png");
-        p.addProperty("create_time", System.currentTimeMillis() / 1000);
-        backend.store.Store.get().insert("pals", p);
+    /** A sports post in Beijing and a meal in Shanghai, their titles ending in mark. */
+    private static void twoPosts(String phone, String mark) {
+        JsonObject momo = PostSteps.otherUser(phone, "Momo");
+        PostSteps.published(momo, "5", "周末羽毛球" + mark, "北京市", "2099-01-03 10:00", "2099-01-03 12:00", 3);
+        PostSteps.published(momo, "6", "外滩吃饭" + mark, "上海市", "2099-01-04 18:00", "2099-01-04 20:00", 2);
     }
 
     @Test
-    public void explore() throws Exception {
-        JsonObject u = backend.store.Users.create("13940000099");
-        u.addProperty("nickname", "Momo");
-        String id = u.get("id").getAsString();
-        post(id, "5", "周末羽毛球", "北京市");
-        post(id, "6", "外滩吃饭", "上海市");
-        Activity main = postsTab("13940000001");
-        System.out.println("TEXTS " + Screens.texts(main));
-        RecyclerView top = main.findViewById(R.id.rv_top);
-        Screens.tap(top.findViewHolderForAdapterPosition(4).itemView);
-        System.out.println("TEXTS2 " + Screens.texts(main));
-        Activity type = Screens.launch(new android.content.Intent(main, com.calvonex.petsns.main.tab2.postType.PostTypeActivity.class).putExtra("type", "5"));
-        Screens.run(2000);
-        System.out.println("TEXTS3 " + Screens.texts(type));
+    public void tabListsPostsAndTheCategoryStripFiltersThem() throws Exception {
+        twoPosts("13940000101", "一");
+        Activity main = Screens.mainScreen("13940000102", "http://localhost/files/a.png");
+        PostSteps.tab(main, 5);
+        View page = main.findViewById(R.id.viewPager);
+        assertTrue(PostSteps.titles(page).containsAll(Arrays.asList("周末羽毛球一", "外滩吃饭一")));
+
+        RecyclerView categories = main.findViewById(R.id.rv_top);
+        PostSteps.tapItem(categories, "运动");
+        assertTrue(PostSteps.titles(page).contains("周末羽毛球一"));
+        assertFalse(PostSteps.titles(page).contains("外滩吃饭一"));
+        // Tapping the chosen category again clears the filter.
+        PostSteps.tapItem(categories, "运动");
+        assertTrue(PostSteps.titles(page).containsAll(Arrays.asList("周末羽毛球一", "外滩吃饭一")));
+        PostSteps.tapItem(categories, "游戏");
+        assertTrue(PostSteps.titles(page).isEmpty());
+        assertTrue(Screens.texts(page).contains("暂无搭子活动"));
+    }
+
+    @Test
+    public void allPostsScreenHasNationwideCityAndRoamPages() throws Exception {
+        twoPosts("13940000103", "二");
+        Activity main = Screens.mainScreen("13940000104", "http://localhost/files/a.png");
+        PostSteps.tab(main, 4);
+        Screens.tap(main.findViewById(R.id.rlt_category1));
+        Activity type = Screens.follow(main, 1500);
+        assertEquals(PostTypeActivity.class, type.getClass());
         Screens.tap(type, R.id.ll_more);
-        Activity post = Screens.follow(type, 2000);
-        System.out.println("TEXTS4 " + post + Screens.texts(post));
-        RecyclerView tabs = post.findViewById(R.id.rv_tab);
-        Screens.tap(tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_layout));
-        System.out.println("TEXTS5 " + Screens.texts(post));
-        Screens.tap(tabs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_layout));
-        Screens.run(2000);
-        System.out.println("TEXTS6 " + Screens.texts(post));
+        Activity all = Screens.follow(type, 1500);
+        assertEquals(PostActivity.class, all.getClass());
+
+        List<PostFragment> pages = PostSteps.pages(all, PostFragment.class);
+        assertTrue(PostSteps.titles(pages.get(0).getView()).containsAll(Arrays.asList("周末羽毛球二", "外滩吃饭二")));
+        RecyclerView tabs = all.findViewById(R.id.rv_tab);
+        // The located city (Shanghai here) is the second page.
+        PostSteps.tapItem(tabs, "上海市");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) all.findViewById(R.id.viewPager)).getCurrentItem());
+        List<String> city = PostSteps.titles(pages.get(1).getView());
+        assertTrue(city.contains("外滩吃饭二"));
+        assertFalse(city.contains("周末羽毛球二"));
+        PostSteps.tapItem(tabs, "漫游");
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) all.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(Screens.texts(PostSteps.pages(all, PostRoamFragment.class).get(0).getView()).contains("漫游到这里"));
     }
 }

@@ -73,15 +73,37 @@ final class PostSteps {
         return backend.store.Store.get().insert(backend.store.Pals.TABLE, p);
     }
 
-    /** Taps the row of a list that shows text. */
+    /** Taps the row of a list that shows text, on the part of the row that takes taps. */
     static void tapItem(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                Screens.tap(list.getChildAt(i));
+            View row = list.getChildAt(i);
+            View shown = withText(row, text);
+            if (shown != null) {
+                View target = shown;
+                while (target != row && !target.hasOnClickListeners()) {
+                    target = (View) target.getParent();
+                }
+                Screens.tap(target);
                 return;
             }
         }
         throw new AssertionError("no row shows " + text + " in " + Screens.texts(list));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The titles (tv_title) of the first post list under root, scrolling through it as a user would. */

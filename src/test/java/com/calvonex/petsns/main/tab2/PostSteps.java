@@ -40,8 +40,22 @@ final class PostSteps {
     /** The item view at position of a list, scrolled into place. */
     static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        Screens.run(100);
+        Screens.run(50);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** From the posts tab (index 5) of the main screen, the details of the post with that title. */
+    static Activity openPost(Activity main, String title) throws Exception {
+        tab(main, 5);
+        tapItem(main.findViewById(R.id.mRecyclerView), title);
+        return Screens.follow(main, 2000);
+    }
+
+    /** Signs the user out, then in again as another user: the main screen. */
+    static Activity switchTo(String phone) throws Exception {
+        com.calvonex.petsns.App.goLogin();
+        Screens.run(500);
+        return Screens.mainScreen(phone, "http://localhost/files/" + phone + ".png");
     }
 
     /** A user who signed up earlier with a nickname, and is not signed in here. */
@@ -75,8 +89,8 @@ final class PostSteps {
 
     /** Taps the row of a list that shows text, on the part of the row that takes taps. */
     static void tapItem(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = item(list, i);
             View shown = withText(row, text);
             if (shown != null) {
                 View target = shown;

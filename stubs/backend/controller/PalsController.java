@@ -3,9 +3,7 @@ package backend.controller;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -909,14 +907,13 @@ public class PalsController extends Controller {
 
     // ---- messages ----
 
-    /** The user's activity messages, newest first; reading a page marks its messages read. */
+    /** The user's activity messages, newest first. */
     private Reply getMessageList(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         String userId = Store.str(user, "id");
         List<JsonObject> rows = store().where(MESSAGES, m -> userId.equals(Store.str(m, "user_id")));
         rows.sort(Comparator.comparingLong((JsonObject m) -> number(Store.str(m, "id"))).reversed());
         JsonArray all = new JsonArray();
-        Map<JsonObject, JsonObject> shown = new LinkedHashMap<>();
         for (JsonObject m : rows) {
             JsonObject pals = Pals.byId(Store.str(m, "pals_id"));
             JsonObject from = Users.byId(Store.str(m, "from_user_id"));
@@ -937,22 +934,23 @@ public class PalsController extends Controller {
             data.addProperty("pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
             v.add("pals_data", data);
             all.add(v);
-            shown.put(v, m);
         }
-        JsonObject page = Page.of(all, page(request, "page_no", 1), page(request, "page_size", 20));
-        for (JsonElement e : page.getAsJsonArray("datalist")) {
-            shown.get(e.getAsJsonObject()).addProperty("is_read", "1");
-        }
-        store().changed();
-        return Reply.ok(page);
+        return Reply.ok(Page.of(all, page(request, "page_no", 1), page(request, "page_size", 20)));
     }
 
+    /** Marks a message read once the user opened it; id "0" marks all the user's messages read. */
     private Reply deleteMessageData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         String id = request.get("id");
-        if (store().delete(MESSAGES, m -> id.equals(Store.str(m, "id")) && Store.str(user, "id").equals(Store.str(m, "user_id"))) == 0) {
+        List<JsonObject> rows = store().where(MESSAGES, m -> Store.str(user, "id").equals(Store.str(m, "user_id"))
+                && (id.equals("0") || id.equals(Store.str(m, "id"))));
+        if (rows.isEmpty() && !id.equals("0")) {
             throw new ApiException("消息不存在或已删除");
         }
-        return Reply.ok(new JsonObject(), "删除成功");
+        for (JsonObject m : rows) {
+            m.addProperty("is_read", "1");
+        }
+        store().changed();
+        return Reply.ok(new JsonObject(), "已读");
     }
 }

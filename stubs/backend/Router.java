@@ -63,7 +63,6 @@ public final class Router {
         add(new UserMobileServiceController());
         add(new GroupController());
         add(new GiftController());
-        add(new MessageController());
     }
 
     private void add(Controller controller) {

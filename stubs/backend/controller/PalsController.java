@@ -3,9 +3,7 @@ package backend.controller;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -224,7 +222,7 @@ public class PalsController extends Controller {
 
     /**
      * The posts that pass the filters: type (a category, "0" or empty for all); my_data "1" the
-     * user's own, "2" those the user enrolled in, with date (yyyy-MM of the start); is_my "1" or
+     * user's own, "2" those the user enrolled in, with date (yyyy-MM when they were published); is_my "1" or
      * to_user_id for one publisher; keyword in title, text or address; the publisher's age, height,
      * weight, career, sex and photo check; online (signed in within the last half hour), new (a
      * week old); position (a distance from lat, lng) and city. Sort 0 heated first then newest, 1
@@ -261,7 +259,7 @@ public class PalsController extends Controller {
             if (myData.equals("2") && Pals.join(Store.str(p, "id"), viewerId) == null) {
                 return false;
             }
-            if (!date.isEmpty() && !Store.str(p, "start_time").startsWith(date)) {
+            if (!date.isEmpty() && !Pals.format(Pals.created(p)).startsWith(date)) {
                 return false;
             }
             if (!toUserId.isEmpty() && !toUserId.equals(Store.str(p, "user_id"))) {
@@ -532,8 +530,22 @@ public class PalsController extends Controller {
         data.addProperty("plas_num2", store().where(Pals.JOINS, j -> id.equals(Store.str(j, "user_id"))).size());
         data.addProperty("plas_num3", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "user_id"))).size());
         data.addProperty("plas_num4", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "to_user_id"))).size());
-        data.addProperty("group_num1", 0);
-        data.addProperty("group_num2", 0);
+        // Partner groups (part H's "groups" with group_type "1") the user owns, and joined.
+        int owned = 0;
+        int joined = 0;
+        for (JsonObject m : store().where(GroupController.MEMBERS, m -> id.equals(Store.str(m, "user_id"))
+                && "1".equals(Store.str(m, "status")))) {
+            JsonObject g = store().first(GroupController.GROUPS, r -> Store.str(r, "id").equals(Store.str(m, "group_id")));
+            if (g != null && "1".equals(Store.str(g, "group_type"))) {
+                if ("3".equals(Store.str(m, "is_leader"))) {
+                    owned++;
+                } else {
+                    joined++;
+                }
+            }
+        }
+        data.addProperty("group_num1", owned);
+        data.addProperty("group_num2", joined);
         data.addProperty("message_num", store().where(MESSAGES, m -> id.equals(Store.str(m, "user_id"))
                 && !"1".equals(Store.str(m, "is_read"))).size());
         return Reply.ok(data);
@@ -897,14 +909,13 @@ public class PalsController extends Controller {
 
     // ---- messages ----
 
-    /** The user's activity messages, newest first; reading a page marks its messages read. */
+    /** The user's activity messages, newest first. */
     private Reply getMessageList(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         String userId = Store.str(user, "id");
         List<JsonObject> rows = store().where(MESSAGES, m -> userId.equals(Store.str(m, "user_id")));
         rows.sort(Comparator.comparingLong((JsonObject m) -> number(Store.str(m, "id"))).reversed());
         JsonArray all = new JsonArray();
-        Map<JsonObject, JsonObject> shown = new LinkedHashMap<>();
         for (JsonObject m : rows) {
             JsonObject pals = Pals.byId(Store.str(m, "pals_id"));
             JsonObject from = Users.byId(Store.str(m, "from_user_id"));
@@ -925,23 +936,24 @@ public class PalsController extends Controller {
             data.addProperty("pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
             v.add("pals_data", data);
             all.add(v);
-            shown.put(v, m);
         }
-        JsonObject page = Page.of(all, page(request, "page_no", 1), page(request, "page_size", 20));
-        for (JsonElement e : page.getAsJsonArray("datalist")) {
-            shown.get(e.getAsJsonObject()).addProperty("is_read", "1");
-        }
-        store().changed();
-        return Reply.ok(page);
+        return Reply.ok(Page.of(all, page(request, "page_no", 1), page(request, "page_size", 20)));
     }
 
+    /** Marks a message read once the user opened it; id "0" marks all the user's messages read. */
     private Reply deleteMessageData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         String id = request.get("id");
-        if (store().delete(MESSAGES, m -> id.equals(Store.str(m, "id")) && Store.str(user, "id").equals(Store.str(m, "user_id"))) == 0) {
+        List<JsonObject> rows = store().where(MESSAGES, m -> Store.str(user, "id").equals(Store.str(m, "user_id"))
+                && (id.equals("0") || id.equals(Store.str(m, "id"))));
+        if (rows.isEmpty() && !id.equals("0")) {
             throw new ApiException("消息不存在或已删除");
         }
-        return Reply.ok(new JsonObject(), "删除成功");
+        for (JsonObject m : rows) {
+            m.addProperty("is_read", "1");
+        }
+        store().changed();
+        return Reply.ok(new JsonObject(), "已读");
     }
 
     // ---- partner matching (part C) ----

@@ -27,9 +27,6 @@ import backend.store.Users;
  * the interest tags (the tag list is seed data, data/tags.json), and the users nearby. The
  * greetings a user sends when a chat starts are rows of "user_calls" {user_id, contents,
  * is_default "1" or "2", create_time}; at most one of a user's is the default.
- *
- * user/*: a user's data, the profile update that profile completion and the settings screens send,
- * and the interest tags (the tag list is seed data, data/tags.json).
  */
 public class UserController extends Controller {
 

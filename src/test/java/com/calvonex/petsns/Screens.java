@@ -252,6 +252,7 @@ public final class Screens {
             com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
             media.setPath(file.getPath());
             media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
             media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
             // The selector's crop and compression leave the file as it is.
             media.setCutPath(file.getPath());
@@ -323,14 +324,4 @@ public final class Screens {
         run(1000);
     }
 
-    /** A small PNG picture in the app's cache folder. */
-    public static File picture(String name, int colour) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            image.setRGB(x, x, colour);
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        javax.imageio.ImageIO.write(image, "png", file);
-        return file;
-    }
 }

@@ -138,6 +138,10 @@ public class TrendsController extends Controller {
             if (filterType.equals("2") && !city.isEmpty() && !sameCity(city, Store.str(t, "city"))) {
                 return false;
             }
+            // The square's city page asks with is_follow 0 and its city.
+            if (request.get("is_follow").equals("0") && !city.isEmpty() && !sameCity(city, Store.str(t, "city"))) {
+                return false;
+            }
             if (request.get("video").equals("1") && Store.str(t, "video_url").isEmpty()) {
                 return false;
             }
@@ -245,7 +249,9 @@ public class TrendsController extends Controller {
 
     private Reply getData(Request request) throws ApiException {
         JsonObject viewer = Users.session(request);
-        return Reply.ok(Trends.view(visibleNote(request, viewer, "id"), viewer));
+        JsonObject note = visibleNote(request, viewer, "id");
+        MessageController.recordVisit(viewer, Store.str(note, "user_id"), "2", Store.str(note, "id"));
+        return Reply.ok(Trends.view(note, viewer));
     }
 
     /**

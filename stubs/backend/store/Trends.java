@@ -174,9 +174,11 @@ public final class Trends {
         share.addProperty("url", backend.StubBackend.root() + "share/trends?id=" + id);
         share.addProperty("imgUrl", pictures.size() > 0 ? pictures.get(0).getAsString() : avatar);
         v.add("share", share);
-        if (!Store.str(trend, "share_type").isEmpty()) {
+        // Every note has share_info (the square's list reads it): share_type 0 for one of its own.
+        {
             JsonObject info = new JsonObject();
-            info.addProperty("share_type", Integer.parseInt(Store.str(trend, "share_type")));
+            String shareType = Store.str(trend, "share_type");
+            info.addProperty("share_type", shareType.isEmpty() ? 0 : Integer.parseInt(shareType));
             info.addProperty("share_id", Store.str(trend, "share_id"));
             info.addProperty("share_title", Store.str(trend, "title"));
             info.addProperty("share_pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");

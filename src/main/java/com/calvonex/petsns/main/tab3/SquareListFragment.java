@@ -380,9 +380,9 @@ public class SquareListFragment extends BaseFragment<SquareListContract.View, Sq
                     switch (view.getId()) {
 
                         case R.id.ll_collect:
-                            if (!DoubleUtils.isFastDoubleClick()) {
-                                mPresenter.trends_create_like_data(datalist.get(position).getId(), "0");
-                            }
+                            // The tap already passed the double-tap guard above; asking it again
+                            // would always refuse.
+                            mPresenter.trends_create_like_data(datalist.get(position).getId(), "0");
                             break;
                         case R.id.tv_title:
                         case R.id.ll_layout:
@@ -475,9 +475,7 @@ public class SquareListFragment extends BaseFragment<SquareListContract.View, Sq
                             }
                             break;
                         case R.id.tv_is_follow:
-                            if (!DoubleUtils.isFastDoubleClick()) {
-                                mPresenter.user_create_fans_data(datalist.get(position).getUser_id());
-                            }
+                            mPresenter.user_create_fans_data(datalist.get(position).getUser_id());
                             break;
                     }
                 }

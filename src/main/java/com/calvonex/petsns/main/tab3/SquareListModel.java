@@ -51,6 +51,11 @@ public class SquareListModel<T> extends BaseModel {
         // Page size is fixed at 20. It must match the "20" passed to the service call below.
         params.add(new BasicNameValuePair("page_size", "20"));
         params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("class", ""));
+        params.add(new BasicNameValuePair("first_video_id", ""));
+        params.add(new BasicNameValuePair("is_my_like", ""));
+        params.add(new BasicNameValuePair("is_my_collect", ""));
+        params.add(new BasicNameValuePair("function_type", "1"));
         // Logs every parameter, including app_user_id, on each request.
         Log.d("trends_get_list", "trends_get_list: " + params.toString());
         String url = Api.getUrl(Api.WsMethod.trends_get_list, params);
@@ -62,7 +67,7 @@ public class SquareListModel<T> extends BaseModel {
     public void trends_create_like_data(Context context, String trendsId, String trendsIdAlt, ObservableTransformer<T, T> lifecycle, ObserverResponseListener listener) {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("trends_id", trendsId));
-        params.add(new BasicNameValuePair("trends_id", trendsIdAlt));
+        params.add(new BasicNameValuePair("type", trendsIdAlt));
         params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         String url = Api.getUrl(Api.WsMethod.trends_create_like_data, params);
         subscribe(context, Api.getApiService().trends_create_like_data(url, trendsId, trendsIdAlt, App.getAppUserId()), listener, lifecycle, false, false,"");

@@ -100,4 +100,92 @@ public class SquareFeedTest {
                 && names.indexOf("远方") < names.indexOf("无位置"));
         assertTrue(Screens.texts(main).contains("0.1km"));
     }
+
+    /** A note of the user with that phone, as the trends controller stores one. */
+    static JsonObject note(String phone, String title, String city, long ageSeconds) {
+        JsonObject note = new JsonObject();
+        note.addProperty("title", title);
+        note.addProperty("content", "");
+        note.addProperty("pic_url", "");
+        note.addProperty("video_url", "");
+        note.addProperty("type", "1");
+        note.addProperty("function_type", "1");
+        note.addProperty("class", "");
+        note.addProperty("city", city);
+        note.addProperty("user_id", Store.str(Screens.user(phone), "id"));
+        note.addProperty("is_top", "0");
+        note.addProperty("browse_num", "0");
+        note.addProperty("share_num", "0");
+        note.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - ageSeconds));
+        return Store.get().insert("trends", note);
+    }
+
+    /** The row of the shown list whose title is that text. */
+    static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            android.widget.TextView text = holder == null ? null : holder.itemView.findViewById(R.id.tv_title);
+            if (text != null && text.getText().toString().equals(title)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            android.widget.TextView text = holder == null ? null : holder.itemView.findViewById(R.id.tv_title);
+            if (text != null) {
+                titles.add(text.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void feedPagesShowNotesAndTakeLikesAndFollows() throws Exception {
+        neighbour("13950000111", "小明", "男", null, null);
+        note("13950000111", "上海的猫", "上海市", 60);
+        note("13950000111", "北京的狗", "北京市", 30);
+        Activity main = openSquare("13950000110", "31.23", "121.47");
+        RecyclerView recommended = shownList(main);
+        List<String> titles = titles(recommended);
+        assertTrue(titles.toString(), titles.contains("北京的狗") && titles.contains("上海的猫"));
+
+        Screens.tap(row(recommended, "上海的猫").findViewById(R.id.ll_collect));
+        android.widget.TextView likes = row(recommended, "上海的猫").findViewById(R.id.tv_like_num);
+        assertEquals("1", likes.getText().toString());
+        Screens.tap(row(recommended, "上海的猫").findViewById(R.id.tv_is_follow));
+        assertTrue(!row(recommended, "上海的猫").findViewById(R.id.tv_is_follow).isShown());
+        String me = Store.str(Screens.user("13950000110"), "id");
+        assertTrue(backend.store.Follows.row(me, Store.str(Screens.user("13950000111"), "id")) != null);
+
+        squareTab(main, 1);
+        Screens.run(1500);
+        assertEquals(List.of("北京的狗", "上海的猫"), titles(shownList(main)));
+        squareTab(main, 2);
+        Screens.run(1500);
+        titles = titles(shownList(main));
+        assertTrue(titles.toString(), titles.contains("上海的猫") && !titles.contains("北京的狗"));
+    }
+
+    @Test
+    public void headerShowsYesterdaysMostLikedAuthors() throws Exception {
+        neighbour("13950000121", "昨日之星", "女", null, null);
+        JsonObject note = note("13950000121", "昨天的照片", "上海市", 30 * 3600);
+        long yesterday = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() - 3600;
+        for (String liker : new String[] {"13950000122", "13950000123"}) {
+            JsonObject like = new JsonObject();
+            like.addProperty("trends_id", Store.str(note, "id"));
+            like.addProperty("user_id", Store.str(Users.create(liker), "id"));
+            like.addProperty("type", "0");
+            like.addProperty("create_time", String.valueOf(yesterday));
+            Store.get().insert("trends_likes", like);
+        }
+        Activity main = openSquare("13950000120", "31.23", "121.47");
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("昨日获赞榜") && texts.contains("昨日之星") && texts.contains("2个赞"));
+    }
 }

@@ -28,13 +28,16 @@ import backend.http.Request;
 public final class Users {
     public static final String TABLE = "users";
     public static final String FOLLOWS = "follows";
+    /** A user's pin ("1") and mute ("2") settings for another user's chat: user_id, to_user_id, type. */
+    public static final String PRIVACY = "user_privacy";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Fields never sent to the app. */
     private static final Set<String> HIDDEN = Set.of("password_hash", "password_salt", "tag_ids",
             "devices", "invite_code", "channel_one_level", "channel_two_level", "channel_three_level",
-            "imei", "oaid", "android_model", "ban_until", "ban_message", "create_time");
+            "imei", "oaid", "android_model", "ban_until", "ban_message", "create_time", "log_off_phone",
+            "log_off_time");
     /** Fields sent only to the user themself. */
     private static final Set<String> PRIVATE = Set.of("app_user_id", "im_usersig", "phone", "idcode",
             "realname", "union_id", "ali_user_id", "wechat", "alipay", "wx_nickname", "ali_nickname",
@@ -89,7 +92,12 @@ public final class Users {
         u.addProperty("birthday", "");
         u.addProperty("signature", "");
         u.addProperty("background_image", "");
+        // Unbound WeChat and Alipay identities are empty strings, which the app signs and sends.
+        for (String identity : new String[] {"union_id", "wx_nickname", "ali_user_id", "ali_nickname"}) {
+            u.addProperty(identity, "");
+        }
         u.addProperty("admin", "0");
+        u.addProperty("status", "0");
         u.addProperty("vip_type", 0);
         u.addProperty("coins", "0");
         u.addProperty("points", "0");
@@ -169,6 +177,10 @@ public final class Users {
             String viewerId = Store.str(viewer, "id");
             v.addProperty("is_follow", follows(viewerId, id) ? "1" : "0");
             v.addProperty("is_fans", follows(id, viewerId) ? "1" : "0");
+            v.addProperty("trends_notsee", store().first("notsee", n -> viewerId.equals(Store.str(n, "user_id"))
+                    && id.equals(Store.str(n, "to_user_id"))) != null ? "1" : "0");
+            v.addProperty("is_top_up", privacy(viewerId, id, "1") ? "1" : "0");
+            v.addProperty("is_not_disturb", privacy(viewerId, id, "2") ? "1" : "0");
         }
         JsonObject ban = new JsonObject();
         long now = System.currentTimeMillis() / 1000;
@@ -185,6 +197,11 @@ public final class Users {
 
     private static boolean follows(String userId, String toUserId) {
         return Follows.row(userId, toUserId) != null;
+    }
+
+    private static boolean privacy(String userId, String toUserId, String type) {
+        return store().first(PRIVACY, p -> userId.equals(Store.str(p, "user_id"))
+                && toUserId.equals(Store.str(p, "to_user_id")) && type.equals(Store.str(p, "type"))) != null;
     }
 
     private static long banUntil(JsonObject user) {

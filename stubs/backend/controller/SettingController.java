@@ -15,6 +15,7 @@ import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Follows;
 import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Users;
@@ -66,13 +67,8 @@ public class SettingController extends Controller {
         }
         report.addProperty("create_time", System.currentTimeMillis() / 1000);
         Store.get().insert("reports", report);
-        if (type.equals("1") && request.get("is_black").equals("1")
-                && Store.get().first("blacks", b -> userId.equals(Store.str(b, "user_id")) && eventId.equals(Store.str(b, "to_user_id"))) == null) {
-            JsonObject black = new JsonObject();
-            black.addProperty("user_id", userId);
-            black.addProperty("to_user_id", eventId);
-            black.addProperty("create_time", System.currentTimeMillis() / 1000);
-            Store.get().insert("blacks", black);
+        if (type.equals("1") && request.get("is_black").equals("1") && !Follows.blocked(userId, eventId)) {
+            Follows.block(userId, eventId);
         }
         return Reply.ok(new JsonObject(), "举报成功");
     }

@@ -57,6 +57,7 @@ import com.calvonex.petsns.main.tab3.adapter.SquareHeadAdapter;
 import com.calvonex.petsns.main.tab3.adapter.SquareListAdapter;
 import com.calvonex.petsns.main.tab3.details.squareShare.SquareShareActivity;
 import com.calvonex.petsns.main.tab3.details.video.SquareDetailsVideoActivity;
+import com.calvonex.petsns.main.tab3.squareVisitorUser.SquareVisitorUserActivity;
 import com.calvonex.petsns.main.tab5.dialog.HintDialog;
 import com.calvonex.petsns.module.location.LocationDetailActivity;
 import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
@@ -476,6 +477,12 @@ public class SquareListFragment extends BaseFragment<SquareListContract.View, Sq
                             break;
                         case R.id.tv_is_follow:
                             mPresenter.user_create_fans_data(datalist.get(position).getUser_id());
+                            break;
+                        case R.id.tv_browse_num:
+                            // The views of one's own note lead to its visitors.
+                            if (TextUtils.equals(datalist.get(position).getUser_id(), App.getUserId_2())) {
+                                startActivity(new Intent(mContext, SquareVisitorUserActivity.class));
+                            }
                             break;
                     }
                 }

@@ -69,7 +69,7 @@ public class SquareListAdapter extends BaseQuickAdapter<SquareListEntity, BaseVi
     public SquareListAdapter(@Nullable List<SquareListEntity> data) {
         super(R.layout.item_tab3_square_list, data);
         addChildClickViewIds(R.id.ll_location, R.id.ll_collect, R.id.tv_is_follow, R.id.tv_share_button, R.id.iv_more, R.id.ll_layout, R.id.tv_title,
-                R.id.tv_share_square_title);
+                R.id.tv_share_square_title, R.id.tv_browse_num);
     }
 
     /**

@@ -665,17 +665,18 @@ public class AddSquareActivity extends BaseActivity<AddSquareContract.View, AddS
                             case 1:
                                 tv_type.setText("公开发布");
                                 break;
+                            // The labels follow the types as the visibility screen defines them.
                             case 2:
-                                tv_type.setText("只给好友看");
+                                tv_type.setText("保密");
                                 break;
                             case 3:
-                                tv_type.setText("只给附近的人看");
+                                tv_type.setText("指定要看的人可见");
                                 break;
                             case 4:
-                                tv_type.setText("指定好友可见");
+                                tv_type.setText("不给选择的用户看");
                                 break;
                             case 5:
-                                tv_type.setText("不给选择的用户看");
+                                tv_type.setText("指定好友可见");
                                 break;
                             case 6:
                                 tv_type.setText("仅自己看");

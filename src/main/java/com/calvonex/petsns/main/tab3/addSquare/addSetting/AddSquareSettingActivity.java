@@ -273,6 +273,10 @@ public class AddSquareSettingActivity extends BaseActivity implements View.OnCli
 
 	private void changBg(ImageView iv){
 		iv_type1.setVisibility(View.INVISIBLE);
+		iv_type2.setVisibility(View.INVISIBLE);
+		iv_type3.setVisibility(View.INVISIBLE);
+		iv_type4.setVisibility(View.INVISIBLE);
+		iv_type5.setVisibility(View.INVISIBLE);
 		iv_type6.setVisibility(View.INVISIBLE);
 		iv.setVisibility(View.VISIBLE);
 	}

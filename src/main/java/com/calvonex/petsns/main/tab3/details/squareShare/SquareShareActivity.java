@@ -216,9 +216,11 @@ public class SquareShareActivity extends BaseActivity implements View.OnClickLis
         params.add(new BasicNameValuePair("share_id", shareId));
         params.add(new BasicNameValuePair("video_url", video_url));
         params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("new_topic_names", ""));
+        params.add(new BasicNameValuePair("exist_topic_ids", ""));
 
 
-        // The call takes two trailing "" arguments that have no entry in params. The request runs
+        // The two trailing "" arguments are new_topic_names and exist_topic_ids. The request runs
         // on the io scheduler, and results come back on the main thread so the toast and finish()
         // touch the UI safely.
         Api.getApiService()

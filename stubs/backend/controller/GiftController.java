@@ -49,7 +49,7 @@ public class GiftController extends Controller {
     }
 
     /** Takes the coins from the user; refused with NO_COINS when there are not enough. */
-    private static void pay(JsonObject user, long coins) throws ApiException {
+    static void pay(JsonObject user, long coins) throws ApiException {
         String stored = Store.str(user, "coins");
         long balance = stored.isEmpty() ? 0 : Long.parseLong(stored);
         if (balance < coins) {

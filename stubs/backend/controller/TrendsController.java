@@ -276,6 +276,9 @@ public class TrendsController extends Controller {
         trend.addProperty("browse_num", "0");
         trend.addProperty("share_num", "0");
         trend.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        if (request.get("is_roam").equals("1")) {
+            VipController.useRoam(user, trend);
+        }
         topics(trend, request.get("new_topic_names"), request.get("exist_topic_ids"));
         store().insert(Trends.TABLE, trend);
         JsonObject data = new JsonObject();

@@ -15,12 +15,15 @@ import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Seeds;
 import backend.store.Store;
+import backend.store.Trends;
 import backend.store.Users;
 
 /**
  * vip/*: the membership tiers' prices and privileges (seed data, data/vip.json: type 1 白金,
  * 2 黑金, 3 超级), and the daily allowances that a tier gives (benefits), whose uses are kept in
- * the "benefit_uses" table {user_id, type, date}.
+ * the "benefit_uses" table {user_id, type, date}. Roam notes (seed data, data/roam.json): a
+ * tier may post its trends_num of them a day, and anyone may buy more at event_price coins each
+ * ("roam_bought" on the user row).
  */
 public class VipController extends Controller {
     private static final String USES = "benefit_uses";
@@ -34,6 +37,8 @@ public class VipController extends Controller {
         on("get_vip_privilege_list", this::getVipPrivilegeList);
         on("get_vip_benefits", this::getVipBenefits);
         on("create_benefits_data", this::createBenefitsData);
+        on("vipRoamRule", this::vipRoamRule);
+        on("buy_dynamic_remaining", this::buyDynamicRemaining);
     }
 
     private static JsonObject seed() {
@@ -130,5 +135,61 @@ public class VipController extends Controller {
         int used = Store.get().where(USES, u -> id.equals(Store.str(u, "user_id"))
                 && benefit.equals(Store.str(u, "type")) && today.equals(Store.str(u, "date"))).size();
         return Math.max(0, allowance - used);
+    }
+
+    /** The roam rule, with how many roam notes the user may still post (can_trends_num). */
+    private Reply vipRoamRule(Request request) throws ApiException {
+        JsonObject rule = Seeds.load("roam").getAsJsonObject();
+        rule.addProperty("can_trends_num", String.valueOf(roamsLeft(Users.session(request))));
+        return Reply.ok(rule);
+    }
+
+    /** Buys one roam note for event_price coins. */
+    private Reply buyDynamicRemaining(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        GiftController.pay(user, Long.parseLong(Store.str(Seeds.load("roam").getAsJsonObject(), "event_price")));
+        user.addProperty("roam_bought", roamBought(user) + 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("can_trends_num", String.valueOf(roamsLeft(user)));
+        return Reply.ok(data, "购买成功");
+    }
+
+    private static int roamBought(JsonObject user) {
+        return Store.str(user, "roam_bought").isEmpty() ? 0 : user.get("roam_bought").getAsInt();
+    }
+
+    /** Today's roam notes left by the user's tier ("不限": no end), or -1 without a tier. */
+    private static int roamsLeftToday(JsonObject user) {
+        int tier = Store.str(user, "vip_type").isEmpty() ? 0 : user.get("vip_type").getAsInt();
+        if (tier < 1 || tier > 3) {
+            return 0;
+        }
+        String perDay = Store.str(Seeds.load("roam").getAsJsonObject().getAsJsonArray("vip_list").get(tier - 1).getAsJsonObject(), "trends_num");
+        if (perDay.equals("不限")) {
+            return Integer.MAX_VALUE / 2;
+        }
+        String userId = Store.str(user, "id");
+        long today = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int used = Store.get().where(Trends.TABLE, t -> userId.equals(Store.str(t, "user_id")) && "1".equals(Store.str(t, "is_roam"))
+                && "1".equals(Store.str(t, "roam_of_day")) && Long.parseLong(Store.str(t, "create_time")) >= today).size();
+        return Math.max(0, Integer.parseInt(perDay) - used);
+    }
+
+    static int roamsLeft(JsonObject user) {
+        return roamsLeftToday(user) + roamBought(user);
+    }
+
+    /**
+     * A roam note is posted: it takes one of today's by the tier (marking the note roam_of_day),
+     * else a bought one; refused when none is left.
+     */
+    public static void useRoam(JsonObject user, JsonObject note) throws ApiException {
+        if (roamsLeftToday(user) > 0) {
+            note.addProperty("roam_of_day", "1");
+        } else if (roamBought(user) > 0) {
+            user.addProperty("roam_bought", roamBought(user) - 1);
+        } else {
+            throw new ApiException("漫游动态次数不足，请先购买");
+        }
     }
 }

@@ -261,6 +261,7 @@ public final class Screens {
             com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
             media.setPath(file.getPath());
             media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
             media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
             result.add(media);
         }

@@ -54,11 +54,12 @@ public class AddSquareModel<T> extends BaseModel {
         pairs.add(new BasicNameValuePair("is_roam", is_roam));
         pairs.add(new BasicNameValuePair("new_topic_names", new_topic_names));
         pairs.add(new BasicNameValuePair("exist_topic_ids", exist_topic_ids));
+        pairs.add(new BasicNameValuePair("width", ""));
+        pairs.add(new BasicNameValuePair("height", ""));
         // Writes every parameter, including user ids and coordinates, to the debug log.
         Log.d(TAG, "new_trends_create_data: " + pairs.toString());
 
-        // The two trailing empty strings fill service parameters that have no entry in the pairs
-        // list.
+        // The two trailing empty strings are width and height.
         subscribe(mContext, Api.getApiService().new_trends_create_data(Api.getUrl(Api.WsMethod.new_trends_create_data, pairs),
                 title, content, pic_url, type, address, comment_type, user_ids, province, city, area, video_url, lng, lat, App.getAppUserId(),
                 is_roam, new_topic_names, exist_topic_ids, "", ""), listener, transformer,

@@ -25,6 +25,9 @@ import com.lxj.xpopup.core.BottomPopupView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.apache.http.message.BasicNameValuePair;
+
+import java.util.Collections;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -62,7 +65,9 @@ public class SquarePublishPopupView extends BottomPopupView implements Observer 
 
     public void getData() {
         // When getUserId_2 returns null, an empty user id is sent instead of calling getAppUserId.
-        Api.getApiService().vipRoamRule(Api.getUrl(Api.WsMethod.vipRoamRule, null), App.getUserId_2() == null ? "" : App.getAppUserId())
+        String appUserId = App.getUserId_2() == null ? "" : App.getAppUserId();
+        // The sign covers the app_user_id that is sent.
+        Api.getApiService().vipRoamRule(Api.getUrl(Api.WsMethod.vipRoamRule, Collections.singletonList(new BasicNameValuePair("app_user_id", appUserId))), appUserId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -430,7 +430,8 @@ public class SquareDetailsVideoActivity extends BaseActivity<ImageNoteDetailsCon
             Glide.with(mContext).load(squareDetailsEntity.getOrdinary_avatar()).error(R.drawable.icon_head).into(iv_head);
             tv_nickname.setText(squareDetailsEntity.getNickname());
             tv_address.setText(squareDetailsEntity.getAddress() + "·" + squareDetailsEntity.getTimes());
-            tv_is_follow.setVisibility(TextUtils.equals(squareDetailsEntity.getIs_follow(), "1") ? View.VISIBLE : View.GONE);
+            // The follow button is for an author not followed yet; it hides once followed.
+            tv_is_follow.setVisibility(is_mine || TextUtils.equals(squareDetailsEntity.getIs_follow(), "1") ? View.GONE : View.VISIBLE);
             tv_title.setText(squareDetailsEntity.getTitle());
             tv_share_num.setText(squareDetailsEntity.getShare_num());
             tv_window_comment_num.setText("全部评论（" + squareDetailsEntity.getComment_num() + "）");

@@ -197,9 +197,10 @@ public final class Trends {
             String shareType = Store.str(trend, "share_type");
             info.addProperty("share_type", shareType.isEmpty() ? 0 : Integer.parseInt(shareType));
             info.addProperty("share_id", Store.str(trend, "share_id"));
-            info.addProperty("share_title", Store.str(trend, "title"));
-            info.addProperty("share_pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
             JsonObject shared = byId(Store.str(trend, "share_id"));
+            // A repost (share type 4) shows the reposted note's title on its card.
+            info.addProperty("share_title", Store.str("4".equals(shareType) && shared != null ? shared : trend, "title"));
+            info.addProperty("share_pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
             JsonObject sharedAuthor = shared == null ? null : Users.byId(Store.str(shared, "user_id"));
             info.addProperty("share_user_name", sharedAuthor == null ? "" : Store.str(sharedAuthor, "nickname"));
             info.add("share_user_pic_list", new JsonArray());

@@ -467,7 +467,15 @@ public class TrendsController extends Controller {
      */
     private Reply createCommentData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
-        String trendsId = Store.str(visibleNote(request, user, "trends_id"), "id");
+        JsonObject note = visibleNote(request, user, "trends_id");
+        String trendsId = Store.str(note, "id");
+        // Who may comment (comment_type): 1 or none everyone, 2 whom the author follows, 3 the author.
+        String author = Store.str(note, "user_id");
+        String commentType = Store.str(note, "comment_type");
+        if (!author.equals(Store.str(user, "id")) && (commentType.equals("3")
+                || commentType.equals("2") && !Trends.follows(author, Store.str(user, "id")))) {
+            throw new ApiException("作者设置了评论权限，你暂时不能评论");
+        }
         if (request.get("contents").isEmpty() && request.get("pic_url").isEmpty()) {
             throw new ApiException("请输入评论内容");
         }

@@ -13,6 +13,7 @@ import backend.controller.FilesController;
 import backend.controller.HomeController;
 import backend.controller.LoginController;
 import backend.controller.RankingController;
+import backend.controller.RechargeController;
 import backend.controller.PalsController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
@@ -43,6 +44,7 @@ public final class Router {
         add(new ChannelController());
         add(new VipController());
         add(new AdminUserController());
+        add(new RechargeController());
         add(new UserPetController());
         add(new TrendsController());
         add(new RankingController());

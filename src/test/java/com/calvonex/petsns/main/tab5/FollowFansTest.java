@@ -49,8 +49,7 @@ public class FollowFansTest {
 
     /** Opens the mine tab's fans (R.id.ll_fans) or following (R.id.ll_attention) list. */
     static Activity openList(Activity main, int entry) throws Exception {
-        RecyclerView bar = main.findViewById(R.id.rv_tab);
-        Screens.tap(bar.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.fly_layout));
+        Persons.tab(main, 3);
         Screens.tap(main, entry);
         return Screens.follow(main, 1000);
     }

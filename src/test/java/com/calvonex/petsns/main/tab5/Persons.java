@@ -47,6 +47,14 @@ final class Persons {
         return Follows.row(Store.str(user, "id"), Store.str(toUser, "id"));
     }
 
+    /** Switches the main screen to the tab at index (3 the mine tab, 7 the person page). */
+    static void tab(Activity main, int index) {
+        RecyclerView bar = main.findViewById(R.id.rv_tab);
+        bar.scrollToPosition(index);
+        Screens.run(100);
+        Screens.tap(bar.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.fly_layout));
+    }
+
     /** Opens the screen that caller started for a result. */
     static Activity forResult(Activity caller) throws ClassNotFoundException {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();

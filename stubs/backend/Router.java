@@ -11,6 +11,7 @@ import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.HomeController;
+import backend.controller.IdController;
 import backend.controller.LoginController;
 import backend.controller.RankingController;
 import backend.controller.RechargeController;
@@ -45,6 +46,7 @@ public final class Router {
         add(new VipController());
         add(new AdminUserController());
         add(new RechargeController());
+        add(new IdController());
         add(new UserPetController());
         add(new TrendsController());
         add(new RankingController());

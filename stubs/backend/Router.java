@@ -4,6 +4,7 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import backend.controller.BannerController;
 import backend.controller.AdminUserController;
 import backend.controller.ChannelController;
 import backend.controller.CityController;
@@ -13,9 +14,14 @@ import backend.controller.FilesController;
 import backend.controller.HomeController;
 import backend.controller.IdController;
 import backend.controller.LoginController;
+import backend.controller.MessageController;
 import backend.controller.RankingController;
 import backend.controller.RechargeController;
 import backend.controller.PalsController;
+import backend.controller.GiftController;
+import backend.controller.GroupController;
+import backend.controller.LoginController;
+import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TrendsController;
@@ -43,18 +49,24 @@ public final class Router {
         add(new FilesController());
         add(new SettingController());
         add(new ChannelController());
+        add(new MessageController());
         add(new VipController());
         add(new AdminUserController());
         add(new RechargeController());
         add(new IdController());
         add(new UserPetController());
         add(new TrendsController());
+        add(new BannerController());
+        add(new HomeController());
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
         add(new HomeController());
         add(new ConfigController());
         add(new UserMobileServiceController());
+        add(new GroupController());
+        add(new GiftController());
+        add(new MessageController());
     }
 
     private void add(Controller controller) {
@@ -78,6 +90,7 @@ public final class Router {
             return null;
         }
         if (signed && !Sign.of(request.params()).equals(request.get("sign"))) {
+            System.err.println("[stub backend] bad sign: " + apiPath + " " + request.params());
             return Reply.fail(Reply.FAILED, "签名错误");
         }
         Store store = Store.get();

@@ -61,12 +61,10 @@ public final class Router {
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
-        add(new HomeController());
         add(new ConfigController());
         add(new UserMobileServiceController());
         add(new GroupController());
         add(new GiftController());
-        add(new MessageController());
     }
 
     private void add(Controller controller) {

@@ -4,7 +4,10 @@ package backend.controller;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,6 +17,7 @@ import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Follows;
 import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Users;
@@ -37,6 +41,10 @@ public class GiftController extends Controller {
         on("get_pet_list", this::getPetList);
         on("create_pet_data", this::createPetData);
         on("get_today_pet", this::getTodayPet);
+        on("get_gift_wall", this::getGiftWall);
+        on("get_give_list", this::getGiveList);
+        on("get_receive_list", this::getReceiveList);
+        on("get_numen_gift", this::getNumenGift);
     }
 
     private static JsonObject find(String seed, String id) throws ApiException {
@@ -145,5 +153,105 @@ public class GiftController extends Controller {
         JsonObject data = new JsonObject();
         data.addProperty("is_give", given ? "1" : "0");
         return Reply.ok(data);
+    }
+
+    /** How many of each gift (by name) the user received, from the gift records. */
+    private static Map<String, Integer> received(String userId) {
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonObject r : Store.get().where(RECORDS, r -> userId.equals(Store.str(r, "to_user_id")))) {
+            counts.merge(Store.str(r, "gift_name"), r.get("num").getAsInt(), Integer::sum);
+        }
+        return counts;
+    }
+
+    /**
+     * The signed-in user's gift wall: every gift with how many were received (lit when any), the
+     * totals received and given, and the charm (coins' worth received).
+     */
+    private Reply getGiftWall(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        Map<String, Integer> counts = received(me);
+        JsonArray all = new JsonArray();
+        JsonArray lit = new JsonArray();
+        JsonArray unlit = new JsonArray();
+        for (JsonElement e : Seeds.load("gifts").getAsJsonArray()) {
+            JsonObject gift = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("gift_name", Store.str(gift, "gift_name"));
+            row.addProperty("pic_url", Store.str(gift, "pic_url"));
+            row.addProperty("black_pic_url", Store.str(gift, "pic_url"));
+            int num = counts.getOrDefault(Store.str(gift, "gift_name"), 0);
+            row.addProperty("num", num);
+            all.add(row);
+            (num > 0 ? lit : unlit).add(row);
+        }
+        long charm = 0;
+        int receivedNum = 0;
+        for (JsonObject r : Store.get().where(RECORDS, r -> me.equals(Store.str(r, "to_user_id")))) {
+            charm += r.get("coins").getAsLong();
+            receivedNum += r.get("num").getAsInt();
+        }
+        int given = 0;
+        for (JsonObject r : Store.get().where(RECORDS, r -> me.equals(Store.str(r, "user_id")))) {
+            given += r.get("num").getAsInt();
+        }
+        JsonObject wall = new JsonObject();
+        wall.add("gift_list", all);
+        wall.add("receive_list", lit);
+        wall.add("not_receive_list", unlit);
+        wall.addProperty("nickname", Store.str(user, "nickname"));
+        wall.addProperty("ordinary_avatar", Store.str(user, "ordinary_avatar"));
+        wall.addProperty("gift_num", String.valueOf(receivedNum));
+        wall.addProperty("give_gift_num", String.valueOf(given));
+        wall.addProperty("charm_num", String.valueOf(charm));
+        wall.addProperty("is_show_gift", Store.str(user, "is_show_gift"));
+        return Reply.ok(wall);
+    }
+
+    /** Gifts the signed-in user gave, in the month date (yyyy-MM), newest first, with receivers. */
+    private Reply getGiveList(Request request) throws ApiException {
+        return Reply.ok(Page.of(records(request, "user_id", "to_user_id"), request));
+    }
+
+    /** Gifts the signed-in user received, in the month date (yyyy-MM), newest first, with givers. */
+    private Reply getReceiveList(Request request) throws ApiException {
+        return Reply.ok(Page.of(records(request, "to_user_id", "user_id"), request));
+    }
+
+    /** The user's gift records (the user in field mine) of the month asked for, each with the other side. */
+    private static JsonArray records(Request request, String mine, String other) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String month = request.get("date");
+        List<JsonObject> rows = Store.get().where(RECORDS, r -> me.equals(Store.str(r, mine)));
+        Collections.reverse(rows);
+        JsonArray list = new JsonArray();
+        for (JsonObject r : rows) {
+            String time = Follows.time(r);
+            if (!time.startsWith(month)) {
+                continue;
+            }
+            JsonObject person = Users.byId(Store.str(r, other));
+            JsonObject row = new JsonObject();
+            row.addProperty("nickname", person == null ? "" : Store.str(person, "nickname"));
+            row.addProperty("ordinary_avatar", person == null ? "" : Store.str(person, "ordinary_avatar"));
+            row.addProperty("gift_name", Store.str(r, "gift_name"));
+            row.addProperty("pic_url", Store.str(r, "pic_url"));
+            row.addProperty("create_time", time);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The guardians' gifts (data/numen.json) with how many of each the signed-in user received. */
+    private Reply getNumenGift(Request request) throws ApiException {
+        Map<String, Integer> counts = received(Store.str(Users.session(request), "id"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Seeds.load("numen").getAsJsonArray()) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("num", String.valueOf(counts.getOrDefault(Store.str(row, "gift_name"), 0)));
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, 1, list.size()));
     }
 }

@@ -52,6 +52,7 @@ public class MessageController extends Controller {
         on("get_dynamics_list", this::getDynamicsList);
         on("read_message", this::readMessage);
         on("get_match_user", this::getMatchUser);
+        on("delete_user_visite", this::deleteUserVisite);
     }
 
     /** Notes a visit of visitor to the profile (type 1), note (2) or post (3) eventId of owner. */
@@ -298,5 +299,13 @@ public class MessageController extends Controller {
             }
         }
         return ids;
+    }
+
+    /** Clears the signed-in user's footprints at to_user_id: the visits to that user's pages. */
+    private Reply deleteUserVisite(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String toUserId = request.get("to_user_id");
+        Store.get().delete(VISITS, v -> me.equals(Store.str(v, "user_id")) && toUserId.equals(Store.str(v, "to_user_id")));
+        return Reply.ok(new JsonObject(), "已清除");
     }
 }

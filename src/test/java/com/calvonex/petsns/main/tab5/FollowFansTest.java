@@ -92,7 +92,7 @@ public class FollowFansTest {
         assertEquals(FansSetNicknameActivity.class, remark.getClass());
         Screens.type(remark, R.id.et_remark, "老同学");
         Screens.tap(remark, R.id.tv_submit);
-        Persons.returnResult(following, remark);
+        Screens.returnResult(following, remark);
         assertEquals("老同学", Store.str(Persons.followRow(me, bobo), "remark"));
         assertTrue(Screens.texts(following).contains("老同学"));
 

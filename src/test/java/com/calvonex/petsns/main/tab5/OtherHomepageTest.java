@@ -81,7 +81,7 @@ public class OtherHomepageTest {
 
         // Leaving the more page hands the follow state back: the homepage shows "关注" again.
         more.finish();
-        Persons.returnResult(home, more);
+        Screens.returnResult(home, more);
         assertEquals("关注", followButton(home));
         // She blocked no one, but I blocked her: following her again is refused.
         Screens.tap(home, R.id.ll_follow);

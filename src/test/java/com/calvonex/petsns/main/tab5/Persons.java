@@ -3,7 +3,6 @@ package com.calvonex.petsns.main.tab5;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,14 +61,6 @@ final class Persons {
         Activity shown = Screens.launch(started.intent);
         Screens.run(1000);
         return shown;
-    }
-
-    /** Hands the result the finished screen set back to the screen that started it. */
-    static void returnResult(Activity caller, Activity finished) {
-        ShadowActivity shadow = shadowOf(finished);
-        Intent data = shadow.getResultIntent();
-        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), data);
-        Screens.run(500);
     }
 
     /** The names shown in a list screen's rows. */

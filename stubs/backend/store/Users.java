@@ -182,6 +182,11 @@ public final class Users {
             v.addProperty("is_top_up", privacy(viewerId, id, "1") ? "1" : "0");
             v.addProperty("is_not_disturb", privacy(viewerId, id, "2") ? "1" : "0");
         }
+        if (self) {
+            // The user's card: scanning it opens the app's download page with the user's ID.
+            String appId = Store.str(user, "app_id");
+            v.addProperty("qr_code", QrCodes.url(backend.StubBackend.root() + "activity/downapp?app_id=" + appId, "0" + appId + ".png"));
+        }
         JsonObject ban = new JsonObject();
         long now = System.currentTimeMillis() / 1000;
         // self_* tells of the viewer's own ban, other_* of the viewed user's.

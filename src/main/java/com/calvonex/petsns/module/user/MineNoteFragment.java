@@ -381,6 +381,8 @@ public class MineNoteFragment extends BaseFragment<MineContract.View, MineContra
                 showPetTypeDialog();
             }
         });
+        // The scan button opens the scanner, whose "my code" leads to the user's QR code.
+        iv_search.getRootView().findViewById(R.id.ll_scan).setOnClickListener(v -> scan());
         //搜索
         iv_search.setOnClickListener(v -> {
             TrackingUtils.MyPage_search();

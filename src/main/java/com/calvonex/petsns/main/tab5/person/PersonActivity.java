@@ -108,6 +108,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -1254,7 +1255,7 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
         params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         params.add(new BasicNameValuePair("type", ""));
         params.add(new BasicNameValuePair("private", "0"));
-        Api.getApiService().user_tag_list(Api.getUrl(Api.WsMethod.user_tag_list, null), App.getAppUserId(), "", "0")
+        Api.getApiService().user_tag_list(Api.getUrl(Api.WsMethod.user_tag_list, params), App.getAppUserId(), "", "0")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1352,7 +1353,11 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
         HashMap<String, String> parMap = new HashMap<>();
         parMap.put("app_user_id", App.getAppUserId());
         parMap.put("tag_ids", args);
-        Api.getApiService().user_set_user_tag(Api.getUrl(Api.WsMethod.user_set_user_tag, null), parMap)
+        List<NameValuePair> params = new ArrayList<>();
+        for (Map.Entry<String, String> entry : parMap.entrySet()) {
+            params.add(new BasicNameValuePair(entry.getKey(), entry.getValue()));
+        }
+        Api.getApiService().user_set_user_tag(Api.getUrl(Api.WsMethod.user_set_user_tag, params), parMap)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

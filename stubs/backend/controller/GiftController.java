@@ -164,14 +164,9 @@ public class GiftController extends Controller {
         return counts;
     }
 
-    /**
-     * The signed-in user's gift wall: every gift with how many were received (lit when any), the
-     * totals received and given, and the charm (coins' worth received).
-     */
-    private Reply getGiftWall(Request request) throws ApiException {
-        JsonObject user = Users.session(request);
-        String me = Store.str(user, "id");
-        Map<String, Integer> counts = received(me);
+    /** Every gift with how many of it the user received: all, the lit ones, the unlit ones. */
+    private static JsonArray[] wallLists(String userId) {
+        Map<String, Integer> counts = received(userId);
         JsonArray all = new JsonArray();
         JsonArray lit = new JsonArray();
         JsonArray unlit = new JsonArray();
@@ -186,6 +181,25 @@ public class GiftController extends Controller {
             all.add(row);
             (num > 0 ? lit : unlit).add(row);
         }
+        return new JsonArray[]{all, lit, unlit};
+    }
+
+    /** A user's data as the person pages show it: the gifts, and how many kinds of them were received. */
+    public static void addGiftSummary(JsonObject view, String userId) {
+        JsonArray[] lists = wallLists(userId);
+        view.add("gift_list", lists[0]);
+        view.addProperty("receive_gift_num", String.valueOf(lists[1].size()));
+        view.addProperty("total_gift_num", String.valueOf(lists[0].size()));
+    }
+
+    /**
+     * The signed-in user's gift wall: every gift with how many were received (lit when any), the
+     * totals received and given, and the charm (coins' worth received).
+     */
+    private Reply getGiftWall(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String me = Store.str(user, "id");
+        JsonArray[] lists = wallLists(me);
         long charm = 0;
         int receivedNum = 0;
         for (JsonObject r : Store.get().where(RECORDS, r -> me.equals(Store.str(r, "to_user_id")))) {
@@ -197,9 +211,9 @@ public class GiftController extends Controller {
             given += r.get("num").getAsInt();
         }
         JsonObject wall = new JsonObject();
-        wall.add("gift_list", all);
-        wall.add("receive_list", lit);
-        wall.add("not_receive_list", unlit);
+        wall.add("gift_list", lists[0]);
+        wall.add("receive_list", lists[1]);
+        wall.add("not_receive_list", lists[2]);
         wall.addProperty("nickname", Store.str(user, "nickname"));
         wall.addProperty("ordinary_avatar", Store.str(user, "ordinary_avatar"));
         wall.addProperty("gift_num", String.valueOf(receivedNum));

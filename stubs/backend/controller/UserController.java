@@ -82,7 +82,9 @@ public class UserController extends Controller {
         }
         MessageController.recordVisit(viewer, Store.str(user, "id"), "1", "");
         LocalImServer.setUserProfile(Store.str(user, "id"), Store.str(user, "nickname"), Store.str(user, "ordinary_avatar"));
-        return Reply.ok(Users.view(user, viewer));
+        JsonObject view = Users.view(user, viewer);
+        GiftController.addGiftSummary(view, Store.str(user, "id"));
+        return Reply.ok(view);
     }
 
     /**

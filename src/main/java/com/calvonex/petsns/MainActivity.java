@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvonex.petsns.entity.CategoryEntity;
 import com.calvonex.petsns.main.tab1.adapter.MainTabAdapter;
 import com.calvonex.petsns.main.tab3.SquareFragment;
+import com.calvonex.petsns.main.tab5.MinePersonFragment;
+import com.calvonex.petsns.main.tab5.MinePostFragment;
+import com.calvonex.petsns.utils.PostUrlCallBack;
+import com.calvonex.petsns.utils.PostUrlUtils;
 import com.calvonex.petsns.utils.observable.SquareClickRefreshObservable;
 
 import java.util.ArrayList;
@@ -19,7 +23,8 @@ import java.util.List;
 
 /**
  * The main screen: a tab bar (MainTabAdapter, a quarter of the screen per tab) over the page of
- * the selected tab. Index 3 is the mine tab; the "select_tab_index" extra picks a tab.
+ * the selected tab. Index 3 is the mine tab; 7 to 9 are the user's person page, own posts and own
+ * square posts; the "select_tab_index" extra picks a tab.
  */
 public class MainActivity extends AppCompatActivity implements FragmentMainCallBack {
     public static MainActivity mainActivity;
@@ -45,6 +50,8 @@ public class MainActivity extends AppCompatActivity implements FragmentMainCallB
         tabs.add(new CategoryEntity("5", "活动", R.drawable.icon_nav2_select, R.drawable.icon_nav2, R.drawable.icon_nav_gray2));
         tabs.add(new CategoryEntity("6", "广场", R.drawable.icon_nav3_select, R.drawable.icon_nav3, R.drawable.icon_nav_gray3));
         tabs.add(new CategoryEntity("7", "个人", R.drawable.icon_nav5_select, R.drawable.icon_nav5, R.drawable.icon_nav_gray5));
+        tabs.add(new CategoryEntity("8", "我的搭贴", R.drawable.icon_nav2_select, R.drawable.icon_nav2, R.drawable.icon_nav_gray2));
+        tabs.add(new CategoryEntity("9", "我的动态", R.drawable.icon_nav3_select, R.drawable.icon_nav3, R.drawable.icon_nav_gray3));
 
         RecyclerView rvTab = findViewById(R.id.rv_tab);
         rvTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -76,6 +83,8 @@ public class MainActivity extends AppCompatActivity implements FragmentMainCallB
             "com.calvonex.petsns.main.tab2.PostFragment",
             "com.calvonex.petsns.main.tab3.SquareFragment",
             "com.calvonex.petsns.main.tab5.MinePersonFragment",
+            "com.calvonex.petsns.main.tab5.MinePostFragment",
+            "com.calvonex.petsns.main.tab5.MineSquareFragment",
     };
 
     public void selectTab(int index) {
@@ -102,6 +111,23 @@ public class MainActivity extends AppCompatActivity implements FragmentMainCallB
         }
         tabAdapter.notifyDataSetChanged();
         current = index;
+        if (pages[index] instanceof MinePersonFragment) {
+            // The person page shows the signed-in user, loaded again each time its tab is shown.
+            MinePersonFragment person = (MinePersonFragment) pages[index];
+            PostUrlUtils.getUserData(this, new PostUrlCallBack() {
+                @Override
+                public void onSuccess() {
+                    person.setUserData(App.getUserData());
+                }
+
+                @Override
+                public void onError() {
+                }
+            });
+        } else if (pages[index] instanceof MinePostFragment) {
+            // The user's own posts load when their tab is first shown.
+            ((MinePostFragment) pages[index]).initData();
+        }
         if (pages[index] instanceof SquareFragment) {
             // The square loads its first page (and shows the city in its tab) when its tab is
             // shown, once its pages are laid out.

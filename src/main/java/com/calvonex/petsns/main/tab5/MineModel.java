@@ -55,6 +55,7 @@ public class MineModel<T> extends BaseModel {
         list.add(new BasicNameValuePair("is_new_user", ""));
         list.add(new BasicNameValuePair("position", ""));
         list.add(new BasicNameValuePair("city", ""));
+        list.add(new BasicNameValuePair("sex", ""));
         list.add(new BasicNameValuePair("sort", ""));
         list.add(new BasicNameValuePair("page_no", page_no));
         // Page size is fixed at 20 and repeated as the positional "20" below; change both

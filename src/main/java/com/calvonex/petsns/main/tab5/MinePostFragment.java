@@ -207,7 +207,7 @@ public class MinePostFragment extends BaseFragment<MineContract.View, MineContra
     private void initList() {
         // Filters are sent empty with type "1". pageNo is sent as text, so 1 becomes "1".
         if (mPresenter != null)
-            mPresenter.pals_get_list("", "", "", "", "1", pageNo + "");
+            mPresenter.pals_get_list("", "", "", tv_date.getText().toString(), "1", pageNo + "");
     }
 
 

@@ -37,9 +37,14 @@ public class MineSquareModel<T> extends BaseModel {
         params.add(new BasicNameValuePair("is_my_like", is_my_laud));
         params.add(new BasicNameValuePair("is_my_collect", is_my_collect));
         params.add(new BasicNameValuePair("is_follow", "0"));
-        params.add(new BasicNameValuePair("sex", ""));
         params.add(new BasicNameValuePair("city", ""));
         params.add(new BasicNameValuePair("keyword", ""));
+        params.add(new BasicNameValuePair("filter_type", ""));
+        params.add(new BasicNameValuePair("search_type", ""));
+        params.add(new BasicNameValuePair("first_video_id", ""));
+        params.add(new BasicNameValuePair("video", ""));
+        params.add(new BasicNameValuePair("recommend", ""));
+        params.add(new BasicNameValuePair("function_type", "1"));
         params.add(new BasicNameValuePair("page_no", pageNo));
         // The page size of 20 is also hard-coded in the service call below. Change both together,
         // or the URL and the request arguments will disagree.
@@ -48,7 +53,7 @@ public class MineSquareModel<T> extends BaseModel {
         String url = Api.getUrl(Api.WsMethod.trends_get_list, params);
         // The argument order follows the service method's parameter order. The URL list above is
         // in a different order, so match by position against the service signature.
-        Observable observable = Api.getApiService().trends_get_list(url, App.getAppUserId(), to_user_id, "", label, "", "", "", "", is_my, is_my_laud, is_my_collect, "", "", "", pageNo, "20", "1");
+        Observable observable = Api.getApiService().trends_get_list(url, App.getAppUserId(), to_user_id, "", label, "", "", "", "", is_my, is_my_laud, is_my_collect, "0", "", "", pageNo, "20", "1");
         subscribe(context, observable, listener, transformer, false, false, "");
     }
 

@@ -64,15 +64,8 @@ public final class Screens {
             throw new AssertionError(e);
         }
         SPManager.init(RuntimeEnvironment.getApplication());
-        // The album keeps the clock time it last opened at in a static, and a new test's clock
-        // starts again: without this it would take the first opening for a double tap.
-        try {
-            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.set(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // The saved accounts are a static too, reloaded from the preferences only when they hold some.
+        App.loginList = new ArrayList<>();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "robolectric-device");
     }

@@ -64,6 +64,8 @@ public final class Screens {
             throw new AssertionError(e);
         }
         SPManager.init(RuntimeEnvironment.getApplication());
+        // The saved accounts are a static too, reloaded from the preferences only when they hold some.
+        App.loginList = new ArrayList<>();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "robolectric-device");
     }

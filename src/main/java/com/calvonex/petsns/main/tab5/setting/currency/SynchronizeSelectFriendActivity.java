@@ -388,7 +388,7 @@ public class SynchronizeSelectFriendActivity extends BaseActivity<GroupAddFriend
                             editPassDialog.dismiss();
                             delConversationList();
                         } else {
-                            ToastUtil.showShortToast(jsonParser.parse(response).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(jsonParser.parse(response).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

@@ -204,7 +204,7 @@ public class PrivacySettingActivity extends BaseActivity<PrivacyStealthUsersCont
                         if (TextUtils.equals(code, "0")) {
                             goPrivacyStealthUsersActivity();
                         } else {
-                            ToastUtil.showShortToast(parser.parse(json).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(json).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

@@ -188,7 +188,7 @@ public class PrivacyStealthUsersActivity extends BaseActivity<PrivacyStealthUser
                                 mAdapter.setEmptyView(mNoDataView);
                             }
                         } else {
-                            ToastUtil.showShortToast(parser.parse(json).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(json).getAsJsonObject().get("message").getAsString());
                         }
                     }
 
@@ -236,7 +236,7 @@ public class PrivacyStealthUsersActivity extends BaseActivity<PrivacyStealthUser
                             // 1 and shows the newly added users.
                             refreshLayout.autoRefresh();
                         } else {
-                            ToastUtil.showShortToast(parser.parse(json).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(json).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

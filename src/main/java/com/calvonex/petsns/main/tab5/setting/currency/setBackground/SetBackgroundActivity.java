@@ -282,9 +282,7 @@ public class SetBackgroundActivity extends BaseActivity implements View.OnClickL
                                 }
                             }
                         } else {
-                            // The message is shown as its JSON text, so a string message keeps its
-                            // quotes.
-                            ToastUtil.showShortToast(jsonParser.parse(responseBody).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(jsonParser.parse(responseBody).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

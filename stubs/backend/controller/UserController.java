@@ -52,6 +52,9 @@ public class UserController extends Controller {
         on("log_off", this::logOff);
         on("bind_wx", this::bindWx);
         on("verify_password", this::verifyPassword);
+        on("get_user_appid", this::getUserAppid);
+        on("update_phone_appid", this::updatePhoneAppid);
+        on("get_list", this::getList);
         on("create_fans_data", this::createFansData);
         on("delete_follow_data", this::deleteFollowData);
         on("delete_fans_data", this::deleteFansData);
@@ -175,6 +178,56 @@ public class UserController extends Controller {
         String phone = SmsController.checkPhone(request.get("phone"));
         SmsController.useCode(phone, request.get("code"));
         return Reply.ok(new JsonObject(), "验证成功");
+    }
+
+    /**
+     * The account to find again, by its ID number (app_id): its phone and the identity it was
+     * verified with, which the app compares with what the user enters. Only an account with a
+     * verified identity can be found this way.
+     */
+    private Reply getUserAppid(Request request) throws ApiException {
+        Users.session(request);
+        JsonObject account = Users.byAppId(request.get("app_id"));
+        if (account == null) {
+            throw new ApiException("账号不存在");
+        }
+        if (!Store.str(account, "is_authentication_name").equals("1")) {
+            throw new ApiException("该账号未实名认证，无法找回");
+        }
+        JsonObject data = new JsonObject();
+        for (String field : new String[] {"app_id", "phone", "realname", "idcode"}) {
+            data.addProperty(field, Store.str(account, field));
+        }
+        return Reply.ok(data);
+    }
+
+    /** Binds the phone verified on the find-account screens to the account found (app_id). */
+    private Reply updatePhoneAppid(Request request) throws ApiException {
+        Users.session(request);
+        JsonObject account = Users.byAppId(request.get("app_id"));
+        if (account == null) {
+            throw new ApiException("账号不存在");
+        }
+        String phone = SmsController.checkPhone(request.get("phone"));
+        JsonObject owner = Users.byPhone(phone);
+        if (owner != null && owner != account) {
+            throw new ApiException("该手机号已绑定其他账号");
+        }
+        account.addProperty("phone", phone);
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), "修改成功");
+    }
+
+    /** The accounts verified with the ID card number idcode (the real-name query). */
+    private Reply getList(Request request) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String idcode = request.get("idcode");
+        JsonArray list = new JsonArray();
+        for (JsonObject user : Store.get().where(Users.TABLE, u -> !idcode.isEmpty()
+                && idcode.equalsIgnoreCase(Store.str(u, "idcode")) && Store.str(u, "is_authentication_name").equals("1"))) {
+            list.add(Users.view(user, viewer));
+        }
+        return Reply.ok(Page.of(list, Integer.parseInt(request.get("page_no")), Integer.parseInt(request.get("page_size"))));
     }
 
     /** Checks the user's login password. */

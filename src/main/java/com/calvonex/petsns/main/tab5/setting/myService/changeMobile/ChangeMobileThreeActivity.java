@@ -179,8 +179,8 @@ public class ChangeMobileThreeActivity extends BaseActivity<BindMobileContract.V
                 mPresenter.user_update_phone(phone, smsCode);
                 break;
             case R.id.tv_mobile_un_user:
-                // Opens the help screen with an empty "id" extra. The previous step passes "6".
-                startActivity(new Intent(mContext, QuestionDetailsActivity.class).putExtra("id", ""));
+                // Opens the same help topic as the previous step.
+                startActivity(new Intent(mContext, QuestionDetailsActivity.class).putExtra("id", "6"));
                 break;
         }
     }

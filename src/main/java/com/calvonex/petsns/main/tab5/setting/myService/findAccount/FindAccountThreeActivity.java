@@ -241,21 +241,19 @@ public class FindAccountThreeActivity extends BaseActivity implements View.OnCli
      * 调用FaceSDK进行实名认证
      * */
     private void loginFaceSdk(FaceInfoEntity faceInfoEntity, String name, String id_card) {
-        if (!DoubleUtils.isFastDoubleClick()) {
-            FaceSdkUtils.start(mContext, faceInfoEntity.getFaceId(), faceInfoEntity.getAgreementNo(), faceInfoEntity.getOpenApiNonce(), faceInfoEntity.getOpenApiUserId(),
-                    faceInfoEntity.getOpenApiSign(), faceInfoEntity.getKeyLicence(), faceInfoEntity.getOpenApiAppId(), "idCard", new PostUrlCallBack() {
-                        @Override
-                        public void onSuccess() {
-                            ToastUtil.showLongToast("实名认证成功");
-                            upDataPhone();
-                        }
+        FaceSdkUtils.start(mContext, faceInfoEntity.getFaceId(), faceInfoEntity.getAgreementNo(), faceInfoEntity.getOpenApiNonce(), faceInfoEntity.getOpenApiUserId(),
+                faceInfoEntity.getOpenApiSign(), faceInfoEntity.getKeyLicence(), faceInfoEntity.getOpenApiAppId(), "idCard", new PostUrlCallBack() {
+                    @Override
+                    public void onSuccess() {
+                        ToastUtil.showLongToast("实名认证成功");
+                        upDataPhone();
+                    }
 
-                        @Override
-                        public void onError() {
-                            ToastUtil.showLongToast("实名认证失败");
-                        }
-                    });
-        }
+                    @Override
+                    public void onError() {
+                        ToastUtil.showLongToast("实名认证失败");
+                    }
+                });
     }
 
     /*

@@ -278,10 +278,6 @@ public class RealNameQueryActivity extends BaseActivity<RealNameQueryContract.Vi
 
     /*人脸识别认证*/
     private void loginFaceSdk(FaceInfoEntity entity, String realName, String idCard) {
-        if (DoubleUtils.isFastDoubleClick()) {
-            return;
-        }
-
         // Every face SDK parameter except the literal "idCard" comes from the server response.
         FaceSdkUtils.start(mContext, entity.getFaceId(), entity.getAgreementNo(), entity.getOpenApiNonce(), entity.getOpenApiUserId(), entity.getOpenApiSign(), entity.getKeyLicence(), entity.getOpenApiAppId(), "idCard", new PostUrlCallBack() {
             @Override

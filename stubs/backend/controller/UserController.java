@@ -40,6 +40,11 @@ public class UserController extends Controller {
             "is_authentication_name", "voice_id", "video_avatar", "video_avatar_pic", "collect_show",
             "background_image");
 
+    /** Rows {user_id, to_user_id, create_time}: user_id is hidden from to_user_id. */
+    public static final String STEALTH = "stealth";
+    /** Rows {user_id, to_user_id, create_time}: user_id does not see to_user_id's posts. */
+    public static final String NOTSEE = "notsee";
+
     public UserController() {
         super("user");
         on("get_user_data", this::getUserData);
@@ -55,6 +60,14 @@ public class UserController extends Controller {
         on("get_user_appid", this::getUserAppid);
         on("update_phone_appid", this::updatePhoneAppid);
         on("get_list", this::getList);
+        on("get_black_list", this::getBlackList);
+        on("delete_black_data", this::deleteBlackData);
+        on("get_stealth_list", r -> relationList(r, STEALTH));
+        on("create_stealth_data", r -> createRelation(r, STEALTH));
+        on("delete_stealth_data", r -> deleteRelation(r, STEALTH));
+        on("get_notsee_list", r -> relationList(r, NOTSEE));
+        on("create_notsee_data", r -> createRelation(r, NOTSEE));
+        on("delete_notsee_data", r -> deleteRelation(r, NOTSEE));
         on("create_fans_data", this::createFansData);
         on("delete_follow_data", this::deleteFollowData);
         on("delete_fans_data", this::deleteFansData);
@@ -228,6 +241,95 @@ public class UserController extends Controller {
             list.add(Users.view(user, viewer));
         }
         return Reply.ok(Page.of(list, Integer.parseInt(request.get("page_no")), Integer.parseInt(request.get("page_size"))));
+    }
+
+    /** The users one blocked, the latest first; id is the block's. */
+    private Reply getBlackList(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        JsonArray list = new JsonArray();
+        for (JsonObject block : newestFirst(Store.get().where(Follows.BLACKS, b -> me.equals(Store.str(b, "user_id"))))) {
+            JsonObject blocked = Users.byId(Store.str(block, "to_user_id"));
+            if (blocked != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Store.str(block, "id"));
+                row.addProperty("nickname", Store.str(blocked, "nickname"));
+                row.addProperty("ordinary_avatar", Store.str(blocked, "ordinary_avatar"));
+                row.addProperty("create_time", Follows.time(block));
+                list.add(row);
+            }
+        }
+        return Reply.ok(Page.of(list, Integer.parseInt(request.get("page_no")), Integer.parseInt(request.get("page_size"))));
+    }
+
+    private Reply deleteBlackData(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String id = request.get("id");
+        if (Store.get().delete(Follows.BLACKS, b -> id.equals(Store.str(b, "id")) && me.equals(Store.str(b, "user_id"))) == 0) {
+            throw new ApiException("该用户不在黑名单中");
+        }
+        return Reply.ok(new JsonObject(), "已移出黑名单");
+    }
+
+    /**
+     * The users of a relation of the user ("stealth": whom one is hidden from, "notsee": whose
+     * posts one does not see), the latest first, as the privacy lists read them.
+     */
+    private Reply relationList(Request request, String table) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String me = Store.str(viewer, "id");
+        JsonArray list = new JsonArray();
+        for (JsonObject relation : newestFirst(Store.get().where(table, r -> me.equals(Store.str(r, "user_id"))))) {
+            JsonObject other = Users.byId(Store.str(relation, "to_user_id"));
+            if (other != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", me);
+                row.addProperty("to_user_id", Store.str(other, "id"));
+                row.addProperty("nickname", Store.str(other, "nickname"));
+                row.addProperty("ordinary_avatar", Store.str(other, "ordinary_avatar"));
+                row.addProperty("remark", Follows.remark(me, Store.str(other, "id")));
+                row.addProperty("create_time", Follows.time(relation));
+                list.add(row);
+            }
+        }
+        return Reply.ok(Page.of(list, Integer.parseInt(request.get("page_no")), Integer.parseInt(request.get("page_size"))));
+    }
+
+    /** to_user_id is one user id or a comma list of them; those already in the relation stay once. */
+    private Reply createRelation(Request request, String table) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        List<String> ids = new ArrayList<>();
+        for (String piece : request.get("to_user_id").split(",")) {
+            String id = piece.trim();
+            if (id.isEmpty()) {
+                continue;
+            }
+            if (Users.byId(id) == null || id.equals(me)) {
+                throw new ApiException("请选择其他用户");
+            }
+            ids.add(id);
+        }
+        if (ids.isEmpty()) {
+            throw new ApiException("请选择用户");
+        }
+        for (String id : ids) {
+            if (Store.get().first(table, r -> me.equals(Store.str(r, "user_id")) && id.equals(Store.str(r, "to_user_id"))) == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", me);
+                row.addProperty("to_user_id", id);
+                row.addProperty("create_time", System.currentTimeMillis() / 1000);
+                Store.get().insert(table, row);
+            }
+        }
+        return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    private Reply deleteRelation(Request request, String table) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String id = request.get("to_user_id");
+        if (Store.get().delete(table, r -> me.equals(Store.str(r, "user_id")) && id.equals(Store.str(r, "to_user_id"))) == 0) {
+            throw new ApiException("该用户不在列表中");
+        }
+        return Reply.ok(new JsonObject(), "已移除");
     }
 
     /** Checks the user's login password. */

@@ -95,15 +95,17 @@ public final class Users {
             u.addProperty(identity, "");
         }
         // The settings screens' defaults: every notice on, do-not-disturb off, anyone may comment,
-        // share and mention ("1" of "1" anyone, "2" followed, "3" nobody), recommendations on.
+        // share and mention ("1" anyone, "2" followed, "3" nobody), recommendations on.
         for (String setting : new String[] {"video_voice_notice", "message_notice", "chat_room_notice",
                 "share_notice", "dada_mate", "group_notice", "trends_notice", "comment_notice", "like_notice",
-                "is_comments", "is_share", "is_aite", "is_phone_contacts", "collect_show",
-                "is_content_recommend", "is_ad_recommend"}) {
+                "is_comments", "is_share", "is_aite", "is_phone_contacts", "is_content_recommend",
+                "is_ad_recommend"}) {
             u.addProperty(setting, "1");
         }
-        u.addProperty("not_disturb", "0");
-        u.addProperty("is_stealth", "0");
+        // collect_show "0": the collections are public.
+        for (String setting : new String[] {"not_disturb", "is_stealth", "collect_show"}) {
+            u.addProperty(setting, "0");
+        }
         u.addProperty("admin", "0");
         u.addProperty("vip_type", 0);
         u.addProperty("coins", "0");

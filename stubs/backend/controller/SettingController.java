@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import backend.StubBackend;
 import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
@@ -25,7 +26,9 @@ import backend.store.Users;
  * the user event_id, whom is_black "1" also puts on the reporter's blacklist, table "blacks");
  * the settings screens' lists: signed-in devices; the service questions (seed data,
  * data/questions.json) with each user's answer whether one solved the problem (table "solves");
- * the user's punishments and appeals (table "punishments"); paid membership orders ("vip_orders").
+ * the user's punishments and appeals (table "punishments"); paid membership orders ("vip_orders");
+ * the message sounds (seed data, data/voices.json; the stub has no sound files, so their URLs find
+ * nothing to play).
  */
 public class SettingController extends Controller {
     static final String PUNISHMENTS = "punishments";
@@ -45,6 +48,7 @@ public class SettingController extends Controller {
         on("get_punish_data", this::getPunishData);
         on("update_punish_data", this::updatePunishData);
         on("get_vip_order_data", this::getVipOrderData);
+        on("get_voice_list", this::getVoiceList);
         on("get_career_list", this::getCareerList);
         on("create_report_data", this::createReportData);
     }
@@ -271,6 +275,20 @@ public class SettingController extends Controller {
         data.addProperty("buy_price", Store.str(order, "money"));
         data.addProperty("create_time", TIME.format(Instant.ofEpochSecond(Long.parseLong(Store.str(order, "create_time")))));
         return Reply.ok(data);
+    }
+
+    private Reply getVoiceList(Request request) throws ApiException {
+        Users.session(request);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Seeds.load("voices").getAsJsonArray()) {
+            JsonObject voice = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(voice, "id"));
+            row.addProperty("title", Store.str(voice, "title"));
+            row.addProperty("mp3_url", StubBackend.root() + "files/" + Store.str(voice, "file"));
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, 1, list.size()));
     }
 
     private static JsonArray devices(JsonObject user) {

@@ -39,8 +39,6 @@ public class SettingController extends Controller {
     public SettingController() {
         super("setting");
         on("get_numen_list", this::getNumenList);
-        on("get_device_list", this::getDeviceList);
-        on("delete_device_data", this::deleteDeviceData);
         on("get_question_list", this::getQuestionList);
         on("get_question_data", this::getQuestionData);
         on("create_solve_data", this::createSolveData);
@@ -49,8 +47,10 @@ public class SettingController extends Controller {
         on("update_punish_data", this::updatePunishData);
         on("get_vip_order_data", this::getVipOrderData);
         on("get_voice_list", this::getVoiceList);
-        on("get_career_list", this::getCareerList);
         on("create_report_data", this::createReportData);
+        on("get_career_list", this::getCareerList);
+        on("get_device_list", this::getDeviceList);
+        on("delete_device_data", this::deleteDeviceData);
     }
 
     private Reply createReportData(Request request) throws ApiException {
@@ -91,6 +91,12 @@ public class SettingController extends Controller {
     private Reply getNumenList(Request request) throws ApiException {
         Users.session(request);
         JsonArray list = Seeds.load("numen").getAsJsonArray();
+        return Reply.ok(Page.of(list, 1, list.size()));
+    }
+
+    private Reply getCareerList(Request request) throws ApiException {
+        Users.session(request);
+        JsonArray list = Seeds.load("careers").getAsJsonArray();
         return Reply.ok(Page.of(list, 1, list.size()));
     }
 
@@ -296,11 +302,5 @@ public class SettingController extends Controller {
             user.add("devices", new JsonArray());
         }
         return user.getAsJsonArray("devices");
-    }
-
-    private Reply getCareerList(Request request) throws ApiException {
-        Users.session(request);
-        JsonArray list = Seeds.load("careers").getAsJsonArray();
-        return Reply.ok(Page.of(list, 1, list.size()));
     }
 }

@@ -3,10 +3,10 @@ package com.calvonex.petsns;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -59,20 +59,11 @@ public final class Screens {
             // clock that Robolectric starts again for each test.
             java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
-            lastClick.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        SPManager.init(RuntimeEnvironment.getApplication());
-        // The album keeps the clock time it last opened at in a static, and a new test's clock
-        // starts again: without this it would take the first opening for a double tap.
-        try {
-            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
             lastClick.set(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        SPManager.init(RuntimeEnvironment.getApplication());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "robolectric-device");
     }
@@ -273,6 +264,12 @@ public final class Screens {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 16; x++) {
             image.setRGB(x, x, colour);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+
     /** Hands the result a finished screen set back to the screen that started it for a result. */
     public static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
@@ -305,17 +302,6 @@ public final class Screens {
             }
         }
         return null;
-    }
-
-    /** A small PNG picture in the app's cache folder, as a phone's album holds one. */
-    public static File picture(String name, int color) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            image.setRGB(x, x, color);
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        javax.imageio.ImageIO.write(image, "png", file);
-        return file;
     }
 
     /**

@@ -18,8 +18,6 @@ import backend.controller.RankingController;
 import backend.controller.PalsController;
 import backend.controller.GiftController;
 import backend.controller.GroupController;
-import backend.controller.LoginController;
-import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TrendsController;
@@ -57,12 +55,10 @@ public final class Router {
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
-        add(new HomeController());
         add(new ConfigController());
         add(new UserMobileServiceController());
         add(new GroupController());
         add(new GiftController());
-        add(new MessageController());
     }
 
     private void add(Controller controller) {

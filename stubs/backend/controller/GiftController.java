@@ -61,11 +61,7 @@ public class GiftController extends Controller {
 
     private Reply getList(Request request) throws ApiException {
         Users.session(request);
-        String pageNo = request.get("page_no");
-        String pageSize = request.get("page_size");
-        JsonArray gifts = Seeds.load("gifts").getAsJsonArray();
-        return Reply.ok(Page.of(gifts, pageNo.matches("[0-9]+") ? Integer.parseInt(pageNo) : 1,
-                pageSize.matches("[1-9][0-9]*") ? Integer.parseInt(pageSize) : 20));
+        return Reply.ok(Page.of(Seeds.load("gifts").getAsJsonArray(), request));
     }
 
     /** Gives num of the gift to each user in to_user_ids (a comma list), paying for all at once. */

@@ -202,17 +202,7 @@ public class GroupController extends Controller {
         for (JsonObject g : rows) {
             list.add(listView(g, me));
         }
-        return Reply.ok(Page.of(list, pageNo(request), pageSize(request)));
-    }
-
-    private static int pageNo(Request request) {
-        String value = request.get("page_no");
-        return value.matches("[0-9]+") ? Math.max(1, Integer.parseInt(value)) : 1;
-    }
-
-    private static int pageSize(Request request) {
-        String value = request.get("page_size");
-        return value.matches("[0-9]+") && Integer.parseInt(value) > 0 ? Integer.parseInt(value) : 20;
+        return Reply.ok(Page.of(list, request));
     }
 
     /** The group as GroupInfoEntity reads it, seen by the user. */

@@ -1,23 +1,6 @@
 // Stand-in for the app's backend server (package backend), not the real server.
 package backend.controller;
 
-import backend.http.Reply;
-import backend.http.Request;
-import backend.store.Seeds;
-
-/**
- * home/*: the kinds of notes the home tabs show (top_function_type_list, seed data
- * data/function_types.json).
- */
-public class HomeController extends Controller {
-
-    public HomeController() {
-        super("home");
-        on("top_function_type_list", this::topFunctionTypeList);
-    }
-
-    private Reply topFunctionTypeList(Request request) {
-        return Reply.ok(Seeds.load("function_types"));
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,19 +13,26 @@ import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Users;
 
 /**
- * home/*: the hot search words, the keywords most searched in the post lists (of one post type
- * when type is given).
+ * home/*: the kinds of notes the home tabs show (top_function_type_list, seed data
+ * data/function_types.json), and the hot search words, the keywords most searched in the post
+ * lists (of one post type when type is given).
  */
 public class HomeController extends Controller {
     private static final int HOT_WORDS = 10;
 
     public HomeController() {
         super("home");
+        on("top_function_type_list", this::topFunctionTypeList);
         on("search_hot_words", this::searchHotWords);
+    }
+
+    private Reply topFunctionTypeList(Request request) {
+        return Reply.ok(Seeds.load("function_types"));
     }
 
     private Reply searchHotWords(Request request) throws ApiException {

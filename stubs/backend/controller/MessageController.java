@@ -1,20 +1,15 @@
 // Stand-in for the app's backend server (package backend), not the real server.
 package backend.controller;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonArray;
@@ -26,6 +21,7 @@ import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Trends;
 import backend.store.Users;
@@ -35,15 +31,28 @@ import backend.store.Users;
  * type 1 a profile, 2 a note, 3 a post, event_id the note or post, create_time). get_visit_list
  * types 1 to 3 list who visited the user's profile, notes or posts, type 4 whose profiles the user
  * visited; delete_visite clears one of these lists for the user alone.
+ * The interaction notices of a user are computed from what others did to them (follows, likes and
+ * comments of their notes), beside the system notices the server sent them ("system_notices":
+ * user_id, title, create_time); the ones the user opened are kept in "notice_reads" (user_id,
+ * notice_id). get_match_user tells how well two users match.
  */
 public class MessageController extends Controller {
     public static final String VISITS = "visits";
+    private static final String READS = "notice_reads";
+    private static final String SYSTEM = "system_notices";
+    /** The IM account system notices come from; the app shows its conversation as system notices. */
+    private static final String SYSTEM_ACCOUNT = "administrator";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
 
     public MessageController() {
         super("message");
         on("get_visit_list", this::getVisitList);
         on("delete_visite", this::deleteVisite);
+        on("get_dynamics_list", this::getDynamicsList);
+        on("read_message", this::readMessage);
+        on("get_match_user", this::getMatchUser);
     }
+
 
     /** Notes a visit of visitor to the profile (type 1), note (2) or post (3) eventId of owner. */
     public static void recordVisit(JsonObject visitor, String ownerId, String type, String eventId) {
@@ -133,28 +142,6 @@ public class MessageController extends Controller {
         }
         Store.get().changed();
         return Reply.ok(new JsonObject(), "已清除");
-import backend.store.Seeds;
-import backend.store.Store;
-import backend.store.Users;
-
-/**
- * message/*: the interaction notices of a user, computed from what others did to them (a follow
- * is message_type "3"), and the system notices the server sent them ("system_notices": user_id,
- * title, create_time), with the ones the user opened kept in "notice_reads" (user_id,
- * notice_id); and how well two users match.
- */
-public class MessageController extends Controller {
-    private static final String READS = "notice_reads";
-    private static final String SYSTEM = "system_notices";
-    /** The IM account system notices come from; the app shows its conversation as system notices. */
-    private static final String SYSTEM_ACCOUNT = "administrator";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.systemDefault());
-
-    public MessageController() {
-        super("message");
-        on("get_dynamics_list", this::getDynamicsList);
-        on("read_message", this::readMessage);
-        on("get_match_user", this::getMatchUser);
     }
 
     /** Sends the user a system notice: kept for the notice list and sent as an IM message. */
@@ -168,7 +155,41 @@ public class MessageController extends Controller {
         LocalImServer.sendText(SYSTEM_ACCOUNT, userId, title);
     }
 
-    /** The user's notices, newest first, as NoticeInteractionEntity reads them. */
+    /** A notice row as NoticeInteractionEntity reads it; actor null for a system notice. */
+    private static JsonObject notice(String id, String type, JsonObject actor, JsonObject user, String title,
+                                     long time, Set<String> read) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("message_type", type);
+        n.addProperty("to_user_id", actor == null ? "" : Store.str(actor, "id"));
+        n.addProperty("nickname", actor == null ? "系统通知" : Store.str(actor, "nickname"));
+        n.addProperty("ordinary_avatar", actor == null ? "" : Store.str(actor, "ordinary_avatar"));
+        n.addProperty("is_follow", actor == null ? "" : Store.str(Users.view(actor, user), "is_follow"));
+        n.addProperty("is_fans", actor == null ? "" : Store.str(Users.view(actor, user), "is_fans"));
+        n.addProperty("title", title);
+        n.addProperty("create_time", time);
+        n.addProperty("times", TIME.format(Instant.ofEpochSecond(time)));
+        n.addProperty("is_read", read.contains(id) ? "1" : "0");
+        n.addProperty("is_look", read.contains(id) ? 1 : 0);
+        for (String empty : new String[]{"trends_id", "trends_type", "pals_id", "comment_id", "pic_url"}) {
+            n.addProperty(empty, "");
+        }
+        return n;
+    }
+
+    /** A notice about one of the user's notes: its id, kind (video "1") and first picture. */
+    private static JsonObject aboutTrend(JsonObject n, JsonObject trend) {
+        n.addProperty("trends_id", Store.str(trend, "id"));
+        n.addProperty("trends_type", Store.str(trend, "video_url").isEmpty() ? "0" : "1");
+        JsonArray pictures = Trends.pictures(Store.str(trend, "pic_url"));
+        n.addProperty("pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
+        return n;
+    }
+
+    /**
+     * The user's notices, newest first: follows (message_type "3"), likes of their notes ("1"),
+     * comments on their notes or replies to their comments ("2"), and system notices ("0").
+     */
     private static List<JsonObject> notices(JsonObject user) {
         String me = Store.str(user, "id");
         Set<String> read = new HashSet<>();
@@ -178,50 +199,39 @@ public class MessageController extends Controller {
         List<JsonObject> notices = new ArrayList<>();
         for (JsonObject follow : Store.get().where(Users.FOLLOWS, f -> me.equals(Store.str(f, "to_user_id")))) {
             JsonObject fan = Users.byId(Store.str(follow, "user_id"));
-            if (fan == null) {
-                continue;
+            if (fan != null) {
+                notices.add(notice("follow-" + Store.str(follow, "id"), "3", fan, user, "关注了你", time(follow), read));
             }
-            JsonObject seen = Users.view(fan, user);
-            String id = "follow-" + Store.str(follow, "id");
-            long time = follow.has("create_time") ? follow.get("create_time").getAsLong() : 0;
-            JsonObject n = new JsonObject();
-            n.addProperty("id", id);
-            n.addProperty("message_type", "3");
-            n.addProperty("to_user_id", Store.str(fan, "id"));
-            n.addProperty("nickname", Store.str(fan, "nickname"));
-            n.addProperty("ordinary_avatar", Store.str(fan, "ordinary_avatar"));
-            n.addProperty("is_follow", Store.str(seen, "is_follow"));
-            n.addProperty("is_fans", "1");
-            n.addProperty("title", "关注了你");
-            n.addProperty("create_time", time);
-            n.addProperty("times", TIME.format(Instant.ofEpochSecond(time)));
-            n.addProperty("is_read", read.contains(id) ? "1" : "0");
-            n.addProperty("is_look", read.contains(id) ? 1 : 0);
-            for (String empty : new String[]{"trends_id", "trends_type", "pals_id", "comment_id", "pic_url"}) {
-                n.addProperty(empty, "");
+        }
+        for (JsonObject like : Store.get().where(Trends.LIKES, l -> "0".equals(Store.str(l, "type")) && !me.equals(Store.str(l, "user_id")))) {
+            JsonObject trend = Trends.byId(Store.str(like, "trends_id"));
+            JsonObject fan = Users.byId(Store.str(like, "user_id"));
+            if (trend != null && fan != null && me.equals(Store.str(trend, "user_id"))) {
+                notices.add(aboutTrend(notice("like-" + Store.str(like, "id"), "1", fan, user, "赞了你的笔记", time(like), read), trend));
             }
-            notices.add(n);
+        }
+        for (JsonObject comment : Store.get().where(Trends.COMMENTS, c -> !me.equals(Store.str(c, "user_id")))) {
+            JsonObject trend = Trends.byId(Store.str(comment, "trends_id"));
+            JsonObject author = Users.byId(Store.str(comment, "user_id"));
+            boolean toMe = me.equals(Store.str(comment, "to_comment_user_id"))
+                    || ("0".equals(Store.str(comment, "to_comment_user_id")) && trend != null && me.equals(Store.str(trend, "user_id")));
+            if (trend != null && author != null && toMe) {
+                JsonObject n = aboutTrend(notice("comment-" + Store.str(comment, "id"), "2", author, user,
+                        "评论了你：" + Store.str(comment, "contents"), time(comment), read), trend);
+                n.addProperty("comment_id", Store.str(comment, "id"));
+                notices.add(n);
+            }
         }
         for (JsonObject system : Store.get().where(SYSTEM, r -> me.equals(Store.str(r, "user_id")))) {
-            String id = "system-" + Store.str(system, "id");
-            long time = system.get("create_time").getAsLong();
-            JsonObject n = new JsonObject();
-            n.addProperty("id", id);
-            n.addProperty("message_type", "0");
-            n.addProperty("nickname", "系统通知");
-            n.addProperty("title", Store.str(system, "title"));
-            n.addProperty("create_time", time);
-            n.addProperty("times", TIME.format(Instant.ofEpochSecond(time)));
-            n.addProperty("is_read", read.contains(id) ? "1" : "0");
-            n.addProperty("is_look", read.contains(id) ? 1 : 0);
-            for (String empty : new String[]{"to_user_id", "ordinary_avatar", "is_follow", "is_fans", "trends_id",
-                    "trends_type", "pals_id", "comment_id", "pic_url"}) {
-                n.addProperty(empty, "");
-            }
-            notices.add(n);
+            notices.add(notice("system-" + Store.str(system, "id"), "0", null, user, Store.str(system, "title"), time(system), read));
         }
         notices.sort(Comparator.comparingLong((JsonObject n) -> -n.get("create_time").getAsLong()));
         return notices;
+    }
+
+    private static long time(JsonObject row) {
+        String time = Store.str(row, "create_time");
+        return time.matches("[0-9]+") ? Long.parseLong(time) : 0;
     }
 
     /** type "0": all interactions; "1": follows; "2": comments; "3": system notices. */
@@ -239,10 +249,7 @@ public class MessageController extends Controller {
                 list.add(n);
             }
         }
-        String pageNo = request.get("page_no");
-        String pageSize = request.get("page_size");
-        return Reply.ok(Page.of(list, pageNo.matches("[0-9]+") ? Integer.parseInt(pageNo) : 1,
-                pageSize.matches("[1-9][0-9]*") ? Integer.parseInt(pageSize) : 20));
+        return Reply.ok(Page.of(list, request));
     }
 
     /** Marks one of the user's notices read. */

@@ -117,6 +117,8 @@ public class SettingController extends Controller {
             user.add("devices", new JsonArray());
         }
         return user.getAsJsonArray("devices");
+    }
+
     private Reply getCareerList(Request request) throws ApiException {
         Users.session(request);
         JsonArray list = Seeds.load("careers").getAsJsonArray();

@@ -226,6 +226,8 @@ public class UserController extends Controller {
         }
         Store.get().changed();
         return Reply.ok(new JsonObject(), value.isEmpty() ? "解绑成功" : "绑定成功");
+    }
+
     /**
      * Other users with a profile, nearest first (those without a stored place after them, newest
      * first), or the most followed first with is_most_popular 1. Filters: keyword (nickname), sex,
@@ -394,31 +396,12 @@ public class UserController extends Controller {
                 last = Math.max(last, d.getAsJsonObject().get("login_time").getAsLong());
             }
         }
-        if (last == 0) {
-            return "";
-        }
-        long minutes = Math.max(0, System.currentTimeMillis() / 1000 - last) / 60;
-        if (minutes < 1) {
-            return "刚刚";
-        }
-        if (minutes < 60) {
-            return minutes + "分钟前";
-        }
-        return minutes < 24 * 60 ? minutes / 60 + "小时前" : minutes / (24 * 60) + "天前";
-    }
-
-    private static int pageNo(Request request) {
-        String value = request.get("page_no");
-        return value.matches("[0-9]+") ? Math.max(1, Integer.parseInt(value)) : 1;
-    }
-
-    private static int pageSize(Request request) {
-        String value = request.get("page_size");
-        return value.matches("[0-9]+") && Integer.parseInt(value) > 0 ? Integer.parseInt(value) : 20;
+        return last == 0 ? "" : Trends.times(String.valueOf(last));
     }
 
     /**
-     * Friends are the users the signed-in user follows who follow back, newest first; keyword
+     * Friends are the users the signed-in user follows who follow back and are not blocked, newest
+     * first; keyword
      * matches the nickname, the remark or the app id. remark is the one the user gave them.
      */
     private Reply getFriendList(Request request) throws ApiException {
@@ -431,12 +414,11 @@ public class UserController extends Controller {
             JsonObject follow = follows.get(i);
             String other = Store.str(follow, "to_user_id");
             JsonObject friend = Users.byId(other);
-            if (friend == null || Store.get().first(Users.FOLLOWS, f -> other.equals(Store.str(f, "user_id"))
-                    && me.equals(Store.str(f, "to_user_id"))) == null) {
+            if (friend == null || Follows.row(other, me) == null || Follows.blocked(me, other)) {
                 continue;
             }
             LocalImServer.setUserProfile(other, Store.str(friend, "nickname"), Store.str(friend, "ordinary_avatar"));
-            String remark = Store.str(follow, "remark");
+            String remark = Follows.remark(me, other);
             if (!keyword.isEmpty() && !Store.str(friend, "nickname").contains(keyword) && !remark.contains(keyword)
                     && !keyword.equals(Store.str(friend, "app_id"))) {
                 continue;
@@ -452,7 +434,7 @@ public class UserController extends Controller {
             row.addProperty("distance", "");
             list.add(row);
         }
-        return Reply.ok(Page.of(list, pageNo(request), pageSize(request)));
+        return Reply.ok(Page.of(list, request));
     }
 
     /** Other users whose app id is the keyword or whose nickname holds it (SearchUserEntity). */
@@ -481,7 +463,7 @@ public class UserController extends Controller {
             row.addProperty("followers_count", Store.str(seen, "fans_num"));
             list.add(row);
         }
-        return Reply.ok(Page.of(list, pageNo(request), pageSize(request)));
+        return Reply.ok(Page.of(list, request));
     }
 
     /** The greetings offered above an empty chat (seed data, data/words.json). */

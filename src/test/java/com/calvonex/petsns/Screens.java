@@ -268,11 +268,6 @@ public final class Screens {
         run(500);
     }
 
-    /** A small PNG picture in the app's cache folder. */
-    public static File picture(String name, int colour) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            image.setRGB(x, x, colour);
     /** Hands the result a finished screen set back to the screen that started it for a result. */
     public static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),

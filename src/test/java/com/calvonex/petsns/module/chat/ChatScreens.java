@@ -134,27 +134,11 @@ final class ChatScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The shown view whose text is exactly text. */
-    static View withText(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v.isShown() && ((android.widget.TextView) v).getText().toString().equals(text)) {
-                return v;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
-    static View withText(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text);
-    }
-
     /** Types text into a chat's input and sends it. */
     static void send(Activity chat, String text) {
         android.widget.EditText input = first(chat.getWindow().getDecorView(), android.widget.EditText.class);
         input.setText(text);
-        Screens.tap(withText(chat, "发送"));
+        Screens.tapText(chat.getWindow().getDecorView(), "发送");
     }
 
     private static <T extends View> T first(View view, Class<T> type) {
@@ -171,16 +155,5 @@ final class ChatScreens {
             }
         }
         return null;
-    }
-
-    /** A small picture file, as a camera or the album would give. */
-    static java.io.File picture(String name) throws java.io.IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            image.setRGB(x, x, 0x3366FF);
-        }
-        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
-        javax.imageio.ImageIO.write(image, "png", file);
-        return file;
     }
 }

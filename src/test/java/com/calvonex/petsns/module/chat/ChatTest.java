@@ -85,11 +85,11 @@ public class ChatTest {
         List<String> shown = Screens.texts(chat);
         assertTrue(shown.toString(), shown.containsAll(List.of("你好 Bob", "你好呀", "送你一个骨头", "x2")));
 
-        Screens.tap(ChatScreens.withText(chat, "+"));
-        Screens.tap(ChatScreens.withText(chat, "相册"));
+        Screens.tapText(chat.getWindow().getDecorView(), "+");
+        Screens.tapText(chat.getWindow().getDecorView(), "相册");
         ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        File picture = ChatScreens.picture("walk.png");
+        File picture = Screens.picture("walk.png", 0x3366FF);
         shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Screens.run(1000);
 

@@ -1734,7 +1734,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
     private void uploadFile(String file_contents) {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("file_contents", file_contents));
-        params.add(new BasicNameValuePair("watermark", "1"));
+        params.add(new BasicNameValuePair("pet_check", ""));
         Api.getApiService().files_upload(Api.getUrl(Api.WsMethod.files_upload, params), file_contents, "")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -257,13 +257,13 @@ public class ChatGroupDetailsFragment extends TUIBaseChatFragment {
     });
 
     /**
-     * Uploads the base64 image with watermark "1". On success it sends a custom message of type
+     * Uploads the base64 image. On success it sends a custom message of type
      * "1" carrying the returned picture URL and the real-time shooting tag.
      */
     private void uploadFile(String content) {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("file_contents", content));
-        params.add(new BasicNameValuePair("watermark", "1"));
+        params.add(new BasicNameValuePair("pet_check", ""));
         String url = Api.getUrl(Api.WsMethod.files_upload, params);
         Api.getApiService().files_upload(url, content, "")
                 .subscribeOn(Schedulers.io())

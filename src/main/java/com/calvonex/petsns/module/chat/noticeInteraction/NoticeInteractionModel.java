@@ -100,8 +100,9 @@ public class NoticeInteractionModel<T> extends BaseModel {
     public void files_upload(Context mContext, String file_contents, ObservableTransformer<T, T> lifecycleTransformer, ObserverResponseListener mRequestCallBack) {
         List<NameValuePair> paramsList = new ArrayList<>();
         paramsList.add(new BasicNameValuePair("file_contents", file_contents));
+        paramsList.add(new BasicNameValuePair("pet_check", ""));
         String url = Api.getUrl(Api.WsMethod.files_upload, paramsList);
-        // An upload sends no app_user_id. The trailing "" argument is not in paramsList either.
+        // An upload sends no app_user_id.
         Observable observable = Api.getApiService().files_upload(url, file_contents, "");
         subscribe(mContext, observable, mRequestCallBack, lifecycleTransformer, false, false, "");
     }

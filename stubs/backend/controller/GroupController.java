@@ -335,8 +335,8 @@ public class GroupController extends Controller {
         JsonObject user = Users.session(request);
         JsonObject member = require(Store.str(group(request.get("group_id")), "id"), user, MEMBER);
         String nickname = request.get("group_nickname");
-        if (nickname.length() > 20) {
-            throw new ApiException("群昵称不能超过20个字");
+        if (nickname.length() > 12) {
+            throw new ApiException("群昵称不能超过12个字");
         }
         member.addProperty("group_nickname", nickname);
         store().changed();
@@ -390,8 +390,8 @@ public class GroupController extends Controller {
     /** The group's conditions for joining without review: sex, age range, real name, VIP. */
     private static boolean meetsConditions(JsonObject group, JsonObject user) {
         String sex = Store.str(group, "auto_sex");
-        if (!sex.isEmpty() && !"0".equals(sex) && !sex.equals(Store.str(user, "sex"))
-                && !(("1".equals(sex) && "男".equals(Store.str(user, "sex"))) || ("2".equals(sex) && "女".equals(Store.str(user, "sex"))))) {
+        // auto_sex "1" lets women in, "2" men, "0" or none everybody.
+        if (("1".equals(sex) && !"女".equals(Store.str(user, "sex"))) || ("2".equals(sex) && !"男".equals(Store.str(user, "sex")))) {
             return false;
         }
         String age = Store.str(user, "age");
@@ -400,7 +400,8 @@ public class GroupController extends Controller {
         if (!min.isEmpty() && (age.isEmpty() || Integer.parseInt(age) < Integer.parseInt(min))) {
             return false;
         }
-        if (!max.isEmpty() && (age.isEmpty() || Integer.parseInt(age) > Integer.parseInt(max))) {
+        // The highest age the app offers, 40, stands for 40 and above.
+        if (!max.isEmpty() && Integer.parseInt(max) < 40 && (age.isEmpty() || Integer.parseInt(age) > Integer.parseInt(max))) {
             return false;
         }
         if ("1".equals(Store.str(group, "auto_realuser")) && Store.str(user, "is_authentication_name").isEmpty()) {
@@ -409,13 +410,18 @@ public class GroupController extends Controller {
         return !"1".equals(Store.str(group, "auto_vipuser")) || (user.has("vip_type") && user.get("vip_type").getAsInt() > 0);
     }
 
-    /** Lets the applicants in user_ids into the group. */
+    /** Lets the applicants in user_ids into the group; all applicants when user_ids is empty. */
     private Reply updateJoinData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         JsonObject group = group(request.get("group_id"));
         String groupId = Store.str(group, "id");
         require(groupId, user, ADMIN);
         List<String> ids = ids(request.get("user_ids"));
+        if (ids.isEmpty()) {
+            for (JsonObject application : members(groupId, "0")) {
+                ids.add(Store.str(application, "user_id"));
+            }
+        }
         for (String id : ids) {
             JsonObject application = store().first(MEMBERS, m -> groupId.equals(Store.str(m, "group_id"))
                     && id.equals(Store.str(m, "user_id")) && "0".equals(Store.str(m, "status")));

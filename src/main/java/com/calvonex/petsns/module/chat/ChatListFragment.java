@@ -15,6 +15,7 @@ import com.calvonex.petsns.databinding.FragmentTab4ChatListBinding;
 import com.calvonex.petsns.module.chat.noticeInteraction.NoticeInteractionActivity;
 import com.calvonex.petsns.utils.ActivityStartUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -38,6 +39,15 @@ public class ChatListFragment extends Fragment {
     private static final String COMMENT = "c2c_pet_administrator_comment";
 
     private FragmentTab4ChatListBinding binding;
+    /** New notices while the page is shown update the entries. */
+    private final V2TIMConversationListener noticeListener = new V2TIMConversationListener() {
+        @Override
+        public void onConversationChanged(List<V2TIMConversation> conversationList) {
+            if (binding != null) {
+                binding.getRoot().post(() -> showNotices());
+            }
+        }
+    };
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,6 +64,7 @@ public class ChatListFragment extends Fragment {
                 ActivityStartUtils.startC2CChatDetails(requireContext(), conversation.getUserID(), conversation.getShowName(), conversation.getFaceUrl());
             }
         });
+        V2TIMManager.getConversationManager().addConversationListener(noticeListener);
         return binding.getRoot();
     }
 
@@ -114,6 +125,7 @@ public class ChatListFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        V2TIMManager.getConversationManager().removeConversationListener(noticeListener);
         binding = null;
         super.onDestroyView();
     }

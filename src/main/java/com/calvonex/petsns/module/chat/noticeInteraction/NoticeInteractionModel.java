@@ -65,6 +65,7 @@ public class NoticeInteractionModel<T> extends BaseModel {
         paramsList.add(new BasicNameValuePair("pic_url", pic_url));
         paramsList.add(new BasicNameValuePair("to_comment_id", to_comment_id));
         paramsList.add(new BasicNameValuePair("to_comment_user_id", to_comment_user_id));
+        paramsList.add(new BasicNameValuePair("json_str", ""));
         paramsList.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         String url = Api.getUrl(Api.WsMethod.trends_create_comment_data, paramsList);
         // This call passes an extra "" before the user id that is not in paramsList. The pals call

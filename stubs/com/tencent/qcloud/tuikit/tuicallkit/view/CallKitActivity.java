@@ -9,11 +9,16 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.qcloud.tuikit.tuicallkit.view.component.function.AudioCallerWaitingAndAcceptedView2;
+
 /**
  * The call screen. Audio and video calls need the call service, which cannot be had here, so the
- * screen only says that the call to the user cannot be placed and closes on "挂断".
+ * screen says that the call to the user cannot be placed, shows the app's call controls (mute,
+ * speaker, and for video the camera) working on the local media state, and closes on "挂断".
  */
 public class CallKitActivity extends Activity {
+    private AudioCallerWaitingAndAcceptedView2 controls;
+
     public static final String EXTRA_USER_ID = "userID";
     public static final String EXTRA_USER_NAME = "userName";
     /** TYPE_AUDIO or TYPE_VIDEO. */
@@ -51,6 +56,12 @@ public class CallKitActivity extends Activity {
         message.setPadding(0, pad, 0, pad);
         root.addView(message);
 
+        controls = new AudioCallerWaitingAndAcceptedView2(this);
+        if (TYPE_VIDEO.equals(getIntent().getStringExtra(EXTRA_TYPE))) {
+            controls.showVideo();
+        }
+        root.addView(controls);
+
         TextView hangUp = new TextView(this);
         hangUp.setText("挂断");
         hangUp.setTextColor(Color.WHITE);
@@ -59,5 +70,11 @@ public class CallKitActivity extends Activity {
         hangUp.setOnClickListener(v -> finish());
         root.addView(hangUp);
         setContentView(root);
+    }
+
+    @Override
+    protected void onDestroy() {
+        controls.clear();
+        super.onDestroy();
     }
 }

@@ -19,8 +19,10 @@ import backend.store.Users;
 
 /**
  * home/*: the kinds of notes the home tabs show (top_function_type_list, seed data
- * data/function_types.json), and the hot search words, the keywords most searched in the post
- * lists (of one post type when type is given).
+ * data/function_types.json).
+ *
+ * home/*: the hot search words, the keywords most searched in the post lists (of one post type
+ * when type is given).
  */
 public class HomeController extends Controller {
     private static final int HOT_WORDS = 10;

@@ -405,8 +405,8 @@ public class UserController extends Controller {
 
     /**
      * Friends are the users the signed-in user follows who follow back and are not blocked, newest
-     * first; keyword
-     * matches the nickname, the remark or the app id. remark is the one the user gave them.
+     * first; keyword matches the nickname, the remark or the app id. remark is the one the user
+     * gave them.
      */
     private Reply getFriendList(Request request) throws ApiException {
         JsonObject user = Users.session(request);

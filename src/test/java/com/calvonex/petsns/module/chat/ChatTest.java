@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calvonex.petsns.R;
+import com.calvonex.petsns.main.gift.bean.GiftGoodsInfo;
+import com.calvonex.petsns.main.gift.util.observable.GoodsImObservable;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.chat.details.ChatDetailsActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.LocalImServer;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -29,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.store.Store;
 
 /** H2: a one-to-one chat sends and shows text, pictures and the app's own message kinds. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +115,35 @@ public class ChatTest {
         Screens.run(300);
         assertTrue(chat.isFinishing());
         assertEquals("init chat failed , chatInfo is empty.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A gift picked in the gift sheet (which hands it to the chat as the sheet's tap does) is paid
+     * with coins and sent as a gift card; without enough coins the user is sent to recharge.
+     */
+    @Test
+    public void giftsArePaidWithCoinsAndShowAsCards() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000221");
+        JsonObject me = Screens.user("13980000221");
+        JsonObject bob = ChatScreens.friend(me, "13980000222", "Bob");
+        // Chat screens of earlier tests in this JVM are never paused, so they would still listen.
+        GoodsImObservable.newInstance().deleteObservers();
+        Activity chat = chatWithFirstFriend(main);
+        GiftGoodsInfo bone = new Gson().fromJson("{\"id\":\"2\",\"num\":\"2\",\"title\":\"骨头\",\"cover\":\"\",\"price\":\"5\"}", GiftGoodsInfo.class);
+
+        GoodsImObservable.newInstance().sendGoods(bone);
+        Screens.run(1000);
+        assertEquals("搭币数量不足！", ((TextView) Screens.dialog().findViewById(R.id.tv_hint)).getText().toString());
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_cancel));
+
+        me.addProperty("coins", "30");
+        GoodsImObservable.newInstance().sendGoods(bone);
+        Screens.run(1000);
+        assertEquals("20", Store.str(me, "coins"));
+        JsonObject record = Store.get().first("gift_records", r -> ChatScreens.id(me).equals(Store.str(r, "user_id")));
+        assertEquals(ChatScreens.id(bob), Store.str(record, "to_user_id"));
+        assertEquals("2", Store.str(record, "num"));
+        assertTrue(Screens.texts(chat).containsAll(List.of("送你一个骨头", "x2")));
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, history(ChatScreens.id(bob)).get(0).getElemType());
     }
 }

@@ -1,14 +1,17 @@
 package com.calvonex.petsns.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.chat.chatInfo.ChatInfoActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.LocalImServer;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -21,9 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.store.Follows;
 import backend.store.Store;
 
 /** H4: the chat settings of one peer (pin, do not disturb) are kept by the backend and the IM store. */
@@ -86,5 +91,27 @@ public class ChatSettingsTest {
         assertTrue(privacy(me, "1").isEmpty());
         assertEquals(1, privacy(me, "2").size());
         assertTrue(!conversation("c2c_" + ChatScreens.id(bob)).isPinned());
+    }
+
+    @Test
+    public void hidingNeedsAHighMembershipAndBlacklistingEndsTheFriendship() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000411");
+        JsonObject me = Screens.user("13980000411");
+        JsonObject bob = ChatScreens.friend(me, "13980000412", "Bob");
+        Activity settings = openSettings(ChatTest.chatWithFirstFriend(main));
+
+        Screens.tap(settings, R.id.iv_is_stealth);
+        assertTrue("no stealth without membership", Store.get().where("stealth",
+                r -> ChatScreens.id(me).equals(Store.str(r, "user_id"))).isEmpty());
+
+        Screens.tap(settings, R.id.tv_black_list);
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("已加入黑名单", ShadowToast.getTextOfLatestToast());
+        assertTrue(Follows.blocked(ChatScreens.id(me), ChatScreens.id(bob)));
+        settings.finish();
+        View friends = ChatScreens.fragmentView(main, ChatFriendsFragment.class);
+        ((SmartRefreshLayout) friends.findViewById(R.id.refreshLayout)).autoRefresh();
+        Screens.run(1500);
+        assertFalse(Screens.texts(friends).contains("Bob"));
     }
 }

@@ -20,8 +20,6 @@ import backend.controller.RechargeController;
 import backend.controller.PalsController;
 import backend.controller.GiftController;
 import backend.controller.GroupController;
-import backend.controller.LoginController;
-import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TopicsController;

@@ -65,6 +65,7 @@ public class NoticeInteractionModel<T> extends BaseModel {
         paramsList.add(new BasicNameValuePair("pic_url", pic_url));
         paramsList.add(new BasicNameValuePair("to_comment_id", to_comment_id));
         paramsList.add(new BasicNameValuePair("to_comment_user_id", to_comment_user_id));
+        paramsList.add(new BasicNameValuePair("json_str", ""));
         paramsList.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         String url = Api.getUrl(Api.WsMethod.trends_create_comment_data, paramsList);
         // This call passes an extra "" before the user id that is not in paramsList. The pals call
@@ -100,8 +101,9 @@ public class NoticeInteractionModel<T> extends BaseModel {
     public void files_upload(Context mContext, String file_contents, ObservableTransformer<T, T> lifecycleTransformer, ObserverResponseListener mRequestCallBack) {
         List<NameValuePair> paramsList = new ArrayList<>();
         paramsList.add(new BasicNameValuePair("file_contents", file_contents));
+        paramsList.add(new BasicNameValuePair("pet_check", ""));
         String url = Api.getUrl(Api.WsMethod.files_upload, paramsList);
-        // An upload sends no app_user_id. The trailing "" argument is not in paramsList either.
+        // An upload sends no app_user_id.
         Observable observable = Api.getApiService().files_upload(url, file_contents, "");
         subscribe(mContext, observable, mRequestCallBack, lifecycleTransformer, false, false, "");
     }

@@ -12,14 +12,14 @@ import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.HomeController;
+import backend.controller.IdController;
 import backend.controller.LoginController;
 import backend.controller.MessageController;
 import backend.controller.RankingController;
+import backend.controller.RechargeController;
 import backend.controller.PalsController;
 import backend.controller.GiftController;
 import backend.controller.GroupController;
-import backend.controller.LoginController;
-import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TopicsController;
@@ -51,6 +51,8 @@ public final class Router {
         add(new MessageController());
         add(new VipController());
         add(new AdminUserController());
+        add(new RechargeController());
+        add(new IdController());
         add(new UserPetController());
         add(new TrendsController());
         add(new TopicsController());
@@ -63,7 +65,6 @@ public final class Router {
         add(new UserMobileServiceController());
         add(new GroupController());
         add(new GiftController());
-        add(new MessageController());
     }
 
     private void add(Controller controller) {

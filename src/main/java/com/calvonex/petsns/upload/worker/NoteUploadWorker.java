@@ -198,7 +198,7 @@ public class NoteUploadWorker extends Worker {
         mapParams.add(new BasicNameValuePair("lng", lng));
         mapParams.add(new BasicNameValuePair("is_roam", is_roam));
         mapParams.add(new BasicNameValuePair("new_topic_names", new_topic_names));
-        mapParams.add(new BasicNameValuePair("classs", classs));
+        mapParams.add(new BasicNameValuePair("class", classs));
         mapParams.add(new BasicNameValuePair("width", width + ""));
         mapParams.add(new BasicNameValuePair("height", height + ""));
         mapParams.add(new BasicNameValuePair("function_type", function_type));

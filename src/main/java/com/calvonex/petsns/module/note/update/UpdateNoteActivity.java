@@ -88,6 +88,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * Screen for editing an existing note. The "data" extra decides the mode: a SquareDetailsEntity
  * loads an image note and a SquareListEntity loads a video note. Confirming passes the edited note
@@ -312,7 +315,12 @@ public class UpdateNoteActivity extends BaseActivity<UpdateNoteContract.View, Up
             @Override
             public void getHotHashtags(HashtagPopupHelper.HashtagDataCallback callback) {
                 // 调用话题列表接口获取热门话题，添加必要参数
-                String param = Api.getUrl(Api.WsMethod.topics_get_list, null);
+                List<NameValuePair> params = new ArrayList<>();
+                params.add(new BasicNameValuePair("keyword", ""));
+                params.add(new BasicNameValuePair("recommend", "1"));
+                params.add(new BasicNameValuePair("page_no", "1"));
+                params.add(new BasicNameValuePair("page_size", "20"));
+                String param = Api.getUrl(Api.WsMethod.topics_get_list, params);
                 // The hot-topic request differs from the search in searchTopicsWithCurrentInput
                 // only by its empty keyword and the "1" in the third argument.
                 Api.getApiService().topics_get_list(param, "", "1", "1", "20")
@@ -1459,7 +1467,12 @@ public class UpdateNoteActivity extends BaseActivity<UpdateNoteContract.View, Up
         String keyword = text == null ? "" : text;
         Log.d(TAG, "搜索话题: " + keyword);
 
-        String param = Api.getUrl(Api.WsMethod.topics_get_list, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("keyword", keyword));
+        params.add(new BasicNameValuePair("recommend", "0"));
+        params.add(new BasicNameValuePair("page_no", "1"));
+        params.add(new BasicNameValuePair("page_size", "20"));
+        String param = Api.getUrl(Api.WsMethod.topics_get_list, params);
         Api.getApiService().topics_get_list(param, keyword, "0", "1", "20")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,66 @@
+package com.calvonex.petsns.module.note.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.note.Notes;
+import com.calvonex.petsns.module.note.Uploads;
+import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.store.Store;
+
+/** B4: the author edits a note from its details' own menu; the stored note changes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UpdateNoteTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+        Uploads.workManager();
+    }
+
+    private static String content(String id) {
+        return Store.str(Store.get().first("trends", t -> id.equals(Store.str(t, "id"))), "content");
+    }
+
+    @Test
+    public void authorEditsTextOfOwnNote() throws Exception {
+        Activity main = Screens.mainScreen("13920000401", "http://localhost/files/a.png");
+        String pic = backend.StubBackend.root() + "static/banner_vote.png";
+        String id = Notes.add("13920000401", "3", "B4寻找走失的小黑", "pic_url", pic);
+        Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
+        Screens.run(2000);
+        Screens.tap(note, R.id.iv_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
+        Activity edit = Screens.follow(note, 1500);
+        assertEquals(UpdateNoteActivity.class, edit.getClass());
+        assertEquals("B4寻找走失的小黑，快来看看", Screens.texts(edit.findViewById(R.id.et_content)).get(0));
+
+        Screens.type(edit, R.id.et_content, "B4小黑在公园附近走失，黑色短毛");
+        Screens.tap(edit, R.id.mTvConfirm);
+        assertTrue(edit.isFinishing());
+        Uploads.runServices();
+        for (int i = 0; i < 40 && !content(id).startsWith("B4小黑在公园"); i++) {
+            Screens.run(250);
+        }
+        assertEquals("B4小黑在公园附近走失，黑色短毛", content(id));
+        assertEquals("笔记发布成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -11,6 +11,7 @@ import backend.controller.CityController;
 import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
+import backend.controller.HelpController;
 import backend.controller.HomeController;
 import backend.controller.IdController;
 import backend.controller.LoginController;
@@ -56,6 +57,7 @@ public final class Router {
         add(new UserPetController());
         add(new TrendsController());
         add(new TopicsController());
+        add(new HelpController());
         add(new BannerController());
         add(new HomeController());
         add(new RankingController());

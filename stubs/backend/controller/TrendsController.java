@@ -81,8 +81,12 @@ public class TrendsController extends Controller {
      * interested" are left out of the feeds.
      */
     public static List<JsonObject> filter(Request request, JsonObject viewer) {
+        return filter(request, viewer, request.get("class").isEmpty() ? request.get("classs") : request.get("class"));
+    }
+
+    /** The same, for the notes of class cls (help posts are class 2). */
+    public static List<JsonObject> filter(Request request, JsonObject viewer, String cls) {
         String viewerId = Store.str(viewer, "id");
-        String cls = request.get("class").isEmpty() ? request.get("classs") : request.get("class");
         String functionType = request.get("function_type");
         String category = request.get("trends_category_id");
         String keyword = request.get("keyword");

@@ -21,6 +21,7 @@ import backend.controller.RechargeController;
 import backend.controller.PalsController;
 import backend.controller.GiftController;
 import backend.controller.GroupController;
+import backend.controller.SearchController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
 import backend.controller.TopicsController;
@@ -58,6 +59,7 @@ public final class Router {
         add(new TrendsController());
         add(new TopicsController());
         add(new HelpController());
+        add(new SearchController());
         add(new BannerController());
         add(new HomeController());
         add(new RankingController());

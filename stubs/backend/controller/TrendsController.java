@@ -71,8 +71,8 @@ public class TrendsController extends Controller {
 
     /**
      * The notes the viewer may see, filtered by: class (or classs; none: every class but help
-     * posts), function_type (the kind; none or 0: all), trends_category_id, keyword (title, content,
-     * topics or author's name), is_my_collect / is_my_like / is_my (notes the user to_user_id, or the
+     * posts), function_type (the kind; none or 0: all), trends_category_id, keyword (title, content
+     * or topics), is_my_collect / is_my_like / is_my (notes the user to_user_id, or the
      * viewer, collected, liked or wrote), else to_user_id (its author), is_follow or filter_type 1
      * (authors the viewer follows), filter_type 2 with city (that city), filter_type 3 (nearest to the
      * viewer first), video (notes with a video), sex (the author's). Newest first; recommend 1 or
@@ -176,10 +176,8 @@ public class TrendsController extends Controller {
     }
 
     private static boolean matches(JsonObject trend, String keyword) {
-        JsonObject author = Users.byId(Store.str(trend, "user_id"));
         return Store.str(trend, "title").contains(keyword) || Store.str(trend, "content").contains(keyword)
-                || Store.str(trend, "topic_names").contains(keyword)
-                || (author != null && Store.str(author, "nickname").contains(keyword));
+                || Store.str(trend, "topic_names").contains(keyword);
     }
 
     private static boolean marked(String trendsId, String type, String userId) {

@@ -52,6 +52,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * 搜索结果
  */
@@ -307,7 +310,10 @@ public class SearchResultFragment extends BasicListVbFragment {
 
 
     private void followUser(String userId) {
-        String url = Api.getUrl("user", "create_fans_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("to_user_id", userId));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String url = Api.getUrl("user", "create_fans_data", params);
         Api.getApiService().user_create_fans_data(url, userId, App.getAppUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -376,7 +382,11 @@ public class SearchResultFragment extends BasicListVbFragment {
 
     private void likeNote(String id) {
 
-        String url = Api.getUrl("trends", "create_like_data", null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", id));
+        params.add(new BasicNameValuePair("type", "0"));
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        String url = Api.getUrl("trends", "create_like_data", params);
         Api.getApiService().trends_create_like_data(url, id, "0", App.getAppUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,9 +19,14 @@ import com.calvonex.petsns.module.wander.util.NetDataUtil;
 import com.calvonex.petsns.module.wander.util.PetConstant;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 public class SearchResultVm extends BaseViewModel {
 
@@ -36,7 +41,17 @@ public class SearchResultVm extends BaseViewModel {
             flag = "0";
         }
         // The page size is fixed at 20. flag is "0" only for TYPE_ALL and empty otherwise.
-        Api.getApiService().search(Api.getUrl(Api.WsMethod.search, null), App.getAppUserId(), searchKey, page + "", "20" , area, flag, category, sort, sortType)
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("function_type", searchKey));
+        params.add(new BasicNameValuePair("page_no", page + ""));
+        params.add(new BasicNameValuePair("page_size", "20"));
+        params.add(new BasicNameValuePair("keyword", area));
+        params.add(new BasicNameValuePair("search_type", flag));
+        params.add(new BasicNameValuePair("is_my", category));
+        params.add(new BasicNameValuePair("is_my_like", sort));
+        params.add(new BasicNameValuePair("is_my_collect", sortType));
+        Api.getApiService().search(Api.getUrl(Api.WsMethod.search, params), App.getAppUserId(), searchKey, page + "", "20" , area, flag, category, sort, sortType)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

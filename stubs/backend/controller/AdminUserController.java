@@ -7,12 +7,14 @@ import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
 import backend.store.Store;
+import backend.store.Trends;
 import backend.store.Users;
 
 /**
  * admin_user/*: what an administrator (admin "1" on the user row) may do to others. banUser sets
  * a user's status ("1" banned, "0" not) and the ban's end that sign-in and ban_status read;
- * banPals takes a partner post down.
+ * banPals takes a partner post down; banDynamic takes a note down (banned "1": only its author
+ * still sees it, marked as failing review).
  */
 public class AdminUserController extends Controller {
     /** A ban by an administrator lasts ten years, or until lifted. */
@@ -22,6 +24,7 @@ public class AdminUserController extends Controller {
         super("admin_user");
         on("banUser", this::banUser);
         on("banPals", this::banPals);
+        on("banDynamic", this::banDynamic);
     }
 
     private static JsonObject admin(Request request) throws ApiException {
@@ -57,5 +60,16 @@ public class AdminUserController extends Controller {
 
     private Reply banPals(Request request) throws ApiException {
         return PalsController.banPals(request);
+    }
+
+    private Reply banDynamic(Request request) throws ApiException {
+        admin(request);
+        JsonObject note = Trends.byId(request.get("id"));
+        if (note == null) {
+            throw new ApiException("笔记不存在或已删除");
+        }
+        note.addProperty("banned", "1");
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), "已屏蔽该动态");
     }
 }

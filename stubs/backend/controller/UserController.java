@@ -90,6 +90,8 @@ public class UserController extends Controller {
         on("get_words_list", this::getWordsList);
         on("create_user_privacy", this::createUserPrivacy);
         on("verify_password", this::verifyPassword);
+        on("get_user_balance", this::getUserBalance);
+        on("real_name_authenticated", this::realNameAuthenticated);
     }
 
     /** user_id "0" (or none) is the signed-in user; else the user with that id. */
@@ -765,5 +767,47 @@ public class UserController extends Controller {
             throw new ApiException("密码错误");
         }
         return Reply.ok(new JsonObject(), "验证成功");
+    }
+
+    /** The signed-in user's love value and coins. */
+    private Reply getUserBalance(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("love_value", Store.str(user, "love_value").isEmpty() ? "0" : Store.str(user, "love_value"));
+        data.addProperty("coins", Store.str(user, "coins").isEmpty() ? "0" : Store.str(user, "coins"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Real-name certification: realname and an 18-digit ID number whose last character is its
+     * check digit (GB 11643); the number may serve one user only.
+     */
+    private Reply realNameAuthenticated(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        String name = request.get("realname");
+        String id = request.get("idcode").toUpperCase();
+        if (name.length() < 2) {
+            throw new ApiException("请输入真实姓名");
+        }
+        if (!id.matches("\\d{17}[0-9X]")) {
+            throw new ApiException("身份证号码格式错误");
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        if ("10X98765432".charAt(sum % 11) != id.charAt(17)) {
+            throw new ApiException("身份证号码格式错误");
+        }
+        JsonObject other = Users.byField("idcode", id);
+        if (other != null && !Store.str(other, "id").equals(Store.str(user, "id"))) {
+            throw new ApiException("该身份证已认证其他账号");
+        }
+        user.addProperty("realname", name);
+        user.addProperty("idcode", id);
+        user.addProperty("is_authentication_name", "1");
+        Store.get().changed();
+        return Reply.ok(Users.view(user, user), "认证成功");
     }
 }

@@ -25,6 +25,9 @@ public final class Trends {
     public static final String COMMENT_LIKES = "trends_comment_likes";
     public static final String UNINTERESTED = "trends_uninterested";
     public static final String HELP_CLASS = "2";
+    /** Users vouching for a pet centre (home_bash_info_id, user_id); AUTH_NEED certify it. */
+    public static final String CENTRE_AUTHS = "home_bash_auth";
+    public static final int AUTH_NEED = 10;
     /** The fields create_data and update_data keep as sent; a view has each, "" when unset. */
     public static final Set<String> FIELDS = Set.of("title", "content", "pic_url", "video_url", "type",
             "address", "comment_type", "user_ids", "province", "city", "area", "lng", "lat", "is_roam", "width",
@@ -47,12 +50,16 @@ public final class Trends {
 
     /**
      * Whether viewer may see the note by its type: 1 everyone, 2 and 6 the author only, 3 and 5
-     * only the users in user_ids, 4 everyone but them. The author always sees it.
+     * only the users in user_ids, 4 everyone but them. The author always sees it; nobody else sees a
+     * note an administrator took down.
      */
     public static boolean visible(JsonObject trend, JsonObject viewer) {
         String viewerId = viewer == null ? "" : Store.str(viewer, "id");
         if (viewerId.equals(Store.str(trend, "user_id"))) {
             return true;
+        }
+        if ("1".equals(Store.str(trend, "banned"))) {
+            return false;
         }
         boolean listed = List.of(Store.str(trend, "user_ids").split(",")).contains(viewerId);
         switch (Store.str(trend, "type")) {
@@ -135,6 +142,33 @@ public final class Trends {
         return store().first("home_bash_info", h -> userId.equals(Store.str(h, "user_id")));
     }
 
+    public static List<JsonObject> centreAuths(String centreId) {
+        return store().where(CENTRE_AUTHS, a -> centreId.equals(Store.str(a, "home_bash_info_id")));
+    }
+
+    /**
+     * A pet centre as PetCenterInfo reads it, seen by viewer: its vouchers (auth_user_count, and
+     * auth_status 1 once AUTH_NEED vouched), whether the viewer vouched, the love value received.
+     */
+    public static JsonObject petCenterView(JsonObject centre, JsonObject viewer) {
+        if (centre == null) {
+            return null;
+        }
+        JsonObject v = centre.deepCopy();
+        List<JsonObject> auths = centreAuths(Store.str(centre, "id"));
+        v.addProperty("auth_user_count", String.valueOf(auths.size()));
+        v.addProperty("auth_need_count", String.valueOf(AUTH_NEED));
+        v.addProperty("auth_status", auths.size() >= AUTH_NEED ? "1" : "0");
+        String viewerId = viewer == null ? "" : Store.str(viewer, "id");
+        v.addProperty("my_to_auth", auths.stream().anyMatch(a -> viewerId.equals(Store.str(a, "user_id"))) ? "1" : "0");
+        long received = 0;
+        for (JsonObject r : Love.records(0, "to_user_id", Store.str(centre, "user_id"))) {
+            received += Love.number(Store.str(r, "love_value"));
+        }
+        v.addProperty("received_love_value", String.valueOf(received));
+        return v;
+    }
+
     /**
      * The note as the app's SquareListEntity and SquareDetailsEntity read it, seen by viewer: the
      * stored fields with the author's name and avatar, counts, the viewer's like, collect and follow
@@ -181,8 +215,9 @@ public final class Trends {
         double km = viewer == null ? -1 : distance(Store.str(viewer, "lat"), Store.str(viewer, "lng"),
                 Store.str(trend, "lat"), Store.str(trend, "lng"));
         v.addProperty("distance", km < 0 ? "" : String.format("%.1fkm", km));
-        v.add("user_home_base_info", petCenter(userId));
-        v.addProperty("status", "1");
+        v.add("user_home_base_info", petCenterView(petCenter(userId), viewer));
+        v.addProperty("status", "1".equals(Store.str(trend, "banned")) ? "2" : "1");
+        v.addProperty("check_res", "1".equals(Store.str(trend, "banned")) ? "该笔记违规，已被屏蔽" : "");
         v.addProperty("share_h5_url", backend.StubBackend.root() + "share/trends?id=" + id);
         JsonObject share = new JsonObject();
         share.addProperty("title", Store.str(trend, "title").isEmpty() ? nickname + "的笔记" : Store.str(trend, "title"));

@@ -209,6 +209,7 @@ public final class Users {
         ban.addProperty("other_ban_countdown", self ? "0" : String.valueOf(Math.max(0, banUntil(user) - now)));
         ban.addProperty("other_violation_message", self ? "" : Store.str(user, "ban_message"));
         v.add("ban_status", ban);
+        v.add("user_home_base_info", Trends.petCenterView(Trends.petCenter(id), viewer));
         return v;
     }
 

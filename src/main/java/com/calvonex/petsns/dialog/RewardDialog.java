@@ -29,6 +29,12 @@ import com.ldld.commonlib.utils.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * 打赏弹窗
  * 使用说明：
@@ -251,7 +257,11 @@ public class RewardDialog extends AlertDialog {
      * 执行打赏
      */
     private void rewardCoins() {
-        String url = Api.getUrl(Api.WsMethod.user_love_value_reward_coins, null);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("trends_id", trendsId));
+        params.add(new BasicNameValuePair("coins", String.valueOf(currentAmount)));
+        String url = Api.getUrl(Api.WsMethod.user_love_value_reward_coins, params);
         String currentUserId = App.getAppUserId();
 
         // The request reads currentAmount when it is built. The success branch reads the field

@@ -12,8 +12,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Serves both ranking tabs. Each tab has its own sequence counter, so a new request on one tab
@@ -32,7 +36,12 @@ public class RankPresenter extends RankContract.Presenter {
     // Only the most recent love request keeps a matching number. Any older response then fails the
     // check in onNext and onError and is dropped.
     final int currentSeq = loveRequestSeq.incrementAndGet();
-    String url = Api.getUrl("user_love_value", "love_value_rank", null);
+    List<NameValuePair> params = new ArrayList<>();
+    params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+    params.add(new BasicNameValuePair("date", user_id));
+    params.add(new BasicNameValuePair("city", pal_id));
+    params.add(new BasicNameValuePair("type", content));
+    String url = Api.getUrl("user_love_value", "love_value_rank", params);
     Api.getApiService().love_value_rank(url, App.getAppUserId(), user_id, pal_id, content)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +96,12 @@ public class RankPresenter extends RankContract.Presenter {
     if (mView == null) return;
     // Uses the same endpoint as the love ranking. Only the view callbacks differ.
     final int currentSeq = helpRequestSeq.incrementAndGet();
-    String url = Api.getUrl("user_love_value", "love_value_rank", null);
+    List<NameValuePair> params = new ArrayList<>();
+    params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+    params.add(new BasicNameValuePair("date", user_id));
+    params.add(new BasicNameValuePair("city", pal_id));
+    params.add(new BasicNameValuePair("type", content));
+    String url = Api.getUrl("user_love_value", "love_value_rank", params);
     Api.getApiService().love_value_rank(url, App.getAppUserId(), user_id, pal_id, content)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

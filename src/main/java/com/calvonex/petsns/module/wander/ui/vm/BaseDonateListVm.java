@@ -16,6 +16,12 @@ import com.calvonex.petsns.module.wander.util.NetDataUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * Paged list of received donations for the current user, 20 per page. currentPage always points at
  * the next page to fetch.
@@ -42,8 +48,13 @@ public class BaseDonateListVm extends BaseViewModel {
 
     private void requestDonateList(Context context, String function_type,  boolean showLoading) {
         String userId = App.getAppUserId();
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", userId));
+        params.add(new BasicNameValuePair("to_user_id", function_type));
+        params.add(new BasicNameValuePair("page", String.valueOf(currentPage)));
+        params.add(new BasicNameValuePair("page_size", String.valueOf(20)));
         Api.getApiService()
-                .get_base_received_donate_list(Api.getUrl(Api.WsMethod.get_base_received_donate_list, null),
+                .get_base_received_donate_list(Api.getUrl(Api.WsMethod.get_base_received_donate_list, params),
                         userId,
                         function_type,
                         String.valueOf(currentPage),

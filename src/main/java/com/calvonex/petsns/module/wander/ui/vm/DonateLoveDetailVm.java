@@ -17,6 +17,12 @@ import com.calvonex.petsns.module.wander.util.NetDataUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * Loads love-value records and the current user's balance for the detail screen.
  */
@@ -29,8 +35,12 @@ public class DonateLoveDetailVm extends BaseViewModel {
      * result replaces requestData, so the caller must merge pages.
      */
     public void getPetCenterCertification(Context context, String type, int page) {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", type));
+        params.add(new BasicNameValuePair("page", "" + page));
+        params.add(new BasicNameValuePair("page_size", "20"));
         Api.getApiService()
-                .get_love_value_records(Api.getUrl(Api.WsMethod.get_love_value_records, null), type, "" + page, "20")
+                .get_love_value_records(Api.getUrl(Api.WsMethod.get_love_value_records, params), type, "" + page, "20")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,8 +71,10 @@ public class DonateLoveDetailVm extends BaseViewModel {
      */
     public void getUserLove(Context context) {
         String userId = App.getAppUserId();
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", userId));
         Api.getApiService()
-                .get_user_balance(Api.getUrl(Api.WsMethod.get_user_balance, null), userId)
+                .get_user_balance(Api.getUrl(Api.WsMethod.get_user_balance, params), userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,6 +17,12 @@ import com.calvonex.petsns.module.wander.util.NetDataUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * Records, donating and balance for the donate screen. Errors from this model go to
  * errorMutableLiveData, not getError().
@@ -32,8 +38,12 @@ public class DonateLoveVm extends BaseViewModel {
      * rather than appending.
      */
     public void getPetCenterCertification(Context context, String type, int page) {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("trends_id", type));
+        params.add(new BasicNameValuePair("page", "" + page));
+        params.add(new BasicNameValuePair("page_size", "20"));
         Api.getApiService()
-                .get_love_value_records(Api.getUrl(Api.WsMethod.get_love_value_records, null), type, "" + page, "20")
+                .get_love_value_records(Api.getUrl(Api.WsMethod.get_love_value_records, params), type, "" + page, "20")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,8 +73,12 @@ public class DonateLoveVm extends BaseViewModel {
      */
     public void donateLove(Context context, String lovetarget, String lovevalue) {
         String userId = App.getAppUserId();
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", userId));
+        params.add(new BasicNameValuePair("trends_id", lovetarget));
+        params.add(new BasicNameValuePair("love_value", lovevalue));
         Api.getApiService()
-                .onate_love_value(Api.getUrl(Api.WsMethod.onate_love_value, null), userId, lovetarget, lovevalue)
+                .onate_love_value(Api.getUrl(Api.WsMethod.onate_love_value, params), userId, lovetarget, lovevalue)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,8 +108,10 @@ public class DonateLoveVm extends BaseViewModel {
      */
     public void getUserLove(Context context) {
         String userId = App.getAppUserId();
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", userId));
         Api.getApiService()
-                .get_user_balance(Api.getUrl(Api.WsMethod.get_user_balance, null), userId)
+                .get_user_balance(Api.getUrl(Api.WsMethod.get_user_balance, params), userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,6 +17,12 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 public class LoveDonateVm extends BaseViewModel {
     public MutableLiveData<LoveDonateBean> requestData = new MutableLiveData<>();
 
@@ -33,7 +39,12 @@ public class LoveDonateVm extends BaseViewModel {
         String app_user_id = App.getAppUserId();
         // getUrl gets null here, so no parameter list is handed to it. The submit calls instead
         // pass the same values they send as fields.
-        Observable<String> observable = Api.getApiService().love_value_rank(Api.getUrl(Api.WsMethod.love_value_rank, null), app_user_id, type, currentPage, pageSize);
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", app_user_id));
+        params.add(new BasicNameValuePair("date", type));
+        params.add(new BasicNameValuePair("city", currentPage));
+        params.add(new BasicNameValuePair("type", pageSize));
+        Observable<String> observable = Api.getApiService().love_value_rank(Api.getUrl(Api.WsMethod.love_value_rank, params), app_user_id, type, currentPage, pageSize);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(context, new ObserverResponseListener<String>() {
                     @Override

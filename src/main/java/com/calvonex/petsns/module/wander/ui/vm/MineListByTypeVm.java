@@ -17,6 +17,12 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 public class MineListByTypeVm extends BaseViewModel {
     public MutableLiveData<PetCenterInfo> requestData = new MutableLiveData<>();
 
@@ -30,8 +36,10 @@ public class MineListByTypeVm extends BaseViewModel {
      * unlike PetCenterCertificationVm.getPetCenterInfo.
      */
     public void getPetCenterStatus(Context context) {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         Observable<String> observable = Api.getApiService().
-                getPetCenterInfo(Api.getUrl(Api.WsMethod.getPetCenterInfo, null), App.getAppUserId());
+                getPetCenterInfo(Api.getUrl(Api.WsMethod.getPetCenterInfo, params), App.getAppUserId());
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(context, new ObserverResponseListener<String>() {
                     @Override

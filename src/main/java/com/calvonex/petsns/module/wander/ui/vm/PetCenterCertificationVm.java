@@ -43,7 +43,10 @@ public class PetCenterCertificationVm extends BaseViewModel {
      * requestPetCenterInfo, not requestCommitPet.
      */
     public void getPetCenterInfo(Context context, String petCenterId) {
-        Observable<String> observable = Api.getApiService().getPetCenterInfo(Api.getUrl(Api.WsMethod.getPetCenterInfo, null),
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+        params.add(new BasicNameValuePair("user_id", petCenterId));
+        Observable<String> observable = Api.getApiService().getPetCenterInfo(Api.getUrl(Api.WsMethod.getPetCenterInfo, params),
                 App.getAppUserId(), petCenterId);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(context, new ObserverResponseListener<String>() {
@@ -123,7 +126,6 @@ public class PetCenterCertificationVm extends BaseViewModel {
         list.add(new BasicNameValuePair("person_in_charge", person_in_charge));
         list.add(new BasicNameValuePair("phone", phone));
         list.add(new BasicNameValuePair("adopt_count", adopt_count));
-        list.add(new BasicNameValuePair("square_measure", square_measure));
         list.add(new BasicNameValuePair("square_measure", square_measure));
         list.add(new BasicNameValuePair("base_location", base_location));
         list.add(new BasicNameValuePair("province", province));

@@ -43,7 +43,10 @@ public class PetCenterHelpCertificationVm extends BaseViewModel {
      */
     public void getPetCenterCertification(Context context, String petCenterId) {
         String app_user_id = App.getAppUserId();
-        Observable<String> observable = Api.getApiService().get_auth_user_list(Api.getUrl(Api.WsMethod.get_auth_user_list, null),
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", app_user_id));
+        params.add(new BasicNameValuePair("home_bash_info_id", petCenterId));
+        Observable<String> observable = Api.getApiService().get_auth_user_list(Api.getUrl(Api.WsMethod.get_auth_user_list, params),
                 app_user_id, petCenterId);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(context, new ObserverResponseListener<String>() {

@@ -19,6 +19,12 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 /**
  * Both loaders post to the same requestData, so an observer cannot tell which call produced a
  * value.
@@ -51,7 +57,16 @@ public class WanderBabyAskListVm extends BaseViewModel {
             temp_city = "";
         }
         String locationCity = App.getLocationCity();
-        Observable<String> observable = Api.getApiService().getNodeList(Api.getUrl(Api.WsMethod.getNodeList, null), app_user_id, companion_type,
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("app_user_id", app_user_id));
+        params.add(new BasicNameValuePair("keyword", companion_type));
+        params.add(new BasicNameValuePair("page_no", page + ""));
+        params.add(new BasicNameValuePair("page_size", "20"));
+        params.add(new BasicNameValuePair("filter_type", temp_city));
+        params.add(new BasicNameValuePair("function_type", order));
+        params.add(new BasicNameValuePair("city", locationCity));
+        params.add(new BasicNameValuePair("is_follow", is_follow));
+        Observable<String> observable = Api.getApiService().getNodeList(Api.getUrl(Api.WsMethod.getNodeList, params), app_user_id, companion_type,
                 page + "", "20", temp_city, order, locationCity, is_follow);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(context, new ObserverResponseListener<String>() {

@@ -143,9 +143,9 @@ public class RankListFragment extends BaseFragment<BaseView, BasePresenter<BaseV
             tvTop1Name.setText(rankList.get(0).getNickname());
             // Type 0 uses the donate wording and any other type the help wording.
             if (type == 0) {
-                tvTop1Count.setText(String.format("捐赠 %d 个", rankList.get(0).getRank()));
+                tvTop1Count.setText(String.format("捐赠 %s 个", rankList.get(0).getTotal_love_value()));
             } else {
-                tvTop1Count.setText(String.format("帮助 %d 个", rankList.get(0).getRank()));
+                tvTop1Count.setText(String.format("帮助 %s 个", rankList.get(0).getTotal_love_value()));
             }
             ivHead1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -170,9 +170,9 @@ public class RankListFragment extends BaseFragment<BaseView, BasePresenter<BaseV
                     .into(ivHead2);
             tvTop2Name.setText(rankList.get(1).getNickname());
             if (type == 0) {
-                tvTop2Count.setText(String.format("捐赠 %d 个", rankList.get(1).getRank()));
+                tvTop2Count.setText(String.format("捐赠 %s 个", rankList.get(1).getTotal_love_value()));
             } else {
-                tvTop2Count.setText(String.format("帮助 %d 个", rankList.get(1).getRank()));
+                tvTop2Count.setText(String.format("帮助 %s 个", rankList.get(1).getTotal_love_value()));
             }
             ivHead2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -195,9 +195,9 @@ public class RankListFragment extends BaseFragment<BaseView, BasePresenter<BaseV
             tvTop3Name.setText(rankList.get(2).getNickname());
             tvTop3Count.setText(String.valueOf(rankList.get(2).getRank()));
             if (type == 0) {
-                tvTop3Count.setText(String.format("捐赠 %d 个", rankList.get(2).getRank()));
+                tvTop3Count.setText(String.format("捐赠 %s 个", rankList.get(2).getTotal_love_value()));
             } else {
-                tvTop3Count.setText(String.format("帮助 %d 个", rankList.get(2).getRank()));
+                tvTop3Count.setText(String.format("帮助 %s 个", rankList.get(2).getTotal_love_value()));
             }
             ivHead3.setOnClickListener(new View.OnClickListener() {
                 @Override

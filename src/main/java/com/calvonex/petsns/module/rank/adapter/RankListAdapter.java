@@ -44,9 +44,9 @@ public class RankListAdapter extends BaseQuickAdapter<LoveDonateBean.RankingList
         // The type was fixed in the constructor, so every row of one adapter uses the same
         // wording.
         if (type == 0) {
-            tv_score.setText(String.format("捐%d个", info.getRank()));
+            tv_score.setText(String.format("捐%s个", info.getTotal_love_value()));
         } else {
-            tv_score.setText(String.format("帮%d个", info.getRank()));
+            tv_score.setText(String.format("帮%s个", info.getTotal_love_value()));
         }
         CircleImageView iv_avatar = helper.getView(R.id.iv_avatar);
         iv_avatar.setOnClickListener(new View.OnClickListener() {

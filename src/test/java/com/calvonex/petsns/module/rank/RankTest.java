@@ -1,0 +1,59 @@
+package com.calvonex.petsns.module.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.note.Notes;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.store.Store;
+
+/** B8: the love giving ranking opened from the home tab, with the viewer's own place. */
+@RunWith(RobolectricTestRunner.class)
+public class RankTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    private static void gift(String phone, String note, String value, long secondsAgo) {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("user_id", Store.str(Screens.user(phone), "id"));
+        gift.addProperty("trends_id", note);
+        gift.addProperty("love_value", value);
+        gift.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo));
+        Store.get().insert("love_records", gift);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rankingListsTodaysGiversMostFirst() throws Exception {
+        String note = Notes.add("13920000801", "2", "B8流浪狗阿福", "city", "上海市");
+        Notes.add("13920000802", "2", "B8流浪猫");
+        gift("13920000801", note, "500000", 60);
+        gift("13920000802", note, "700000", 60);
+        gift("13920000802", note, "100", 40L * 24 * 3600);
+        Activity main = Screens.mainScreen("13920000803", "http://localhost/files/a.png");
+        Screens.tap(main, R.id.iv_top_left);
+        Activity rank = Screens.follow(main, 2000);
+        assertEquals(RankActivity.class, rank.getClass());
+        assertEquals("宠友0802", text(rank, R.id.tv_top_1_name));
+        assertTrue(text(rank, R.id.tv_top_1_count).contains("700000"));
+        assertEquals("宠友0801", text(rank, R.id.tv_top_2_name));
+        assertEquals("未上榜", text(rank, R.id.tv_my_rank_num));
+    }
+}

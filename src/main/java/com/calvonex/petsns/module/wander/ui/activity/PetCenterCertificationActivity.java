@@ -194,6 +194,7 @@ public class PetCenterCertificationActivity extends BasicVbActivity<ActivityPetC
     private void commitPetCenterCertification(){
         if (TextUtils.isEmpty(petImgBUrl)){
             ToastUtil.showShortToast("请选择宠物基地图标");
+            return;
         }
         if (TextUtils.isEmpty(binding.etName.getText().toString())){
             ToastUtil.showShortToast("请输入宠物基地名称");

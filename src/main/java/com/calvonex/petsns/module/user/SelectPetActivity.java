@@ -137,9 +137,9 @@ public class SelectPetActivity extends BaseActivity<SelectCityContract.View, Sel
                 adapter.getData();
                 switch (view.getId()) {
                     case R.id.tv_letter:
-                        // Index row p scrolls the main list to row p + 1, aligned to the top. For
-                        // example, tapping the third letter (p = 2) brings row 3 to the top.
-                        layoutManager.scrollToPositionWithOffset(position + 1, 0);
+                        // Index row p scrolls the main list to row p, its letter's group, aligned
+                        // to the top: this list has no header row before the groups.
+                        layoutManager.scrollToPositionWithOffset(position, 0);
                         break;
                 }
             }

@@ -176,4 +176,20 @@ public class PetTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("15", backend.store.Store.str(pets(phone).get(0), "breeds_id"));
     }
+
+    @Test
+    public void letterIndexScrollsToItsLettersBreeds() throws Exception {
+        Activity mine = mineTab(Screens.mainScreen("13910000203", "http://localhost/files/a.png"));
+        Activity form = openPetForm(mine, 0, R.id.rb_pet_sex_boy);
+        Screens.tap(form, R.id.ll_pet_type);
+        Activity breeds = Screens.follow(form, 1000);
+        RecyclerView index = breeds.findViewById(R.id.rv_index);
+        View letter = index.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_letter);
+        assertEquals("H", ((android.widget.TextView) letter).getText().toString());
+        Screens.tap(letter);
+        RecyclerView groups = breeds.findViewById(R.id.mRecyclerView);
+        int first = ((androidx.recyclerview.widget.LinearLayoutManager) groups.getLayoutManager()).findFirstVisibleItemPosition();
+        assertEquals(4, first);
+        assertTrue(Screens.texts(groups.findViewHolderForAdapterPosition(first).itemView).contains("哈士奇"));
+    }
 }

@@ -96,6 +96,18 @@ public final class Users {
         for (String identity : new String[] {"union_id", "wx_nickname", "ali_user_id", "ali_nickname"}) {
             u.addProperty(identity, "");
         }
+        // The settings screens' defaults: every notice on, do-not-disturb off, anyone may comment,
+        // share and mention ("1" anyone, "2" followed, "3" nobody), recommendations on.
+        for (String setting : new String[] {"video_voice_notice", "message_notice", "chat_room_notice",
+                "share_notice", "dada_mate", "group_notice", "trends_notice", "comment_notice", "like_notice",
+                "is_comments", "is_share", "is_aite", "is_phone_contacts", "is_content_recommend",
+                "is_ad_recommend"}) {
+            u.addProperty(setting, "1");
+        }
+        // collect_show "0": the collections are public.
+        for (String setting : new String[] {"not_disturb", "is_stealth", "collect_show"}) {
+            u.addProperty(setting, "0");
+        }
         u.addProperty("admin", "0");
         u.addProperty("status", "0");
         u.addProperty("vip_type", 0);
@@ -182,6 +194,11 @@ public final class Users {
             v.addProperty("is_top_up", privacy(viewerId, id, "1") ? "1" : "0");
             v.addProperty("is_not_disturb", privacy(viewerId, id, "2") ? "1" : "0");
         }
+        if (self) {
+            // The user's card: scanning it opens the app's download page with the user's ID.
+            String appId = Store.str(user, "app_id");
+            v.addProperty("qr_code", QrCodes.url(backend.StubBackend.root() + "activity/downapp?app_id=" + appId, "0" + appId + ".png"));
+        }
         JsonObject ban = new JsonObject();
         long now = System.currentTimeMillis() / 1000;
         // self_* tells of the viewer's own ban, other_* of the viewed user's.
@@ -210,7 +227,7 @@ public final class Users {
     }
 
     /** Whole years since birthday (yyyy-MM-dd), "" when there is none. */
-    static String age(String birthday) {
+    public static String age(String birthday) {
         try {
             return birthday.isEmpty() ? "" : String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
         } catch (DateTimeParseException e) {

@@ -3,10 +3,10 @@ package com.calvonex.petsns;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class Screens {
             // clock that Robolectric starts again for each test.
             java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
-            lastClick.set(null, 0L);
+            lastClick.set(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -254,6 +254,7 @@ public final class Screens {
             com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
             media.setPath(file.getPath());
             media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
             media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
             // The selector's crop and compression leave the file as it is.
             media.setCutPath(file.getPath());
@@ -324,4 +325,5 @@ public final class Screens {
         pickMedia(picture);
         run(1000);
     }
+
 }

@@ -6,6 +6,10 @@ import java.util.Map;
 
 import backend.controller.BannerController;
 import backend.controller.AdminUserController;
+import backend.controller.AddressController;
+import backend.controller.CartController;
+import backend.controller.GoodsController;
+import backend.controller.OrderController;
 import backend.controller.ChannelController;
 import backend.controller.CityController;
 import backend.controller.ConfigController;
@@ -57,6 +61,10 @@ public final class Router {
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
+        add(new GoodsController());
+        add(new CartController());
+        add(new OrderController());
+        add(new AddressController());
         add(new HomeController());
         add(new ConfigController());
         add(new UserMobileServiceController());

@@ -268,8 +268,13 @@ public class RankingController extends Controller {
     }
 
     static long number(JsonObject row, String field, long otherwise) {
+        return number(Store.str(row, field), otherwise);
+    }
+
+    /** A whole number from text, otherwise when it is none. */
+    static long number(String value, long otherwise) {
         try {
-            return (long) Double.parseDouble(Store.str(row, field));
+            return (long) Double.parseDouble(value);
         } catch (NumberFormatException e) {
             return otherwise;
         }

@@ -60,6 +60,8 @@ public class UserController extends Controller {
         on("update_call_data", this::updateCallData);
         on("delete_call_data", this::deleteCallData);
         on("set_call_default", this::setCallDefault);
+        on("get_points_list", this::getPointsList);
+        on("create_feedback_data", this::createFeedbackData);
         on("get_vicinity_user_list", this::getVicinityUserList);
         on("update_phone", this::updatePhone);
         on("verify_phone", this::verifyPhone);
@@ -250,6 +252,53 @@ public class UserController extends Controller {
             throw new ApiException("招呼语不存在");
         }
         return call;
+    }
+
+    /**
+     * The user's points records ("points_records", see OrderController) of type ("1" got, "2"
+     * spent) in the month date ("yyyy-MM"), newest first.
+     */
+    private Reply getPointsList(Request request) throws ApiException {
+        String userId = Store.str(Users.session(request), "id");
+        String type = request.get("type");
+        String month = request.get("date");
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .withZone(java.time.ZoneId.systemDefault());
+        JsonArray list = new JsonArray();
+        List<JsonObject> records = Store.get().where("points_records", r -> userId.equals(Store.str(r, "user_id"))
+                && (type.isEmpty() || type.equals(Store.str(r, "type"))));
+        java.util.Collections.reverse(records);
+        for (JsonObject r : records) {
+            String created = time.format(java.time.Instant.ofEpochSecond(Long.parseLong(Store.str(r, "create_time"))));
+            if (!created.startsWith(month)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("remarks", Store.str(r, "remarks"));
+            row.addProperty("points", Store.str(r, "points"));
+            row.addProperty("create_time", created);
+            list.add(row);
+        }
+        return Reply.ok(backend.http.Page.of(list, pageNumber(request.get("page_no"), 1), pageNumber(request.get("page_size"), 20)));
+    }
+
+    /** A feedback {user_id, type, contents, pic_url (";" between pictures), phone} for the staff. */
+    private Reply createFeedbackData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        if (request.get("contents").isEmpty()) {
+            throw new ApiException("反馈或建议不能为空");
+        }
+        if (!request.get("phone").matches("1[0-9]{10}")) {
+            throw new ApiException("请输入正确的手机号");
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("user_id", Store.str(user, "id"));
+        for (String field : new String[]{"type", "contents", "pic_url", "phone"}) {
+            feedback.addProperty(field, request.get(field));
+        }
+        feedback.addProperty("create_time", System.currentTimeMillis() / 1000);
+        Store.get().insert("feedbacks", feedback);
+        return Reply.ok(new JsonObject(), "提交成功");
     }
 
     private static int pageNumber(String value, int otherwise) {

@@ -173,6 +173,8 @@ public final class Users {
         }
         v.addProperty("follow_num", String.valueOf(store().where(FOLLOWS, f -> id.equals(Store.str(f, "user_id"))).size()));
         v.addProperty("fans_num", String.valueOf(store().where(FOLLOWS, f -> id.equals(Store.str(f, "to_user_id"))).size()));
+        v.addProperty("order_num", String.valueOf(store().where("shop_orders", o -> id.equals(Store.str(o, "user_id"))).size()));
+        v.addProperty("address_num", String.valueOf(store().where("addresses", a -> id.equals(Store.str(a, "user_id"))).size()));
         if (viewer != null && !self) {
             String viewerId = Store.str(viewer, "id");
             v.addProperty("is_follow", follows(viewerId, id) ? "1" : "0");

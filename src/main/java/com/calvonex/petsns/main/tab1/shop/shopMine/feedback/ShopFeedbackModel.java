@@ -27,6 +27,7 @@ public class ShopFeedbackModel<T> extends BaseModel {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("file_contents", file_contents));
         String signature = "";
+        params.add(new BasicNameValuePair("pet_check", signature));
         subscribe(context, Api.getApiService().files_upload(Api.getUrl(Api.WsMethod.files_upload, params), file_contents, signature), observableResponseListener, transformer, false, false, "");
     }
 

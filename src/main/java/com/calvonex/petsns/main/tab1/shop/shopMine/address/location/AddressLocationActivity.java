@@ -561,6 +561,7 @@ public class AddressLocationActivity extends BaseActivity implements View.OnClic
     private void uploadFile(String file_contents) {
         final List<NameValuePair> paramsList = new ArrayList<>();
         paramsList.add(new BasicNameValuePair("file_contents", file_contents));
+        paramsList.add(new BasicNameValuePair("pet_check", ""));
         // The Base64 image is sent both as a URL parameter and in the body. The upload runs on the
         // io scheduler and delivers on the main thread, and onSubmit runs only if "data" parses to
         // a non-null entity.

@@ -114,7 +114,7 @@ public class PointsShopTest {
     }
 
     /** The shop's page (0 home, 1 cart, 2 mine). */
-    private static View page(Activity shop, int index) {
+    static View page(Activity shop, int index) {
         Class<?> type = new Class<?>[]{ShopHomeFragment.class, ShopCartFragment.class, ShopMineFragment.class}[index];
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) shop).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {

@@ -93,6 +93,7 @@ public class AddPostModel<T> extends BaseModel {
             , ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
         List<NameValuePair> mList = new ArrayList<>();
         mList.add(new BasicNameValuePair("file_contents", file_contents));
+        mList.add(new BasicNameValuePair("pet_check", ""));
 
         // Unlike the other requests in this class, this one passes false as the first subscribe
         // flag and sends an empty string as the service's third argument.

@@ -76,9 +76,8 @@ public class PostDetailsModel<T> extends BaseModel {
                                          ObserverResponseListener listener){
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("file_contents", file_contents));
+        params.add(new BasicNameValuePair("pet_check", ""));
         String sign = Api.getUrl(Api.WsMethod.files_upload, params);
-        // Only file_contents is signed. The third call argument "" is sent but is not among the
-        // signed pairs.
         Observable<String> observable = Api.getApiService().files_upload(sign, file_contents, "");
         subscribe(mContext,observable,listener,transformer,false,false,"");
     }

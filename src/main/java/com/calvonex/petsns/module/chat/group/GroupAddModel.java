@@ -54,6 +54,7 @@ public class GroupAddModel<T> extends BaseModel {
         List<NameValuePair> pairs = new ArrayList<>();
         // The file contents are also placed in the pair list that Api.getUrl turns into the URL.
         pairs.add(new BasicNameValuePair("file_contents", file_contents));
+        pairs.add(new BasicNameValuePair("pet_check", ""));
         Observable<String> str = Api.getApiService().files_upload(
                 Api.getUrl(Api.WsMethod.files_upload, pairs),file_contents,"");
         subscribe(context, str, listener, transformer, false, false, "");

@@ -51,6 +51,7 @@ public class PostAddEvaluateModel<T> extends BaseModel {
         // The file contents go into the URL parameters as well as into the call itself.
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("file_contents", json));
+        params.add(new BasicNameValuePair("pet_check", ""));
         subscribe(context,
                 Api.getApiService().files_upload(Api.getUrl(Api.WsMethod.files_upload, params),
                         json,""), listener, transformer, false,false,"");

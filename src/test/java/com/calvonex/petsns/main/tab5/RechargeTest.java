@@ -54,9 +54,12 @@ public class RechargeTest {
     }
 
     @Test
-    public void packageAndTypedAmountEachMakeAnUnpaidOrderAndNoCoins() throws Exception {
+    public void packageTypedAmountAndAFriendsCoinsEachMakeAnUnpaidOrderAndNoCoins() throws Exception {
+        JsonObject kiki = Persons.make("13960000302", "Kiki");
         Activity recharge = openRecharge("13960000301");
         String me = Store.str(Screens.user("13960000301"), "id");
+        Persons.follow(kiki, Screens.user("13960000301"));
+        Persons.follow(Screens.user("13960000301"), kiki);
         assertEquals(RechargeActivity.class, recharge.getClass());
         assertTrue(Screens.texts(recharge).containsAll(List.of("购买搭币", "账单", "我的搭币", "300", "¥ 30")));
 
@@ -81,6 +84,25 @@ public class RechargeTest {
         assertEquals("250", Store.str(orders.get(1), "coins"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Store.str(Screens.user("13960000301"), "coins"));
+
+        // Coins for a friend: picked from the friend list, confirmed, then paid for as before.
+        Screens.tap(recharge, R.id.tv_gifts);
+        Activity friends = Persons.forResult(recharge);
+        RecyclerView rows = friends.findViewById(R.id.mRecyclerView);
+        Screens.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
+        Screens.returnResult(recharge, friends);
+        assertTrue(Screens.texts(recharge).containsAll(List.of("切换好友", "Kiki")));
+        Screens.tap(packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
+        Screens.tap(recharge, R.id.tv_pay);
+        assertEquals("请确认 赠送ID: " + Store.str(kiki, "app_id") + "(Kiki)\n 搭币60个",
+                ((TextView) Screens.dialog().findViewById(R.id.tv_hint)).getText().toString());
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        Screens.tap(FollowFansTest.popup().getContentView().findViewById(R.id.tv_pay));
+        Screens.run(1000);
+        orders = Store.get().where(RechargeController.ORDERS, o -> me.equals(Store.str(o, "user_id")));
+        assertEquals(Store.str(kiki, "id"), Store.str(orders.get(2), "to_user_id"));
+        assertEquals("60", Store.str(orders.get(2), "coins"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

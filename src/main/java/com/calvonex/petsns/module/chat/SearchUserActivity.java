@@ -357,9 +357,7 @@ public class SearchUserActivity extends BaseActivity implements View.OnClickList
                             ((SearchUserEntity) mAdapter.getItem(selectPosition)).setIs_follow(1);
                             mAdapter.notifyItemChanged(selectPosition);
                         }else{
-                            // toString on a JSON string keeps its quotes, so the toast shows the
-                            // message in quotes.
-                            ToastUtil.showShortToast(parser.parse(object).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(object).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

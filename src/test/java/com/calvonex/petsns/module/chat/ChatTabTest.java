@@ -2,12 +2,16 @@ package com.calvonex.petsns.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,14 +21,18 @@ import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.chat.chatGroup.ChatGroupFragment;
 import com.calvonex.petsns.module.chat.details.ChatDetailsActivity;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.LocalImServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import backend.store.Follows;
 
 /** H1: the chat tab's friends and groups pages list the user's own, from the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +103,39 @@ public class ChatTabTest {
         Screens.run(1000);
         assertTrue(listed(friends).contains("Cat"));
         assertFalse(listed(friends).contains("Bob"));
+    }
+
+    @Test
+    public void aFriendsMessageShowsOnTheMessagesPageAndOpensItsChat() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000121");
+        JsonObject me = Screens.user("13980000121");
+        JsonObject bob = ChatScreens.friend(me, "13980000122", "Bob");
+        LocalImServer.sendText(ChatScreens.id(bob), ChatScreens.id(me), "周末一起遛狗吗");
+        Screens.run(500);
+        View messages = ChatScreens.fragmentView(main, ChatListFragment.class);
+        RecyclerView conversations = (RecyclerView) ((ViewGroup) messages.findViewById(R.id.conversation_layout)).getChildAt(0);
+        View row = conversations.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(Screens.texts(row).containsAll(List.of("Bob", "周末一起遛狗吗", "1")));
+        Screens.tap(row);
+        Activity chat = Screens.follow(main, 1500);
+        assertEquals(ChatDetailsActivity.class, chat.getClass());
+        assertTrue(Screens.texts(chat).contains("周末一起遛狗吗"));
+        assertFalse("read in the chat", Screens.texts(conversations.findViewHolderForAdapterPosition(0).itemView).contains("1"));
+    }
+
+    @Test
+    public void aFanRemovedFromTheFriendsPageLeavesIt() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000131");
+        JsonObject me = Screens.user("13980000131");
+        JsonObject bob = ChatScreens.friend(me, "13980000132", "Bob");
+        ChatScreens.page(main, 1);
+        View friends = ChatScreens.fragmentView(main, ChatFriendsFragment.class);
+        Screens.tap(ChatScreens.row(friends, R.id.mRecyclerView, 0).findViewById(R.id.iv_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(menu.getContentView().findViewById(R.id.ll_del_fans));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("已移除", ShadowToast.getTextOfLatestToast());
+        assertNull(Follows.row(ChatScreens.id(bob), ChatScreens.id(me)));
+        assertTrue(Screens.texts(friends).contains("无好友"));
     }
 }

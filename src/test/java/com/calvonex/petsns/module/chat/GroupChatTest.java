@@ -19,8 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import backend.store.Store;
 
 /** H3: a group chat opened from the groups page shows every member's messages with their names. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,24 @@ public class GroupChatTest {
         assertEquals("Bob", shown.get(bobAt - 1));
         assertTrue(shown.indexOf("我带球") > bobAt);
         assertEquals("Cat", shown.get(shown.indexOf("我也去") - 1));
+    }
+
+    @Test
+    public void aGroupCardFromAFriendLetsOneJoinOnce() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000311");
+        JsonObject me = Screens.user("13980000311");
+        JsonObject bob = ChatScreens.friend(me, "13980000312", "Bob");
+        String groupId = ChatScreens.group(bob, "自动进群", "0");
+        Store.get().first("groups", g -> groupId.equals(Store.str(g, "id"))).addProperty("is_automatic", "1");
+        LocalImServer.sendCustom(ChatScreens.id(bob), ChatScreens.id(me), null, "{\"customMessageType\":\"8\",\"title\":\"自动进群\","
+                + "\"content\":\"一起来玩\",\"tag\":\"群组\",\"mesageId\":\"" + groupId + "\"}", "群组");
+        Activity chat = ChatTest.chatWithFirstFriend(main);
+        Screens.tapText(chat.getWindow().getDecorView(), "同意");
+        Activity group = Screens.follow(chat, 1500);
+        assertEquals(ChatGroupDetailsActivity.class, group.getClass());
+        assertEquals("1", Store.str(Store.get().first("group_members", m -> groupId.equals(Store.str(m, "group_id"))
+                && ChatScreens.id(me).equals(Store.str(m, "user_id"))), "status"));
+        Screens.tapText(chat.getWindow().getDecorView(), "同意");
+        assertEquals("你已在该群组中", ShadowToast.getTextOfLatestToast());
     }
 }

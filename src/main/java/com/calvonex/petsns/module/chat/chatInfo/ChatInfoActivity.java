@@ -468,7 +468,7 @@ public class ChatInfoActivity extends BaseActivity<ChatInfoContract.View, ChatIn
                             is_stealth = true;
                             iv_is_stealth.setImageResource(R.drawable.icon_open);
                         } else {
-                            String message = parser.parse(data).getAsJsonObject().get("message").toString();
+                            String message = parser.parse(data).getAsJsonObject().get("message").getAsString();
                             ToastUtil.showShortToast(message);
                         }
                     }
@@ -499,7 +499,7 @@ public class ChatInfoActivity extends BaseActivity<ChatInfoContract.View, ChatIn
                             is_stealth = false;
                             iv_is_stealth.setImageResource(R.drawable.icon_off);
                         } else {
-                            String message = parser.parse(data).getAsJsonObject().get("message").toString();
+                            String message = parser.parse(data).getAsJsonObject().get("message").getAsString();
                             ToastUtil.showShortToast(message);
                         }
                     }

@@ -778,7 +778,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                             chatView.getTitleBar().getRightTitle().setVisibility(View.GONE);
                             ToastUtil.showShortToast("已关注");
                         } else {
-                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").getAsString());
                         }
                     }
 
@@ -1057,7 +1057,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                                 ToastUtil.showShortToast("获取数据失败");
                             }
                         } else {
-                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").getAsString());
                         }
                     }
 
@@ -1574,8 +1574,8 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                             if (TextUtils.equals(parser.parse(response).getAsJsonObject().get("message").toString(), "\"搭币余额不足，请先充值\"")) {
                                 showHintDialog();
                             } else {
-                                String s = parser.parse(response).getAsJsonObject().get("message").toString();
-                                ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").toString());
+                                String s = parser.parse(response).getAsJsonObject().get("message").getAsString();
+                                ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").getAsString());
                             }
                         }
                     }
@@ -1757,7 +1757,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                                 chatView.sendMessage(info11, false);
                             }
                         } else {
-                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

@@ -290,7 +290,7 @@ public class ChatGroupDetailsFragment extends TUIBaseChatFragment {
                                 chatView.sendMessage(customInfo, false);
                             }
                         } else {
-                            com.ldld.commonlib.utils.ToastUtil.showShortToast(parse.parse(data).getAsJsonObject().get("message").toString());
+                            com.ldld.commonlib.utils.ToastUtil.showShortToast(parse.parse(data).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

@@ -721,7 +721,7 @@ public class GroupInfoActivity extends BaseActivity<GroupInfoContract.View, Grou
                         if (TextUtils.equals(code.toString(), "0")) {
                             ToastUtil.showLongToast("动态转发成功");
                         } else {
-                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").toString());
+                            ToastUtil.showShortToast(parser.parse(response).getAsJsonObject().get("message").getAsString());
                         }
                     }
 

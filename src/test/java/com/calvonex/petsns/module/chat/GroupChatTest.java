@@ -82,4 +82,22 @@ public class GroupChatTest {
         Screens.tapText(chat.getWindow().getDecorView(), "同意");
         assertEquals("你已在该群组中", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aCardOfAGroupWhoseRulesOneMissesOnlyApplies() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000321");
+        JsonObject me = Screens.user("13980000321");
+        JsonObject bob = ChatScreens.friend(me, "13980000322", "Bob");
+        String groupId = ChatScreens.group(bob, "男生群", "0");
+        JsonObject group = Store.get().first("groups", g -> groupId.equals(Store.str(g, "id")));
+        group.addProperty("is_automatic", "1");
+        group.addProperty("auto_sex", "2");
+        LocalImServer.sendCustom(ChatScreens.id(bob), ChatScreens.id(me), null, "{\"customMessageType\":\"8\",\"title\":\"男生群\","
+                + "\"content\":\"\",\"tag\":\"群组\",\"mesageId\":\"" + groupId + "\"}", "群组");
+        Activity chat = ChatTest.chatWithFirstFriend(main);
+        Screens.tapText(chat.getWindow().getDecorView(), "同意");
+        assertEquals("0", Store.str(Store.get().first("group_members", m -> groupId.equals(Store.str(m, "group_id"))
+                && ChatScreens.id(me).equals(Store.str(m, "user_id"))), "status"));
+        assertTrue(Store.get().first("system_notices", n -> ChatScreens.id(bob).equals(Store.str(n, "user_id"))) != null);
+    }
 }

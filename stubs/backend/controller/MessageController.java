@@ -51,6 +51,7 @@ public class MessageController extends Controller {
         on("get_dynamics_list", this::getDynamicsList);
         on("read_message", this::readMessage);
         on("get_match_user", this::getMatchUser);
+        on("delete_user_visite", this::deleteUserVisite);
     }
 
 
@@ -318,5 +319,13 @@ public class MessageController extends Controller {
             }
         }
         return ids;
+    }
+
+    /** Clears the signed-in user's footprints at to_user_id: the visits to that user's pages. */
+    private Reply deleteUserVisite(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String toUserId = request.get("to_user_id");
+        Store.get().delete(VISITS, v -> me.equals(Store.str(v, "user_id")) && toUserId.equals(Store.str(v, "to_user_id")));
+        return Reply.ok(new JsonObject(), "已清除");
     }
 }

@@ -24,10 +24,9 @@ import backend.store.Users;
 
 /**
  * user/*: a user's data, the profile update that profile completion and the settings screens send,
- * the interest tags (the tag list is seed data, data/tags.json), and the users nearby.
- *
- * user/*: a user's data, the profile update that profile completion and the settings screens send,
- * and the interest tags (the tag list is seed data, data/tags.json).
+ * the interest tags (the tag list is seed data, data/tags.json), and the users nearby. The
+ * greetings a user sends when a chat starts are rows of "user_calls" {user_id, contents,
+ * is_default "1" or "2", create_time}; at most one of a user's is the default.
  */
 public class UserController extends Controller {
 
@@ -46,6 +45,11 @@ public class UserController extends Controller {
             "is_authentication_name", "voice_id", "video_avatar", "video_avatar_pic", "collect_show",
             "background_image");
 
+    /** Rows {user_id, to_user_id, create_time}: user_id is hidden from to_user_id. */
+    public static final String STEALTH = "stealth";
+    /** Rows {user_id, to_user_id, create_time}: user_id does not see to_user_id's posts. */
+    public static final String NOTSEE = "notsee";
+
     public UserController() {
         super("user");
         on("get_user_data", this::getUserData);
@@ -53,11 +57,27 @@ public class UserController extends Controller {
         on("tag_list", this::tagList);
         on("user_tag_list", this::userTagList);
         on("set_user_tag", this::setUserTag);
+        on("get_call_list", this::getCallList);
+        on("create_call_data", this::createCallData);
+        on("update_call_data", this::updateCallData);
+        on("delete_call_data", this::deleteCallData);
+        on("set_call_default", this::setCallDefault);
         on("get_vicinity_user_list", this::getVicinityUserList);
         on("update_phone", this::updatePhone);
         on("verify_phone", this::verifyPhone);
         on("log_off", this::logOff);
         on("bind_wx", this::bindWx);
+        on("get_user_appid", this::getUserAppid);
+        on("update_phone_appid", this::updatePhoneAppid);
+        on("get_list", this::getList);
+        on("get_black_list", this::getBlackList);
+        on("delete_black_data", this::deleteBlackData);
+        on("get_stealth_list", r -> relationList(r, STEALTH));
+        on("create_stealth_data", r -> createRelation(r, STEALTH));
+        on("delete_stealth_data", r -> deleteRelation(r, STEALTH));
+        on("get_notsee_list", r -> relationList(r, NOTSEE));
+        on("create_notsee_data", r -> createRelation(r, NOTSEE));
+        on("delete_notsee_data", r -> deleteRelation(r, NOTSEE));
         on("create_fans_data", this::createFansData);
         on("delete_follow_data", this::deleteFollowData);
         on("delete_fans_data", this::deleteFansData);
@@ -82,7 +102,9 @@ public class UserController extends Controller {
         }
         MessageController.recordVisit(viewer, Store.str(user, "id"), "1", "");
         LocalImServer.setUserProfile(Store.str(user, "id"), Store.str(user, "nickname"), Store.str(user, "ordinary_avatar"));
-        return Reply.ok(Users.view(user, viewer));
+        JsonObject view = Users.view(user, viewer);
+        GiftController.addGiftSummary(view, Store.str(user, "id"));
+        return Reply.ok(view);
     }
 
     /**
@@ -168,6 +190,91 @@ public class UserController extends Controller {
         return Reply.ok(new JsonObject(), "设置成功");
     }
 
+    private static final String CALLS = "user_calls";
+
+    /** The user's greetings, the default first, then the newest. */
+    private Reply getCallList(Request request) throws ApiException {
+        String userId = Store.str(Users.session(request), "id");
+        List<JsonObject> calls = Store.get().where(CALLS, c -> userId.equals(Store.str(c, "user_id")));
+        calls.sort(java.util.Comparator.comparing((JsonObject c) -> Store.str(c, "is_default"))
+                .thenComparing(c -> -Long.parseLong(Store.str(c, "id"))));
+        JsonArray list = new JsonArray();
+        calls.forEach(list::add);
+        return Reply.ok(backend.http.Page.of(list, pageNumber(request.get("page_no"), 1), pageNumber(request.get("page_size"), 20)));
+    }
+
+    private Reply createCallData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = new JsonObject();
+        call.addProperty("user_id", Store.str(user, "id"));
+        call.addProperty("create_time", System.currentTimeMillis() / 1000);
+        Store.get().insert(CALLS, call);
+        writeCall(user, call, request);
+        return Reply.ok(call, "添加成功");
+    }
+
+    private Reply updateCallData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = ownCall(user, request.get("id"));
+        writeCall(user, call, request);
+        return Reply.ok(call, "编辑成功");
+    }
+
+    private Reply deleteCallData(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = ownCall(user, request.get("id"));
+        Store.get().delete(CALLS, c -> c == call);
+        return Reply.ok(new JsonObject(), "删除成功");
+    }
+
+    private Reply setCallDefault(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject call = ownCall(user, request.get("id"));
+        makeDefault(user, call, request.get("is_default").equals("1"));
+        return Reply.ok(call, "设置成功");
+    }
+
+    /** Sets contents (refused when empty) and is_default from the request. */
+    private static void writeCall(JsonObject user, JsonObject call, Request request) throws ApiException {
+        String contents = request.get("contents");
+        if (contents.isEmpty()) {
+            throw new ApiException("请输入招呼语");
+        }
+        if (contents.length() > 300) {
+            throw new ApiException("招呼语不能超过300字");
+        }
+        call.addProperty("contents", contents);
+        makeDefault(user, call, request.get("is_default").equals("1"));
+    }
+
+    /** Marks the greeting default ("1", the user's others "2") or not default. */
+    private static void makeDefault(JsonObject user, JsonObject call, boolean isDefault) {
+        if (isDefault) {
+            for (JsonObject other : Store.get().where(CALLS, c -> Store.str(user, "id").equals(Store.str(c, "user_id")))) {
+                other.addProperty("is_default", "2");
+            }
+        }
+        call.addProperty("is_default", isDefault ? "1" : "2");
+        Store.get().changed();
+    }
+
+    private static JsonObject ownCall(JsonObject user, String id) throws ApiException {
+        JsonObject call = Store.get().first(CALLS, c -> id.equals(Store.str(c, "id"))
+                && Store.str(user, "id").equals(Store.str(c, "user_id")));
+        if (call == null) {
+            throw new ApiException("招呼语不存在");
+        }
+        return call;
+    }
+
+    private static int pageNumber(String value, int otherwise) {
+        try {
+            return Math.max(1, Integer.parseInt(value));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
     /** Binds the phone the SMS code was sent to; a phone bound to another account is refused. */
     private Reply updatePhone(Request request) throws ApiException {
         JsonObject user = Users.session(request);
@@ -188,6 +295,145 @@ public class UserController extends Controller {
         String phone = SmsController.checkPhone(request.get("phone"));
         SmsController.useCode(phone, request.get("code"));
         return Reply.ok(new JsonObject(), "验证成功");
+    }
+
+    /**
+     * The account to find again, by its ID number (app_id): its phone and the identity it was
+     * verified with, which the app compares with what the user enters. Only an account with a
+     * verified identity can be found this way.
+     */
+    private Reply getUserAppid(Request request) throws ApiException {
+        Users.session(request);
+        JsonObject account = Users.byAppId(request.get("app_id"));
+        if (account == null) {
+            throw new ApiException("账号不存在");
+        }
+        if (!Store.str(account, "is_authentication_name").equals("1")) {
+            throw new ApiException("该账号未实名认证，无法找回");
+        }
+        JsonObject data = new JsonObject();
+        for (String field : new String[] {"app_id", "phone", "realname", "idcode"}) {
+            data.addProperty(field, Store.str(account, field));
+        }
+        return Reply.ok(data);
+    }
+
+    /** Binds the phone verified on the find-account screens to the account found (app_id). */
+    private Reply updatePhoneAppid(Request request) throws ApiException {
+        Users.session(request);
+        JsonObject account = Users.byAppId(request.get("app_id"));
+        if (account == null) {
+            throw new ApiException("账号不存在");
+        }
+        String phone = SmsController.checkPhone(request.get("phone"));
+        JsonObject owner = Users.byPhone(phone);
+        if (owner != null && owner != account) {
+            throw new ApiException("该手机号已绑定其他账号");
+        }
+        account.addProperty("phone", phone);
+        Store.get().changed();
+        return Reply.ok(new JsonObject(), "修改成功");
+    }
+
+    /** The accounts verified with the ID card number idcode (the real-name query). */
+    private Reply getList(Request request) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String idcode = request.get("idcode");
+        JsonArray list = new JsonArray();
+        for (JsonObject user : Store.get().where(Users.TABLE, u -> !idcode.isEmpty()
+                && idcode.equalsIgnoreCase(Store.str(u, "idcode")) && Store.str(u, "is_authentication_name").equals("1"))) {
+            list.add(Users.view(user, viewer));
+        }
+        return Reply.ok(Page.of(list, Integer.parseInt(request.get("page_no")), Integer.parseInt(request.get("page_size"))));
+    }
+
+    /** The users one blocked, the latest first; id is the block's. */
+    private Reply getBlackList(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        JsonArray list = new JsonArray();
+        for (JsonObject block : newestFirst(Store.get().where(Follows.BLACKS, b -> me.equals(Store.str(b, "user_id"))))) {
+            JsonObject blocked = Users.byId(Store.str(block, "to_user_id"));
+            if (blocked != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Store.str(block, "id"));
+                row.addProperty("nickname", Store.str(blocked, "nickname"));
+                row.addProperty("ordinary_avatar", Store.str(blocked, "ordinary_avatar"));
+                row.addProperty("create_time", Follows.time(block));
+                list.add(row);
+            }
+        }
+        return Reply.ok(Page.of(list, Integer.parseInt(request.get("page_no")), Integer.parseInt(request.get("page_size"))));
+    }
+
+    private Reply deleteBlackData(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String id = request.get("id");
+        if (Store.get().delete(Follows.BLACKS, b -> id.equals(Store.str(b, "id")) && me.equals(Store.str(b, "user_id"))) == 0) {
+            throw new ApiException("该用户不在黑名单中");
+        }
+        return Reply.ok(new JsonObject(), "已移出黑名单");
+    }
+
+    /**
+     * The users of a relation of the user ("stealth": whom one is hidden from, "notsee": whose
+     * posts one does not see), the latest first, as the privacy lists read them.
+     */
+    private Reply relationList(Request request, String table) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String me = Store.str(viewer, "id");
+        JsonArray list = new JsonArray();
+        for (JsonObject relation : newestFirst(Store.get().where(table, r -> me.equals(Store.str(r, "user_id"))))) {
+            JsonObject other = Users.byId(Store.str(relation, "to_user_id"));
+            if (other != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", me);
+                row.addProperty("to_user_id", Store.str(other, "id"));
+                row.addProperty("nickname", Store.str(other, "nickname"));
+                row.addProperty("ordinary_avatar", Store.str(other, "ordinary_avatar"));
+                row.addProperty("remark", Follows.remark(me, Store.str(other, "id")));
+                row.addProperty("create_time", Follows.time(relation));
+                list.add(row);
+            }
+        }
+        return Reply.ok(Page.of(list, Integer.parseInt(request.get("page_no")), Integer.parseInt(request.get("page_size"))));
+    }
+
+    /** to_user_id is one user id or a comma list of them; those already in the relation stay once. */
+    private Reply createRelation(Request request, String table) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        List<String> ids = new ArrayList<>();
+        for (String piece : request.get("to_user_id").split(",")) {
+            String id = piece.trim();
+            if (id.isEmpty()) {
+                continue;
+            }
+            if (Users.byId(id) == null || id.equals(me)) {
+                throw new ApiException("请选择其他用户");
+            }
+            ids.add(id);
+        }
+        if (ids.isEmpty()) {
+            throw new ApiException("请选择用户");
+        }
+        for (String id : ids) {
+            if (Store.get().first(table, r -> me.equals(Store.str(r, "user_id")) && id.equals(Store.str(r, "to_user_id"))) == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", me);
+                row.addProperty("to_user_id", id);
+                row.addProperty("create_time", System.currentTimeMillis() / 1000);
+                Store.get().insert(table, row);
+            }
+        }
+        return Reply.ok(new JsonObject(), "设置成功");
+    }
+
+    private Reply deleteRelation(Request request, String table) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        String id = request.get("to_user_id");
+        if (Store.get().delete(table, r -> me.equals(Store.str(r, "user_id")) && id.equals(Store.str(r, "to_user_id"))) == 0) {
+            throw new ApiException("该用户不在列表中");
+        }
+        return Reply.ok(new JsonObject(), "已移除");
     }
 
     /**

@@ -3,10 +3,10 @@ package com.calvonex.petsns;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -59,20 +59,13 @@ public final class Screens {
             // clock that Robolectric starts again for each test.
             java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
-            lastClick.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        SPManager.init(RuntimeEnvironment.getApplication());
-        // The album keeps the clock time it last opened at in a static, and a new test's clock
-        // starts again: without this it would take the first opening for a double tap.
-        try {
-            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
             lastClick.set(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        SPManager.init(RuntimeEnvironment.getApplication());
+        // The saved accounts are a static too, reloaded from the preferences only when they hold some.
+        App.loginList = new ArrayList<>();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "robolectric-device");
     }
@@ -261,7 +254,13 @@ public final class Screens {
             com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
             media.setPath(file.getPath());
             media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
             media.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/png");
+            // The selector's crop and compression leave the file as it is.
+            media.setCutPath(file.getPath());
+            media.setCut(true);
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
             result.add(media);
         }
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
@@ -321,27 +320,10 @@ public final class Screens {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /**
-     * Picks a picture in the album the screen opened: the picked (compressed) file comes back
-     * through the callback the screen gave the picture selector.
-     */
+    /** Picks a picture in the album the screen opened, then lets its upload finish. */
     public static void pickPicture(File picture) {
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (gallery == null || !gallery.getComponent().getClassName().equals(
-                com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName())) {
-            throw new AssertionError("the album did not open: " + gallery);
-        }
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        media.setMimeType("image/png");
-        media.setCutPath(picture.getPath());
-        media.setCut(true);
-        media.setCompressPath(picture.getPath());
-        media.setCompressed(true);
-        ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        run(1500);
+        pickMedia(picture);
+        run(1000);
     }
+
 }

@@ -1,18 +1,29 @@
 package com.calvonex.petsns.main.tab2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.main.tab2.addPost.AddPostActivity;
+import com.calvonex.petsns.main.tab2.addPost.ideal.PostSelectIdealActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+/** D2: publishing a post from the posts tab: its type, ideal partner, the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
     @Before
@@ -20,52 +31,82 @@ public class PublishPostTest {
         Screens.backend();
     }
 
-    @Test
-    public void explore() throws Exception {
-        Activity main = PostSteps.verifiedUser("13940000011");
+    /** The publish form, from the posts tab's button. */
+    static Activity form(Activity main) throws Exception {
         PostSteps.tab(main, 5);
         Screens.tap(main, R.id.ll_post_add);
         Activity add = Screens.follow(main, 1500);
-        System.out.println("ADD " + add + Screens.texts(add));
+        assertEquals(AddPostActivity.class, add.getClass());
+        return add;
+    }
+
+    /** Chooses a post type on the type screen the form opens. */
+    static void chooseType(Activity add, String name) throws Exception {
         Screens.tap(add, R.id.ll_type);
         Activity type = Screens.follow(add, 1500);
-        System.out.println("TYPE " + type + Screens.texts(type));
-        RecyclerView types = type.findViewById(R.id.mRecyclerView);
-        Screens.tap(PostSteps.item(types, 4).findViewById(R.id.rly_layout));
-        Screens.run(1000);
-        PostSteps.returnResult(add, type);
-        System.out.println("ADD2 " + Screens.texts(add));
-        Screens.type(add, R.id.et_title, "周末羽毛球");
-        Screens.type(add, R.id.et_contents, "朝阳公园打球，新手友好");
-        Screens.type(add, R.id.et_num, "3");
-        PostSteps.allowStorage();
-        RecyclerView pics = add.findViewById(R.id.rv_pic);
-        Screens.tap(PostSteps.item(pics, 0).findViewById(R.id.fiv));
-        System.out.println("DIALOG " + Screens.texts(Screens.dialog().getWindow().getDecorView()));
-        PostSteps.tapText(Screens.dialog().getWindow().getDecorView(), "图片");
-        PostSteps.pickPictures(PostSteps.picture("a.png", 0xFF0000), PostSteps.picture("b.png", 0x00FF00));
-        System.out.println("ADD3 " + Screens.texts(add) + " pics " + pics.getAdapter().getItemCount());
-        Screens.tap(add, R.id.ll_address);
-        Activity map = Screens.follow(add, 3000);
-        System.out.println("MAP " + map + Screens.texts(map));
-        Screens.tap(add, R.id.tv_start_time);
-        android.app.Dialog pick = Screens.dialog();
-        PostSteps.dragWheel(pick.findViewById(R.id.year), true);
-        PostSteps.dragWheel(pick.findViewById(R.id.month), false);
-        PostSteps.dragWheel(pick.findViewById(R.id.day), false);
-        PostSteps.dragWheel(pick.findViewById(R.id.hour), false);
-        Screens.tap(pick.findViewById(R.id.tv_submit));
-        Screens.tap(add, R.id.tv_end_time);
-        pick = Screens.dialog();
-        PostSteps.dragWheel(pick.findViewById(R.id.hour), true);
-        Screens.tap(pick.findViewById(R.id.tv_submit));
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        Screens.tap(add, R.id.ll_price_type);
-        Screens.tap(Screens.dialog().findViewById(R.id.tv_submit));
-        System.out.println("ADD4 " + Screens.texts(add));
+        PostSteps.tapItem(type.findViewById(R.id.mRecyclerView), name);
+        Screens.returnResult(add, type);
+    }
+
+    private static void submitShows(Activity add, String toast) {
         Screens.tap(add, R.id.tv_submit);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        Activity done = Screens.follow(add, 2000);
-        System.out.println("DONE " + done + Screens.texts(done));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userWithoutVerifiedNameIsAskedToVerify() throws Exception {
+        Activity main = Screens.mainScreen("13940000201", "http://localhost/files/a.png");
+        PostSteps.tab(main, 5);
+        Screens.tap(main, R.id.ll_post_add);
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("为保证帖子的真实性，请您进行实名认证"));
+        assertEquals(main, Screens.follow(main, 500));
+    }
+
+    @Test
+    public void formNamesTheFirstMissingField() throws Exception {
+        Activity add = form(PostSteps.verifiedUser("13940000202"));
+        assertTrue(Screens.texts(add).contains("每天可发布3次搭帖，会员每天10次"));
+        submitShows(add, "请输入活动标题");
+        Screens.type(add, R.id.et_title, "周末羽毛球");
+        submitShows(add, "请输入活动内容");
+        Screens.type(add, R.id.et_contents, "朝阳公园打球，新手友好");
+        submitShows(add, "请选择搭子类型");
+        chooseType(add, "运动");
+        assertEquals("运动", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
+        submitShows(add, "请填写搭子人数");
+        Screens.type(add, R.id.et_num, "3");
+        submitShows(add, "请选择活动地点");
+        // The end can't be picked before the start.
+        Screens.tap(add, R.id.tv_end_time);
+        assertEquals("请先选择开始时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void idealPartnerIsChosenFieldByField() throws Exception {
+        Activity add = form(PostSteps.verifiedUser("13940000203"));
+        Screens.tap(add, R.id.ll_ideal);
+        Activity ideal = Screens.follow(add, 1500);
+        assertEquals(PostSelectIdealActivity.class, ideal.getClass());
+        Screens.tap(ideal, R.id.tv_submit);
+        assertEquals("请选择照片要求", ShadowToast.getTextOfLatestToast());
+
+        int[] pickers = {R.id.tv_photo, R.id.tv_sex, R.id.tv_job, R.id.tv_wages, R.id.tv_marriage, R.id.tv_children,
+                R.id.tv_house, R.id.tv_address, R.id.tv_education, R.id.tv_constellation, R.id.tv_twelve_animals};
+        for (int id : pickers) {
+            Screens.tap(ideal, id);
+            Dialog picker = Screens.dialog();
+            Screens.tap(picker.findViewById(R.id.tv_submit));
+        }
+        for (int id : new int[]{R.id.tv_age, R.id.tv_height, R.id.tv_weight}) {
+            Screens.tap(ideal, id);
+            PopupWindow range = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Screens.tap(range.getContentView().findViewById(R.id.tv_submit));
+        }
+        assertEquals("IT/互联网-程序员", ((TextView) ideal.findViewById(R.id.tv_job)).getText().toString());
+        assertEquals("北京市-北京市", ((TextView) ideal.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("18 - 40+岁", ((TextView) ideal.findViewById(R.id.tv_age)).getText().toString());
+        Screens.tap(ideal, R.id.tv_submit);
+        Screens.returnResult(add, ideal);
+        assertEquals("已填写", ((TextView) add.findViewById(R.id.tv_ideal)).getText().toString());
     }
 }

@@ -12,10 +12,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.LocalImServer;
 
+import backend.StubBackend;
 import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.QrCodes;
 import backend.store.Store;
 import backend.store.Users;
 
@@ -216,7 +218,7 @@ public class GroupController extends Controller {
         v.addProperty("is_leader", role(member));
         v.addProperty("group_nickname", member == null ? "" : Store.str(member, "group_nickname"));
         v.addProperty("is_top", member == null ? "0" : Store.str(member, "is_top"));
-        v.addProperty("qr_code", "");
+        v.addProperty("qr_code", QrCodes.url(StubBackend.root() + "activity/downapp?group_id=" + id, "a" + id + ".png"));
         JsonArray users = new JsonArray();
         for (JsonObject m : members(id, "1")) {
             users.add(userView(m, user));

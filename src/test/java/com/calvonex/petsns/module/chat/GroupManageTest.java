@@ -91,6 +91,8 @@ public class GroupManageTest {
         Activity code = open(info, R.id.tv_code);
         assertEquals(GroupCodeActivity.class, code.getClass());
         assertTrue(Screens.texts(code).contains("遛狗群(2)"));
+        String qr = Store.str(Store.get().first("groups", g -> groupId.equals(Store.str(g, "id"))), "id");
+        assertNotNull("the group's QR picture is served", backend.controller.FilesController.stored("a" + qr + ".png"));
         code.finish();
 
         Activity manage = open(info, R.id.ll_manage);

@@ -213,7 +213,7 @@ public class VideoListModel<T> extends BaseModel {
         params.add(new BasicNameValuePair("pic_url", objectContent));
         params.add(new BasicNameValuePair("to_comment_id", comment_id));
         params.add(new BasicNameValuePair("to_comment_user_id", to_user_id));
-        params.add(new BasicNameValuePair("at_users", at_users));
+        params.add(new BasicNameValuePair("json_str", at_users));
         params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
         subscribe(context,
                 Api.getApiService().trends_create_comment_data(Api.getUrl(Api.WsMethod.trends_create_comment_data, params), trendsId, contents, objectContent, comment_id, to_user_id, at_users, App.getAppUserId()),

@@ -65,13 +65,13 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
     private GeoCoder mCoder;
     private PoiSearch mPoiSearch;
     /**
-     * Handles the place picked in SearchPoiActivity. It acts only when the result is RESULT_OK and
+     * Handles the place picked in SearchPoiActivity. It acts only when the result is 1026 and
      * carries data; otherwise this screen stays open. The extra keys must match the ones
      * SearchPoiActivity writes.
      */
     ActivityResultLauncher<Intent> intentActivityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (null != result.getData() && result.getResultCode() == RESULT_OK) {
+                if (null != result.getData() && result.getResultCode() == 1026) {
                     String name = result.getData().getStringExtra("name");
                     String provinceName = result.getData().getStringExtra("provinceName");
                     String cityName = result.getData().getStringExtra("cityName");

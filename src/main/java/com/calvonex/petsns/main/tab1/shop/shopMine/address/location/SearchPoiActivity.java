@@ -150,8 +150,8 @@ public class SearchPoiActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        // Returns the tapped place to MapLocationActivity under the keys it reads. Coordinates
-        // become strings by concatenation, e.g. 39.915 becomes "39.915".
+        // Returns the tapped place to the screen that opened the search, under the keys it reads.
+        // Coordinates become strings by concatenation, e.g. 39.915 becomes "39.915".
         searchPoiAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<LocationPoiEntity> data = (List<LocationPoiEntity>) adapter.getData();
             Intent intent = new Intent();
@@ -164,8 +164,8 @@ public class SearchPoiActivity extends BaseActivity implements View.OnClickListe
             String latitude = searchPoiAdapter.getData().get(position).getLocation().latitude+"";
             intent.putExtra("longitude",longitude);
             intent.putExtra("latitude",latitude);
-            // The caller forwards the place only on RESULT_OK.
-            setResult(RESULT_OK,intent);
+            // Every caller takes the place only with result code 1026.
+            setResult(1026,intent);
             finish();
         });
 

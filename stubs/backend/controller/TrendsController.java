@@ -130,6 +130,10 @@ public class TrendsController extends Controller {
             if (filterType.equals("2") && !city.isEmpty() && !sameCity(city, Store.str(t, "city"))) {
                 return false;
             }
+            // The square's city page asks with is_follow 0 and its city.
+            if (request.get("is_follow").equals("0") && !city.isEmpty() && !sameCity(city, Store.str(t, "city"))) {
+                return false;
+            }
             if (request.get("video").equals("1") && Store.str(t, "video_url").isEmpty()) {
                 return false;
             }
@@ -237,7 +241,9 @@ public class TrendsController extends Controller {
 
     private Reply getData(Request request) throws ApiException {
         JsonObject viewer = Users.session(request);
-        return Reply.ok(Trends.view(visibleNote(request, viewer, "id"), viewer));
+        JsonObject note = visibleNote(request, viewer, "id");
+        MessageController.recordVisit(viewer, Store.str(note, "user_id"), "2", Store.str(note, "id"));
+        return Reply.ok(Trends.view(note, viewer));
     }
 
     /**
@@ -270,6 +276,9 @@ public class TrendsController extends Controller {
         trend.addProperty("browse_num", "0");
         trend.addProperty("share_num", "0");
         trend.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        if (request.get("is_roam").equals("1")) {
+            VipController.useRoam(user, trend);
+        }
         topics(trend, request.get("new_topic_names"), request.get("exist_topic_ids"));
         store().insert(Trends.TABLE, trend);
         JsonObject data = new JsonObject();
@@ -458,7 +467,15 @@ public class TrendsController extends Controller {
      */
     private Reply createCommentData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
-        String trendsId = Store.str(visibleNote(request, user, "trends_id"), "id");
+        JsonObject note = visibleNote(request, user, "trends_id");
+        String trendsId = Store.str(note, "id");
+        // Who may comment (comment_type): 1 or none everyone, 2 whom the author follows, 3 the author.
+        String author = Store.str(note, "user_id");
+        String commentType = Store.str(note, "comment_type");
+        if (!author.equals(Store.str(user, "id")) && (commentType.equals("3")
+                || commentType.equals("2") && !Trends.follows(author, Store.str(user, "id")))) {
+            throw new ApiException("作者设置了评论权限，你暂时不能评论");
+        }
         if (request.get("contents").isEmpty() && request.get("pic_url").isEmpty()) {
             throw new ApiException("请输入评论内容");
         }

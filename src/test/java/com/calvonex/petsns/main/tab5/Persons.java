@@ -3,7 +3,6 @@ package com.calvonex.petsns.main.tab5;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +46,14 @@ final class Persons {
         return Follows.row(Store.str(user, "id"), Store.str(toUser, "id"));
     }
 
+    /** Switches the main screen to the tab at index (3 the mine tab, 7 the person page). */
+    static void tab(Activity main, int index) {
+        RecyclerView bar = main.findViewById(R.id.rv_tab);
+        bar.scrollToPosition(index);
+        Screens.run(100);
+        Screens.tap(bar.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.fly_layout));
+    }
+
     /** Opens the screen that caller started for a result. */
     static Activity forResult(Activity caller) throws ClassNotFoundException {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
@@ -54,14 +61,6 @@ final class Persons {
         Activity shown = Screens.launch(started.intent);
         Screens.run(1000);
         return shown;
-    }
-
-    /** Hands the result the finished screen set back to the screen that started it. */
-    static void returnResult(Activity caller, Activity finished) {
-        ShadowActivity shadow = shadowOf(finished);
-        Intent data = shadow.getResultIntent();
-        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), data);
-        Screens.run(500);
     }
 
     /** The names shown in a list screen's rows. */

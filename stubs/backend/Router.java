@@ -26,6 +26,7 @@ import backend.controller.GiftController;
 import backend.controller.GroupController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TakeOutController;
 import backend.controller.TopicsController;
 import backend.controller.TrendsController;
 import backend.controller.UserController;
@@ -69,6 +70,7 @@ public final class Router {
         add(new CartController());
         add(new OrderController());
         add(new AddressController());
+        add(new TakeOutController());
         add(new ConfigController());
         add(new UserMobileServiceController());
         add(new GroupController());

@@ -61,6 +61,17 @@ public class StringUtils {
     }
 
     /**
+     * The name/value pairs of a map of request fields, for signing what the request sends.
+     */
+    public static List<NameValuePair> getPairs(java.util.Map<String, String> fields) {
+        List<NameValuePair> pairs = new ArrayList<>();
+        for (java.util.Map.Entry<String, String> field : fields.entrySet()) {
+            pairs.add(new org.apache.http.message.BasicNameValuePair(field.getKey(), field.getValue()));
+        }
+        return pairs;
+    }
+
+    /**
      * Lower-case hex MD5 of the UTF-8 bytes of str.
      */
     public static String getMD5Str(String str) {

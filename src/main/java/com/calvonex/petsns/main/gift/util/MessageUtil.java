@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.main.gift.bean.CreateOrderInfo;
@@ -59,7 +60,7 @@ public class MessageUtil {
          map.put("app_user_id",goodsExtendInfo.getFromId());
          map.put("id",goodsExtendInfo.getGoodsId());
          map.put("give_user_id",goodsExtendInfo.getToId());
-        Api.getApiService().create_order(Api.getUrl(Api.WsMethod.create_order,null),map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+        Api.getApiService().create_order(Api.getUrl(Api.WsMethod.create_order,StringUtils.getPairs(map)),map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressObserver(context, new ObserverResponseListener<String>() {
             @Override
             public void onNext(String result) {

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.databinding.ActivityConfirmAnOrderBinding;
@@ -82,7 +83,11 @@ public class ConfirmAnOrderActivity extends GoodsBaseActivity {
     private void getGoodsInfo(){
         // The same view endpoint as GoodsActivity, but with "1" as the last argument where that
         // page passes "0". With no app user id, "1" goes in its place.
-        Api.getApiService().view(Api.getUrl(Api.WsMethod.view,null),TextUtils.isEmpty(App.getAppUserId())?"1":App.getAppUserId(),goodsId,"1")
+        HashMap<String, String> query = new HashMap<>();
+        query.put("app_user_id", TextUtils.isEmpty(App.getAppUserId())?"1":App.getAppUserId());
+        query.put("id", goodsId);
+        query.put("confirm", "1");
+        Api.getApiService().view(Api.getUrl(Api.WsMethod.view,StringUtils.getPairs(query)),query.get("app_user_id"),goodsId,"1")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -209,7 +214,7 @@ public class ConfirmAnOrderActivity extends GoodsBaseActivity {
         // goes here.
         params.put("give_user_id",toUserId);
 
-        Api.getApiService().create_order(Api.getUrl(Api.WsMethod.create_order,null),params)
+        Api.getApiService().create_order(Api.getUrl(Api.WsMethod.create_order,StringUtils.getPairs(params)),params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.databinding.ActivityGiftGoodsBinding;
@@ -33,6 +34,7 @@ import com.youth.banner.listener.OnBannerListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.Observable;
 import java.util.Observer;
@@ -82,7 +84,11 @@ public class GoodsActivity extends GoodsBaseActivity implements Observer {
 
     private void getGoodsData(){
         // Same endpoint as the order page, with "0" as the last argument instead of "1".
-        Api.getApiService().view(Api.getUrl(Api.WsMethod.view,null),TextUtils.isEmpty(App.getAppUserId())?"1":App.getAppUserId(),goodsId,"0")
+        HashMap<String, String> query = new HashMap<>();
+        query.put("app_user_id", TextUtils.isEmpty(App.getAppUserId())?"1":App.getAppUserId());
+        query.put("id", goodsId);
+        query.put("confirm", "0");
+        Api.getApiService().view(Api.getUrl(Api.WsMethod.view,StringUtils.getPairs(query)),query.get("app_user_id"),goodsId,"0")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.databinding.ActivityOrderDetailBinding;
@@ -122,7 +123,7 @@ public class OrderDetailActivity extends GoodsBaseActivity implements Observer {
         params.put("app_user_id", appUserId);
         params.put("order_no", orderId);
         Api.getApiService().order_view(
-                        Api.getUrl(Api.WsMethod.order_view, null), params)
+                        Api.getUrl(Api.WsMethod.order_view, StringUtils.getPairs(params)), params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -450,7 +451,7 @@ public class OrderDetailActivity extends GoodsBaseActivity implements Observer {
         // The order number comes from the loaded detail, not from the launch extra.
         params.put("order_no", orderInfo.getOrder_no());
         Api.getApiService().confirm(
-                        Api.getUrl(Api.WsMethod.confirm, null), params)
+                        Api.getUrl(Api.WsMethod.confirm, StringUtils.getPairs(params)), params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -523,7 +524,7 @@ public class OrderDetailActivity extends GoodsBaseActivity implements Observer {
             }
         }
         Api.getApiService().exchange(
-                        Api.getUrl(Api.WsMethod.exchange, null), params)
+                        Api.getUrl(Api.WsMethod.exchange, StringUtils.getPairs(params)), params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.databinding.ActivityOrderExchangeBinding;
@@ -41,6 +42,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
+
+import org.apache.http.message.BasicNameValuePair;
 import java.util.HashMap;
 import java.util.Observable;
 import java.util.Observer;
@@ -172,7 +176,7 @@ public class OrderExchangeActivity extends GoodsBaseActivity implements Observer
             }
         }
         Api.getApiService()
-                .exchange(Api.getUrl(Api.WsMethod.exchange, null), params)
+                .exchange(Api.getUrl(Api.WsMethod.exchange, StringUtils.getPairs(params)), params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +225,7 @@ public class OrderExchangeActivity extends GoodsBaseActivity implements Observer
         params.put("app_user_id", appUserId);
         params.put("order_no", orderId);
         Api.getApiService()
-                .order_view(Api.getUrl(Api.WsMethod.order_view, null), params)
+                .order_view(Api.getUrl(Api.WsMethod.order_view, StringUtils.getPairs(params)), params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +262,7 @@ public class OrderExchangeActivity extends GoodsBaseActivity implements Observer
 
     private void getAddress(String app_user_id) {
         Api.getApiService()
-                .get_default_address(Api.getUrl(Api.WsMethod.get_default_address, null), app_user_id)
+                .get_default_address(Api.getUrl(Api.WsMethod.get_default_address, Collections.singletonList(new BasicNameValuePair("app_user_id", app_user_id))), app_user_id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -467,7 +471,7 @@ public class OrderExchangeActivity extends GoodsBaseActivity implements Observer
         params.put("app_user_id", App.getAppUserId());
         params.put("order_no", orderId);
         Api.getApiService()
-                .refund(Api.getUrl(Api.WsMethod.refund, null), params)
+                .refund(Api.getUrl(Api.WsMethod.refund, StringUtils.getPairs(params)), params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.databinding.FragmentGiftBinding;
@@ -259,7 +260,7 @@ public class GiftOrGoodsFragment extends Fragment {
         params.put("id", giftGoodsInfo.getId() + "");
         params.put("class_id", giftGoodsInfo.getClassid() + "");
         params.put("give_user_id", toUserId);
-        Api.getApiService().bag_gift(Api.getUrl(Api.WsMethod.bag_gift, null), params)
+        Api.getApiService().bag_gift(Api.getUrl(Api.WsMethod.bag_gift, StringUtils.getPairs(params)), params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

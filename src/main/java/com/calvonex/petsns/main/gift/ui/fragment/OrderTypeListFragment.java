@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.databinding.FragmentOrderTypeListBinding;
@@ -154,7 +155,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
         // keywords is whatever was last passed to newInstance or updateSearch, and it can be null.
         param.put("keywords", keywords);
         Api.getApiService()
-                .order_list(Api.getUrl(Api.WsMethod.order_list, null), param)
+                .order_list(Api.getUrl(Api.WsMethod.order_list, StringUtils.getPairs(param)), param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +253,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
         param.put("app_user_id", app_user_id);
         param.put("order_no", order_no);
         Api.getApiService()
-                .order_recevice(Api.getUrl(Api.WsMethod.order_recevice, null), param)
+                .order_recevice(Api.getUrl(Api.WsMethod.order_recevice, StringUtils.getPairs(param)), param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -385,7 +386,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
         param.put("app_user_id", app_user_id);
         param.put("order_no", order_no);
         Api.getApiService()
-                .return_order(Api.getUrl(Api.WsMethod.return_order, null), param)
+                .return_order(Api.getUrl(Api.WsMethod.return_order, StringUtils.getPairs(param)), param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -424,7 +425,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
         param.put("app_user_id", app_user_id);
         param.put("order_no", order_no);
         Api.getApiService()
-                .remind(Api.getUrl(Api.WsMethod.remind, null), param)
+                .remind(Api.getUrl(Api.WsMethod.remind, StringUtils.getPairs(param)), param)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

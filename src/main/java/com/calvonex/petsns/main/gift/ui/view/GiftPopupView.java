@@ -45,6 +45,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -250,7 +252,7 @@ public class GiftPopupView extends BottomPopupView implements Observer {
 
         // When no app user id is set, "1" is sent in its place.
         Api.getApiService()
-                .list_type(Api.getUrl(Api.WsMethod.list_type,null), TextUtils.isEmpty(App.getAppUserId())?"1":App.getAppUserId())
+                .list_type(Api.getUrl(Api.WsMethod.list_type,Collections.singletonList(new BasicNameValuePair("app_user_id", TextUtils.isEmpty(App.getAppUserId())?"1":App.getAppUserId()))), TextUtils.isEmpty(App.getAppUserId())?"1":App.getAppUserId())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.utils.StringUtils;
 import com.calvonex.petsns.base.ObserverResponseListener;
 import com.calvonex.petsns.base.ProgressObserver;
 import com.calvonex.petsns.databinding.LayoutPopGoodsBinding;
@@ -127,7 +128,7 @@ public class GoodsChatPopupView extends CenterPopupView implements Observer {
         HashMap<String, String> values = new HashMap<>();
         values.put("app_user_id", app_user_id);
         values.put("order_no", order_no);
-        Api.getApiService().order_recevice(Api.getUrl(Api.WsMethod.order_recevice, null), values)
+        Api.getApiService().order_recevice(Api.getUrl(Api.WsMethod.order_recevice, StringUtils.getPairs(values)), values)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -177,7 +178,7 @@ public class GoodsChatPopupView extends CenterPopupView implements Observer {
         HashMap<String, String> values = new HashMap<>();
         values.put("app_user_id", app_user_id);
         values.put("order_no", order_no);
-        Api.getApiService().order_view(Api.getUrl(Api.WsMethod.order_view, null), values)
+        Api.getApiService().order_view(Api.getUrl(Api.WsMethod.order_view, StringUtils.getPairs(values)), values)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

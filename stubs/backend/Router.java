@@ -20,6 +20,7 @@ import backend.controller.IdController;
 import backend.controller.LoginController;
 import backend.controller.MessageController;
 import backend.controller.RankingController;
+import backend.controller.RoomController;
 import backend.controller.RechargeController;
 import backend.controller.PalsController;
 import backend.controller.GiftController;
@@ -71,6 +72,7 @@ public final class Router {
         add(new OrderController());
         add(new AddressController());
         add(new TakeOutController());
+        add(new RoomController());
         add(new ConfigController());
         add(new UserMobileServiceController());
         add(new GroupController());

@@ -126,7 +126,7 @@ public class VipController extends Controller {
     }
 
     /** The user's daily allowance of a benefit, less today's uses. */
-    private static int left(JsonObject user, String benefit) {
+    static int left(JsonObject user, String benefit) {
         String vipType = Store.str(user, "vip_type");
         int tier = vipType.isEmpty() ? 0 : Integer.parseInt(vipType);
         int allowance = seed().getAsJsonObject("benefits").getAsJsonArray(benefit).get(tier).getAsInt();

@@ -21,8 +21,9 @@ import com.callanex.uikit.livekit.common.utils.LiveKitLog;
 import com.tencent.qcloud.tuicore.TUILogin;
 
 /**
- * A plain voice room: no audio. It shows the room's name, its seats and a leave button. The
- * logged-in user is in the room from onCreate until leaving or onDestroy.
+ * A plain voice room: no audio. It shows the room's name, how many are in it, its seats, a button
+ * to take a seat (to speak) or leave it, and a leave button. The logged-in user is in the room
+ * from onCreate until leaving or onDestroy.
  */
 public class TUIVoiceRoomFragment extends Fragment {
     private final String mRoomId;
@@ -61,18 +62,36 @@ public class TUIVoiceRoomFragment extends Fragment {
         title.setText(TextUtils.isEmpty(mRoomName) ? mRoomId : mRoomName);
         root.addView(title);
 
+        TextView online = new TextView(inflater.getContext());
+        root.addView(online);
         GridLayout seatGrid = new GridLayout(inflater.getContext());
         seatGrid.setColumnCount(4);
-        String[] seats = VoiceRoomStore.getSeats(mRoomId);
-        for (int i = 0; i < seats.length; i++) {
-            TextView seat = new TextView(inflater.getContext());
-            seat.setGravity(Gravity.CENTER);
-            seat.setText((i + 1) + "号麦\n" + (seats[i] == null ? "空麦位" : seats[i]));
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f);
-            seatGrid.addView(seat, params);
-        }
         root.addView(seatGrid);
+        Button seat = new Button(inflater.getContext());
+        Runnable show = () -> {
+            online.setText("在线 " + VoiceRoomStore.online(mRoomId) + " 人");
+            seatGrid.removeAllViews();
+            String[] seats = VoiceRoomStore.getSeats(mRoomId);
+            boolean seated = false;
+            for (int i = 0; i < seats.length; i++) {
+                TextView place = new TextView(inflater.getContext());
+                place.setGravity(Gravity.CENTER);
+                place.setText((i + 1) + "号麦\n" + (seats[i] == null ? "空麦位" : seats[i]));
+                GridLayout.LayoutParams params = new GridLayout.LayoutParams();
+                params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f);
+                seatGrid.addView(place, params);
+                seated |= TUILogin.getUserId().equals(seats[i]);
+            }
+            seat.setText(seated ? "下麦" : "上麦发言");
+        };
+        seat.setOnClickListener(v -> {
+            if (!VoiceRoomStore.takeSeat(mRoomId, TUILogin.getUserId())) {
+                VoiceRoomStore.leaveSeat(mRoomId, TUILogin.getUserId());
+            }
+            show.run();
+        });
+        show.run();
+        root.addView(seat);
 
         Button leave = new Button(inflater.getContext());
         leave.setText("离开房间");

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3: the partner match from tab 1: a chat with a matched user, or a post of the city. */
+/** C3: the partner match from tab 1: a chat with a matched user, a post of the city, or a voice room. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerMatchTest {
     @Before
@@ -83,5 +83,12 @@ public class PartnerMatchTest {
         Screens.run(2500);
         assertEquals("匹配搭贴失败", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.texts(match).contains("准备好了吗，开始寻找你的最佳搭友吧～"));
+
+        String room = Tab1.row("rooms", "user_id", owner, "title", "宠物趣事分享会", "category_id", "4", "category_name", "萌宠").get("id").getAsString();
+        Screens.tap(match, R.id.iv_bg2);
+        Screens.run(2500);
+        Intent voice = started();
+        assertEquals(com.calvonex.petsns.main.tab1.chatRoom.add.ChatVoiceRoomActivity.class.getName(), voice.getComponent().getClassName());
+        assertTrue(voice.getStringExtra("intent_key_room_id"), !voice.getStringExtra("intent_key_room_id").isEmpty());
     }
 }

@@ -318,7 +318,7 @@ public class ChatRoomAddActivity extends BaseActivity<ChatRoomAddContract.View, 
                 bg_list1 = datalistBean.getDatalist1();
             }
             if (datalistBean.getDatalist2() != null && datalistBean.getDatalist2().size() > 0) {
-                bg_list2 = datalistBean.getDatalist1();
+                bg_list2 = datalistBean.getDatalist2();
             }
             // The dialog opens only when both lists are non-empty; otherwise the tap shows
             // nothing.

@@ -7,7 +7,9 @@ import android.os.SystemClock;
 import androidx.annotation.Nullable;
 
 import com.calvonex.petsns.main.tab1.chatRoom.exit.ChatRoomExitActivity;
+import com.callanex.uikit.livekit.VoiceRoomStore;
 import com.callanex.uikit.livekit.view.voiceroom.TUIVoiceRoomFragment;
+import com.tencent.qcloud.tuicore.TUILogin;
 
 import java.util.Locale;
 
@@ -17,12 +19,14 @@ import java.util.Locale;
  */
 public class ChatVoiceRoomFragment extends TUIVoiceRoomFragment {
 
+    private final String roomId;
     private final String roomName;
     private final String picUrl;
     private long enterTime;
 
     public ChatVoiceRoomFragment(String roomId, String roomName, String picUrl, RoomBehavior behavior, RoomParams params) {
         super(roomId, behavior, params);
+        this.roomId = roomId;
         this.roomName = roomName;
         this.picUrl = picUrl;
         setRoomName(roomName);
@@ -42,6 +46,11 @@ public class ChatVoiceRoomFragment extends TUIVoiceRoomFragment {
         intent.putExtra("avatarUrl", picUrl);
         intent.putExtra("time", String.format(Locale.getDefault(), "%02d:%02d:%02d",
                 seconds / 3600, seconds / 60 % 60, seconds % 60));
+        intent.putExtra("people_num", String.valueOf(VoiceRoomStore.visitors(roomId)));
+        intent.putExtra("max_online", String.valueOf(VoiceRoomStore.maxOnline(roomId)));
+        intent.putExtra("gift_num", "0");
+        intent.putExtra("fans_num", "0");
+        intent.putExtra("is_leader", VoiceRoomStore.isOwner(roomId, TUILogin.getUserId()) ? "3" : "0");
         startActivity(intent);
         super.onRoomExited();
     }

@@ -84,12 +84,21 @@ public class VoiceRoomTest {
     }
 
     @Test
-    public void anotherUsersRoomIsListedAndJoinedOnAFreeSeat() throws Exception {
+    public void anotherUsersRoomIsListedSearchedForAndJoinedOnAFreeSeat() throws Exception {
         String owner = Tab1.user("13930000082", "Kiki");
         Tab1.row("rooms", "user_id", owner, "title", "新手养猫交流", "category_id", "1", "category_name", "闲聊", "pic_url", "");
         Activity main = Tab1.home("13930000083");
         Screens.tap(main, R.id.tv_chat_room);
         Activity rooms = Screens.follow(main, 2000);
+        Screens.tap(rooms, R.id.iv_search);
+        Activity search = Screens.follow(rooms, 500);
+        android.widget.EditText box = search.findViewById(R.id.et_search);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入商品或品牌进行搜索", ShadowToast.getTextOfLatestToast());
+        Screens.type(search, R.id.et_search, "养猫");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(com.calvonex.petsns.utils.SPManager.getRoomHistoryList().contains("养猫"));
+
         Screens.tap((View) SelectCityTest.textView(rooms.getWindow().getDecorView(), "新手养猫交流").getParent().getParent());
         Activity voice = Screens.follow(rooms, 1000);
         assertEquals(ChatVoiceRoomActivity.class, voice.getClass());

@@ -31,9 +31,7 @@ public class MyActivitiesTest {
 
     /** From the main screen: a category of the first tab, then all posts (PostActivity). */
     static Activity allPosts(Activity main) throws Exception {
-        PostSteps.tab(main, 4);
-        Screens.tap(main.findViewById(R.id.rlt_category1));
-        Activity type = Screens.follow(main, 1500);
+        Activity type = PostSteps.fromFirstTab(main, R.id.rlt_category1);
         Screens.tap(type, R.id.ll_more);
         return Screens.follow(type, 1500);
     }

@@ -37,6 +37,13 @@ final class PostSteps {
         Screens.run(1000);
     }
 
+    /** The screen that a view of the first tab (index 4) of the main screen opens. */
+    static Activity fromFirstTab(Activity main, int id) throws Exception {
+        tab(main, 4);
+        Screens.tap(main, id);
+        return Screens.follow(main, 1500);
+    }
+
     /** The item view at position of a list, scrolled into place. */
     static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);

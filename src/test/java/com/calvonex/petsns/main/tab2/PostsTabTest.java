@@ -62,9 +62,7 @@ public class PostsTabTest {
     public void allPostsScreenHasNationwideCityAndRoamPages() throws Exception {
         twoPosts("13940000103", "二");
         Activity main = Screens.mainScreen("13940000104", "http://localhost/files/a.png");
-        PostSteps.tab(main, 4);
-        Screens.tap(main.findViewById(R.id.rlt_category1));
-        Activity type = Screens.follow(main, 1500);
+        Activity type = PostSteps.fromFirstTab(main, R.id.rlt_category1);
         assertEquals(PostTypeActivity.class, type.getClass());
         Screens.tap(type, R.id.ll_more);
         Activity all = Screens.follow(type, 1500);

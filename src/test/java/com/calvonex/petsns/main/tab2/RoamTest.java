@@ -35,9 +35,7 @@ public class RoamTest {
     /** The roam screen from a category screen of the first tab, the location allowed. */
     private static Activity roamScreen(Activity main) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PostSteps.tab(main, 4);
-        Screens.tap(main.findViewById(R.id.rlt_category1));
-        Activity type = Screens.follow(main, 1500);
+        Activity type = PostSteps.fromFirstTab(main, R.id.rlt_category1);
         Screens.tap(type, R.id.ll_manyou);
         Activity find = Screens.follow(type, 2000);
         assertEquals(PostRoamFindActivity.class, find.getClass());

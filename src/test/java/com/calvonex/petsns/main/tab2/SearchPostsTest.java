@@ -30,9 +30,7 @@ public class SearchPostsTest {
     }
 
     private static Activity searchScreen(Activity main) throws Exception {
-        PostSteps.tab(main, 4);
-        Screens.tap(main, R.id.ll_search);
-        Activity search = Screens.follow(main, 1500);
+        Activity search = PostSteps.fromFirstTab(main, R.id.ll_search);
         assertEquals(PostSearchActivity.class, search.getClass());
         return search;
     }

@@ -47,6 +47,8 @@ public class PalsController extends Controller {
     public PalsController() {
         super("pals");
         on("get_category_list", this::getCategoryList);
+        on("get_best_list", this::getBestList);
+        on("get_best_plas", this::getBestPlas);
         on("get_category_data", this::getCategoryData);
         on("get_pals_sort_data", this::getSortData);
         on("get_list", this::getList);
@@ -952,5 +954,69 @@ public class PalsController extends Controller {
         }
         store().changed();
         return Reply.ok(new JsonObject(), "已读");
+    }
+
+    // ---- partner matching (part C) ----
+
+    /**
+     * The users a partner match may meet, by the match screen's filters (a user without a field
+     * passes its filter), newest first or the most visited first.
+     */
+    private Reply getBestList(Request request) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String viewerId = Store.str(viewer, "id");
+        long weekAgo = Pals.now() - 7 * 86400;
+        List<JsonObject> users = store().where(Users.TABLE, u -> !Store.str(u, "id").equals(viewerId)
+                && !Store.str(u, "nickname").isEmpty()
+                && between(Users.age(Store.str(u, "birthday")), request.get("age_min"), request.get("age_max"))
+                && between(Store.str(u, "height"), request.get("height_min"), request.get("height_max"))
+                && between(Store.str(u, "weight"), request.get("weight_min"), request.get("weight_max"))
+                && matches(Store.str(u, "career"), request.get("career"))
+                && matches(Store.str(u, "sex"), request.get("sex"))
+                && matches(Store.str(u, "city"), request.get("city"))
+                && (!request.get("is_real_head").equals("1") || Store.str(u, "is_real_pic").equals("1"))
+                && (!request.get("is_new_user").equals("1") || Pals.created(u) >= weekAgo));
+        Comparator<JsonObject> newest = Comparator.comparingLong(u -> -number(Store.str(u, "id")));
+        if (request.get("is_most_popular").equals("1")) {
+            users.sort(Comparator.comparingLong((JsonObject u) -> -visits(Store.str(u, "id"))).thenComparing(newest));
+        } else {
+            users.sort(newest);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject u : users) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Store.str(u, "id"));
+            row.addProperty("nickname", Store.str(u, "nickname"));
+            row.addProperty("ordinary_avatar", Store.str(u, "ordinary_avatar"));
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, 1, 20));
+    }
+
+    /** The most browsed open post of the city, not the viewer's own, for a post match; null when none. */
+    private Reply getBestPlas(Request request) throws ApiException {
+        String viewerId = Store.str(Users.session(request), "id");
+        String city = cityName(request.get("city"));
+        JsonObject best = null;
+        for (JsonObject p : store().where(Pals.TABLE, p -> !Store.str(p, "user_id").equals(viewerId) && !Pals.ended(p)
+                && (city.isEmpty() || cityName(Store.str(p, "city")).equals(city)))) {
+            if (best == null || number(Store.str(p, "browse_num")) > number(Store.str(best, "browse_num"))) {
+                best = p;
+            }
+        }
+        if (best == null) {
+            return Reply.ok(com.google.gson.JsonNull.INSTANCE);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Store.str(best, "id"));
+        return Reply.ok(data);
+    }
+
+    private static long visits(String userId) {
+        return store().where("visits", v -> userId.equals(Store.str(v, "to_user_id"))).size();
+    }
+
+    private static boolean matches(String value, String wanted) {
+        return wanted.isEmpty() || value.isEmpty() || cityName(value).equals(cityName(wanted));
     }
 }

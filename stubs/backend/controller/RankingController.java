@@ -20,13 +20,14 @@ import com.google.gson.JsonObject;
 import backend.http.ApiException;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Love;
 import backend.store.Store;
 import backend.store.Trends;
 import backend.store.Users;
 
 /**
  * ranking/*: the rankings, counted from stored rows. Charm (大饼分) is the value of the gifts a
- * user received ("gift_records": to_user_id, num, price when the row has it), wealth (荣耀分)
+ * user received ("gift_records": to_user_id, and coins, the price paid, else num), wealth (荣耀分)
  * of the gifts sent (user_id), popularity the visits to a user's page ("visits": to_user_id),
  * trends and pals the browse_num of the user's own "trends" and "pals" rows. type picks the
  * period: "2" today, "1" this week, "3" this month; a row's create_time (seconds, milliseconds
@@ -57,8 +58,7 @@ public class RankingController extends Controller {
             switch (this) {
                 case CHARM:
                 case WEALTH:
-                    long num = number(row, "num", 1);
-                    return row.has("price") ? num * number(row, "price", 0) : num;
+                    return row.has("coins") ? number(row, "coins", 0) : number(row, "num", 1);
                 case POPULARITY:
                     return 1;
                 default:
@@ -96,12 +96,17 @@ public class RankingController extends Controller {
      * order the page's three entries open them; null where nobody is ranked yet.
      */
     private Reply getHomeList(Request request) throws ApiException {
-        Users.session(request);
+        // The new home page asks with no user: rank_love and tips are its love value notices.
+        if (request.has("app_user_id")) {
+            Users.session(request);
+        }
         long from = start("2");
         JsonObject data = new JsonObject();
         data.add("rank_wealth", first(Kind.TRENDS, from));
         data.add("rank_charm", first(Kind.CHARM, from));
         data.add("rank_popularity", first(Kind.PALS, from));
+        data.add("rank_love", Love.homeNotices());
+        data.addProperty("tips", Love.homeTips());
         return Reply.ok(data);
     }
 
@@ -269,8 +274,13 @@ public class RankingController extends Controller {
     }
 
     static long number(JsonObject row, String field, long otherwise) {
+        return number(Store.str(row, field), otherwise);
+    }
+
+    /** A whole number from text, otherwise when it is none. */
+    static long number(String value, long otherwise) {
         try {
-            return (long) Double.parseDouble(Store.str(row, field));
+            return (long) Double.parseDouble(value);
         } catch (NumberFormatException e) {
             return otherwise;
         }

@@ -49,8 +49,7 @@ public class FollowFansTest {
 
     /** Opens the mine tab's fans (R.id.ll_fans) or following (R.id.ll_attention) list. */
     static Activity openList(Activity main, int entry) throws Exception {
-        RecyclerView bar = main.findViewById(R.id.rv_tab);
-        Screens.tap(bar.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.fly_layout));
+        Persons.tab(main, 3);
         Screens.tap(main, entry);
         return Screens.follow(main, 1000);
     }
@@ -93,7 +92,7 @@ public class FollowFansTest {
         assertEquals(FansSetNicknameActivity.class, remark.getClass());
         Screens.type(remark, R.id.et_remark, "老同学");
         Screens.tap(remark, R.id.tv_submit);
-        Persons.returnResult(following, remark);
+        Screens.returnResult(following, remark);
         assertEquals("老同学", Store.str(Persons.followRow(me, bobo), "remark"));
         assertTrue(Screens.texts(following).contains("老同学"));
 

@@ -31,12 +31,6 @@ public class PalsController extends Controller {
     /** Keywords searched in the post lists {keyword, type, create_time}; home/search_hot_words ranks them. */
     static final String SEARCHES = "pals_searches";
 
-    /** Posts a day: ordinary users, members. */
-    private static final int DAILY = 3;
-    private static final int DAILY_VIP = 10;
-    /** Roams a day for a super member (vip_type 3 and above). */
-    private static final int DAILY_ROAM = 3;
-
     /** The post fields create_data and update_data take, as ApiService sends them. */
     private static final String[] FIELDS = {"type", "title", "describe", "num", "address", "start_time", "end_time",
             "price_type", "pic_url", "video_url", "pic_ask", "age_min", "age_max", "height_min", "height_max",
@@ -372,8 +366,14 @@ public class PalsController extends Controller {
         return store().where(Pals.TABLE, p -> id.equals(Store.str(p, "user_id")) && Pals.created(p) >= dayStart).size();
     }
 
+    private static int tier(JsonObject user) {
+        return (int) Math.max(0, Math.min(3, number(Store.str(user, "vip_type"))));
+    }
+
+    /** Posts a day for the user's membership tier (part F's seed data/vip.json, post_pals_num). */
     private static int daily(JsonObject user) {
-        return number(Store.str(user, "vip_type")) > 0 ? DAILY_VIP : DAILY;
+        return Seeds.load("vip").getAsJsonObject().getAsJsonObject("benefits").getAsJsonArray("post_pals_num")
+                .get(tier(user)).getAsInt();
     }
 
     /** The checks a post's fields must pass, for a new post and an edit alike. */
@@ -512,12 +512,14 @@ public class PalsController extends Controller {
         return Reply.ok(new JsonObject(), "已加热");
     }
 
+    /** The posts left today, and the roams a member's tier gives (part E's seed data/roam.json). */
     private Reply getUnusedNum(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         JsonObject data = new JsonObject();
         data.addProperty("unused_num", String.valueOf(Math.max(0, daily(user) - postsToday(user))));
-        data.addProperty("unused_num_roam", String.valueOf(number(Store.str(user, "vip_type")) >= 3 ? DAILY_ROAM : 0));
-        data.addProperty("tips", "每天可发布" + DAILY + "次搭帖，会员每天" + DAILY_VIP + "次");
+        data.addProperty("unused_num_roam", tier(user) == 0 ? "0" : Store.str(Seeds.load("roam").getAsJsonObject()
+                .getAsJsonArray("vip_list").get(tier(user) - 1).getAsJsonObject(), "pals_num"));
+        data.addProperty("tips", "每天可发布" + daily(user) + "次搭帖，开通会员可发布更多");
         return Reply.ok(data);
     }
 

@@ -1,6 +1,7 @@
 package com.calvonex.petsns.main.tab2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +113,59 @@ public class PostDetailsTest {
         JsonObject trend = backend.store.Store.get().first("trends", t -> "一起去骑车吧".equals(backend.store.Store.str(t, "title")));
         assertEquals(post.get("id").getAsString(), backend.store.Store.str(trend, "share_id"));
         assertEquals("2", backend.store.Store.str(trend, "share_type"));
+    }
+
+    @Test
+    public void commentsTakeLikesAndReplies() throws Exception {
+        JsonObject momo = PostSteps.otherUser("13940000308", "Momo");
+        PostSteps.published(momo, "2", "K歌三", "上海市", "2099-02-04 20:00", "2099-02-04 23:00", 6);
+        Activity details = PostSteps.openPost(Screens.mainScreen("13940000309", "http://localhost/files/a.png"), "K歌三");
+        Screens.tap(details.findViewById(R.id.ll_comment));
+        Screens.type(details, R.id.et_contents, "几点集合？");
+        Screens.tap(details, R.id.tv_send);
+        RecyclerView comments = PostSteps.pages(details, com.calvonex.petsns.main.tab2.details.PostDetailsCommentFragment.class)
+                .get(0).getView().findViewById(R.id.mRecyclerView);
+        // Row 0 is the box to comment on the post; row 1 the comment.
+        Screens.tap(PostSteps.item(comments, 1).findViewById(R.id.ll_like));
+        assertEquals("1", ((TextView) PostSteps.item(comments, 1).findViewById(R.id.tv_like)).getText().toString());
+        Screens.tap(PostSteps.item(comments, 1).findViewById(R.id.ll_comment));
+        Screens.type(details, R.id.et_contents, "晚上八点");
+        Screens.tap(details, R.id.tv_send);
+        // The reply names the one it answers.
+        assertTrue(Screens.texts(PostSteps.item(comments, 1)).containsAll(java.util.Arrays.asList("几点集合？", "回复@Coco：晚上八点")));
+    }
+
+    @Test
+    public void publisherHeatsOnceADayAndCancelsTellingTheMembers() throws Exception {
+        Screens.mainScreen("13940000310", "http://localhost/files/p.png");
+        JsonObject post = PostSteps.published(Screens.user("13940000310"), "3", "看房团三", "上海市", "2099-02-05 10:00", "2099-02-05 12:00", 3);
+        JsonObject lulu = PostSteps.otherUser("13940000311", "Lulu");
+        JsonObject join = new JsonObject();
+        join.addProperty("pals_id", post.get("id").getAsString());
+        join.addProperty("user_id", lulu.get("id").getAsString());
+        join.addProperty("status", "1");
+        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
+        Activity main = PostSteps.switchTo("13940000310");
+        Activity details = PostSteps.openPost(main, "看房团三");
+        Screens.tap(details, R.id.iv_more);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_hot));
+        assertEquals("已加热", ShadowToast.getTextOfLatestToast());
+        Screens.tap(details, R.id.iv_more);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_hot));
+        assertEquals("今天已经加热过了", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cancel));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PostSteps.tapItem(reasons.getContentView().findViewById(R.id.rv_label), "地址/时间填错了");
+        Screens.tap(reasons.getContentView().findViewById(R.id.tv_submit));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(details.isFinishing());
+        assertTrue(backend.store.Store.get().first("pals_messages", m -> lulu.get("id").getAsString().equals(backend.store.Store.str(m, "user_id"))
+                && "取消了活动：地址/时间填错了".equals(backend.store.Store.str(m, "title"))) != null);
+        // Pulled down, the posts tab's list leaves the cancelled post out.
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        Screens.run(2500);
+        assertFalse(PostSteps.titles(main.findViewById(R.id.viewPager)).contains("看房团三"));
     }
 }

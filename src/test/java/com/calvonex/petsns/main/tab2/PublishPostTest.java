@@ -65,7 +65,7 @@ public class PublishPostTest {
     @Test
     public void formNamesTheFirstMissingField() throws Exception {
         Activity add = form(PostSteps.verifiedUser("13940000202"));
-        assertTrue(Screens.texts(add).contains("每天可发布3次搭帖，会员每天10次"));
+        assertTrue(Screens.texts(add).contains("每天可发布1次搭帖，开通会员可发布更多"));
         submitShows(add, "请输入活动标题");
         Screens.type(add, R.id.et_title, "周末羽毛球");
         submitShows(add, "请输入活动内容");

@@ -187,7 +187,7 @@ public class PostDetailsCommentFragment extends BaseFragment<PostDetailsContract
                 switch (view.getId()) {
                     case R.id.ll_comment://评论
                         if (mFragmentCallBack != null) {
-                            mFragmentCallBack.showComment(list.get(position).getId(), user_id);
+                            mFragmentCallBack.showComment(list.get(position).getId(), list.get(position).getUser_id());
                         }
 
                         break;

@@ -109,4 +109,29 @@ public class PublishPostTest {
         Screens.returnResult(add, ideal);
         assertEquals("已填写", ((TextView) add.findViewById(R.id.tv_ideal)).getText().toString());
     }
+
+    @Test
+    public void publisherEditsTheirPostFromItsDetails() throws Exception {
+        Activity main = PostSteps.verifiedUser("13940000204");
+        PostSteps.published(Screens.user("13940000204"), "5", "周末羽毛球二〇四", "上海市", "2099-07-01 10:00", "2099-07-01 12:00", 3);
+        Activity details = PostSteps.openPost(main, "周末羽毛球二〇四");
+        Screens.tap(details, R.id.iv_more);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_edit));
+        Activity edit = Screens.follow(details, 1500);
+        assertEquals(AddPostActivity.class, edit.getClass());
+        assertTrue(Screens.texts(edit).containsAll(java.util.Arrays.asList("周末羽毛球二〇四", "运动", "3", "上海市人民广场",
+                "2099-07-01 10:00", "2099-07-01 12:00", "AA制")));
+        Screens.type(edit, R.id.et_title, "周末羽毛球改期");
+        Screens.type(edit, R.id.et_num, "");
+        submitShows(edit, "请填写搭子人数");
+        Screens.type(edit, R.id.et_num, "4");
+        Screens.tap(edit, R.id.tv_submit);
+        Activity done = Screens.follow(edit, 1500);
+        assertTrue(Screens.texts(done).contains("发布成功"));
+        Screens.tap(done, R.id.tv_details);
+        Activity shown = Screens.follow(done, 2000);
+        assertTrue(Screens.texts(shown).contains("周末羽毛球改期"));
+        assertEquals("4", backend.store.Store.str(backend.store.Store.get().first(backend.store.Pals.TABLE,
+                p -> "周末羽毛球改期".equals(backend.store.Store.str(p, "title"))), "num"));
+    }
 }

@@ -168,4 +168,27 @@ public class PostDetailsTest {
         Screens.run(2500);
         assertFalse(PostSteps.titles(main.findViewById(R.id.viewPager)).contains("看房团三"));
     }
+
+    @Test
+    public void onlyAnAdminTakesDownOrDeletesAnothersPost() throws Exception {
+        JsonObject momo = PostSteps.otherUser("13940000312", "Momo");
+        JsonObject post = PostSteps.published(momo, "4", "徒步三", "上海市", "2099-02-06 08:00", "2099-02-06 16:00", 8);
+        Activity details = PostSteps.openPost(Screens.mainScreen("13940000313", "http://localhost/files/a.png"), "徒步三");
+        Screens.tap(details, R.id.iv_more);
+        android.view.View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(android.view.View.GONE, sheet.findViewById(R.id.ll_del).getVisibility());
+        Screens.tap(sheet.findViewById(R.id.ll_fj));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.Pals.byId(post.get("id").getAsString()) != null);
+
+        Screens.user("13940000313").addProperty("admin", "1");
+        details = PostSteps.openPost(PostSteps.switchTo("13940000313"), "徒步三");
+        Screens.tap(details, R.id.iv_more);
+        sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(sheet.findViewById(R.id.ll_del));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.store.Pals.byId(post.get("id").getAsString()));
+    }
 }

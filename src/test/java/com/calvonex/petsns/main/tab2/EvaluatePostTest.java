@@ -32,11 +32,7 @@ public class EvaluatePostTest {
         JsonObject post = PostSteps.published(momo, "7", title, "上海市",
                 backend.store.Pals.format(backend.store.Pals.now() - 86400 - 7200),
                 backend.store.Pals.format(backend.store.Pals.now() - 86400), 3);
-        JsonObject join = new JsonObject();
-        join.addProperty("pals_id", post.get("id").getAsString());
-        join.addProperty("user_id", Screens.user(memberPhone).get("id").getAsString());
-        join.addProperty("status", "1");
-        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
+        PostSteps.agreed(post, Screens.user(memberPhone));
     }
 
     @Test
@@ -72,11 +68,7 @@ public class EvaluatePostTest {
         Screens.mainScreen("13940000404", "http://localhost/files/a.png");
         JsonObject momo = PostSteps.otherUser("13940000403", "Momo");
         JsonObject post = PostSteps.published(momo, "7", "撸猫下午茶四", "上海市", "2099-03-01 14:00", "2099-03-01 16:00", 3);
-        JsonObject join = new JsonObject();
-        join.addProperty("pals_id", post.get("id").getAsString());
-        join.addProperty("user_id", Screens.user("13940000404").get("id").getAsString());
-        join.addProperty("status", "1");
-        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
+        PostSteps.agreed(post, Screens.user("13940000404"));
         // The evaluation form opened before the end (from an old screen) is refused by the server.
         Activity evaluate = Screens.launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 PostAddEvaluateActivity.class).putExtra("id", post.get("id").getAsString())

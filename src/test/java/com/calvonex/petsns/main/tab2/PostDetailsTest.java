@@ -82,11 +82,7 @@ public class PostDetailsTest {
         JsonObject momo = PostSteps.otherUser("13940000303", "Momo");
         JsonObject post = PostSteps.published(momo, "6", "外滩吃饭三", "上海市", "2099-02-02 18:00", "2099-02-02 20:00", 1);
         JsonObject lulu = PostSteps.otherUser("13940000304", "Lulu");
-        JsonObject join = new JsonObject();
-        join.addProperty("pals_id", post.get("id").getAsString());
-        join.addProperty("user_id", lulu.get("id").getAsString());
-        join.addProperty("status", "1");
-        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
+        PostSteps.agreed(post, lulu);
 
         Activity details = PostSteps.openPost(Screens.mainScreen("13940000305", "http://localhost/files/a.png"), "外滩吃饭三");
         Screens.tap(details, R.id.ll_submit);
@@ -140,11 +136,7 @@ public class PostDetailsTest {
         Screens.mainScreen("13940000310", "http://localhost/files/p.png");
         JsonObject post = PostSteps.published(Screens.user("13940000310"), "3", "看房团三", "上海市", "2099-02-05 10:00", "2099-02-05 12:00", 3);
         JsonObject lulu = PostSteps.otherUser("13940000311", "Lulu");
-        JsonObject join = new JsonObject();
-        join.addProperty("pals_id", post.get("id").getAsString());
-        join.addProperty("user_id", lulu.get("id").getAsString());
-        join.addProperty("status", "1");
-        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
+        PostSteps.agreed(post, lulu);
         Activity main = PostSteps.switchTo("13940000310");
         Activity details = PostSteps.openPost(main, "看房团三");
         Screens.tap(details, R.id.iv_more);

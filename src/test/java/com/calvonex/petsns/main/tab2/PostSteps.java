@@ -127,6 +127,15 @@ final class PostSteps {
         return null;
     }
 
+    /** The user was agreed into the post earlier (what pals/update_join_data leaves). */
+    static void agreed(JsonObject post, JsonObject user) {
+        JsonObject join = new JsonObject();
+        join.addProperty("pals_id", post.get("id").getAsString());
+        join.addProperty("user_id", user.get("id").getAsString());
+        join.addProperty("status", "1");
+        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
+    }
+
     /** The titles (tv_title) of the first post list under root, scrolling through it as a user would. */
     static List<String> titles(View root) {
         RecyclerView list = root.findViewById(R.id.mRecyclerView);

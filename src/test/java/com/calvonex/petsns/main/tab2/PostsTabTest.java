@@ -81,4 +81,26 @@ public class PostsTabTest {
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) all.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(Screens.texts(PostSteps.pages(all, PostRoamFragment.class).get(0).getView()).contains("漫游到这里"));
     }
+
+    @Test
+    public void categoryScreenSortsVerifiedPublishersFirst() throws Exception {
+        JsonObject verified = PostSteps.otherUser("13940000105", "Vera");
+        verified.addProperty("is_authentication_name", "1");
+        JsonObject older = PostSteps.published(verified, "2", "桌游局一〇五", "上海市", "2099-01-05 14:00", "2099-01-05 18:00", 4);
+        older.addProperty("create_time", older.get("create_time").getAsLong() - 3600);
+        PostSteps.published(PostSteps.otherUser("13940000106", "Momo"), "2", "密室逃脱一〇六", "上海市", "2099-01-06 14:00", "2099-01-06 18:00", 4);
+        Activity main = Screens.mainScreen("13940000107", "http://localhost/files/a.png");
+        // The first tab's second category is 玩乐 (type 2), in the located city.
+        Activity type = PostSteps.fromFirstTab(main, R.id.rlt_category1);
+        View page = type.findViewById(R.id.viewPager);
+        List<String> newestFirst = PostSteps.titles(page);
+        assertTrue(newestFirst.indexOf("密室逃脱一〇六") < newestFirst.indexOf("桌游局一〇五"));
+        Screens.tap(type, R.id.ll_sort);
+        android.app.Dialog sort = Screens.dialog();
+        // The last choice is 认证优先.
+        PostSteps.dragWheel(sort.findViewById(R.id.options1), true);
+        Screens.tap(sort.findViewById(R.id.tv_submit));
+        List<String> verifiedFirst = PostSteps.titles(page);
+        assertTrue(verifiedFirst.indexOf("桌游局一〇五") < verifiedFirst.indexOf("密室逃脱一〇六"));
+    }
 }

@@ -76,7 +76,8 @@ public class GiftController extends Controller {
     private Reply createData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         JsonObject gift = find("gifts", request.get("gift_id"));
-        String numText = request.get("num");
+        // A gift given with no number (from a post or its evaluation) is one gift.
+        String numText = request.get("num").isEmpty() ? "1" : request.get("num");
         if (!numText.matches("[1-9][0-9]{0,3}")) {
             throw new ApiException("请选择礼物数量");
         }

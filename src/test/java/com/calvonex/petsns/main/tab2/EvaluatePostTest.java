@@ -79,4 +79,37 @@ public class EvaluatePostTest {
         Screens.tap(evaluate, R.id.tv_submit);
         assertEquals("活动结束后才能评价", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Gives the first gift of the gift dialog that a satisfied evaluation opens. */
+    private static void giveFirstGift(Activity evaluate) {
+        Screens.tap(evaluate, R.id.ll_zan);
+        android.app.Dialog gifts = Screens.dialog();
+        PostSteps.tapItem(gifts.findViewById(R.id.rv_gift), "小鱼干");
+        Screens.tap(gifts.findViewById(R.id.tv_confirm));
+    }
+
+    @Test
+    public void satisfiedMemberThanksThePublisherWithAGift() throws Exception {
+        Activity main = Screens.mainScreen("13940000406", "http://localhost/files/a.png");
+        pastActivityWith("13940000405", "宠物派对四", "13940000406");
+        Activity details = PostSteps.openPost(main, "宠物派对四");
+        Screens.tap(details, R.id.tv_submit);
+        Activity evaluate = Screens.follow(details, 1500);
+        giveFirstGift(evaluate);
+        assertEquals("\"搭币余额不足，请先充值\"", ShadowToast.getTextOfLatestToast());
+
+        Screens.user("13940000406").addProperty("coins", "10");
+        Screens.tap(evaluate, R.id.ll_cai);
+        giveFirstGift(evaluate);
+        assertEquals("礼物已送出，继续评价吧～", ShadowToast.getTextOfLatestToast());
+        assertEquals("9", Screens.user("13940000406").get("coins").getAsString());
+        Screens.type(evaluate, R.id.et_contents, "狗狗们玩得很开心");
+        Screens.tap(evaluate, R.id.tv_submit);
+        assertEquals(PostAddEvaluateSuccessActivity.class, Screens.follow(evaluate, 1500).getClass());
+
+        details.finish();
+        details = PostSteps.openPost(main, "宠物派对四");
+        PostSteps.tapItem(details.findViewById(R.id.rv_tab), "搭子评价");
+        assertTrue(Screens.texts(details).containsAll(java.util.Arrays.asList("满意度：好评", "小鱼干", "x1")));
+    }
 }

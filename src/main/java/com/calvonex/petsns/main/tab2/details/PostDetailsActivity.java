@@ -1242,6 +1242,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsContract.View, 
 
     private void giveGift(String user_id, String gift_id, String room_id, String pals_id, String add_web_pic) {
         List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("num", ""));
         params.add(new BasicNameValuePair("to_user_ids", user_id));
         params.add(new BasicNameValuePair("gift_id", gift_id));
         params.add(new BasicNameValuePair("room_id", room_id));

@@ -589,6 +589,7 @@ public class PostAddEvaluateActivity extends BaseActivity<PostAddEvaluateContrac
      */
     private void giveGift(String to_user_ids,String gift_id,String room_id,String pals_id) {
         List<NameValuePair> paramsList = new ArrayList<>();
+        paramsList.add(new BasicNameValuePair("num", ""));
         paramsList.add(new BasicNameValuePair("to_user_ids", to_user_ids));
         paramsList.add(new BasicNameValuePair("gift_id", gift_id));
         paramsList.add(new BasicNameValuePair("room_id", room_id));

@@ -230,8 +230,9 @@ public class PalsController extends Controller {
         String date = request.get("date");
         String keyword = request.get("keyword");
         String toUserId = "1".equals(request.get("is_my")) ? viewerId : request.get("to_user_id");
-        String lat = request.get("lat");
-        String lng = request.get("lng");
+        // Without a point, distances are measured from where the user last was (user/update_user_data).
+        String lat = request.get("lat").isEmpty() ? Store.str(viewer, "lat") : request.get("lat");
+        String lng = request.get("lng").isEmpty() ? Store.str(viewer, "lng") : request.get("lng");
         double radius = radius(request.get("position"));
         String city = cityName(request.get("city"));
         long now = Pals.now();

@@ -1,6 +1,7 @@
 package com.calvonex.petsns.main.tab2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,11 +82,7 @@ public class PostDetailsTest {
         JsonObject momo = PostSteps.otherUser("13940000303", "Momo");
         JsonObject post = PostSteps.published(momo, "6", "外滩吃饭三", "上海市", "2099-02-02 18:00", "2099-02-02 20:00", 1);
         JsonObject lulu = PostSteps.otherUser("13940000304", "Lulu");
-        JsonObject join = new JsonObject();
-        join.addProperty("pals_id", post.get("id").getAsString());
-        join.addProperty("user_id", lulu.get("id").getAsString());
-        join.addProperty("status", "1");
-        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
+        PostSteps.agreed(post, lulu);
 
         Activity details = PostSteps.openPost(Screens.mainScreen("13940000305", "http://localhost/files/a.png"), "外滩吃饭三");
         Screens.tap(details, R.id.ll_submit);
@@ -112,5 +109,78 @@ public class PostDetailsTest {
         JsonObject trend = backend.store.Store.get().first("trends", t -> "一起去骑车吧".equals(backend.store.Store.str(t, "title")));
         assertEquals(post.get("id").getAsString(), backend.store.Store.str(trend, "share_id"));
         assertEquals("2", backend.store.Store.str(trend, "share_type"));
+    }
+
+    @Test
+    public void commentsTakeLikesAndReplies() throws Exception {
+        JsonObject momo = PostSteps.otherUser("13940000308", "Momo");
+        PostSteps.published(momo, "2", "K歌三", "上海市", "2099-02-04 20:00", "2099-02-04 23:00", 6);
+        Activity details = PostSteps.openPost(Screens.mainScreen("13940000309", "http://localhost/files/a.png"), "K歌三");
+        Screens.tap(details.findViewById(R.id.ll_comment));
+        Screens.type(details, R.id.et_contents, "几点集合？");
+        Screens.tap(details, R.id.tv_send);
+        RecyclerView comments = PostSteps.pages(details, com.calvonex.petsns.main.tab2.details.PostDetailsCommentFragment.class)
+                .get(0).getView().findViewById(R.id.mRecyclerView);
+        // Row 0 is the box to comment on the post; row 1 the comment.
+        Screens.tap(PostSteps.item(comments, 1).findViewById(R.id.ll_like));
+        assertEquals("1", ((TextView) PostSteps.item(comments, 1).findViewById(R.id.tv_like)).getText().toString());
+        Screens.tap(PostSteps.item(comments, 1).findViewById(R.id.ll_comment));
+        Screens.type(details, R.id.et_contents, "晚上八点");
+        Screens.tap(details, R.id.tv_send);
+        // The reply names the one it answers.
+        assertTrue(Screens.texts(PostSteps.item(comments, 1)).containsAll(java.util.Arrays.asList("几点集合？", "回复@Coco：晚上八点")));
+    }
+
+    @Test
+    public void publisherHeatsOnceADayAndCancelsTellingTheMembers() throws Exception {
+        Screens.mainScreen("13940000310", "http://localhost/files/p.png");
+        JsonObject post = PostSteps.published(Screens.user("13940000310"), "3", "看房团三", "上海市", "2099-02-05 10:00", "2099-02-05 12:00", 3);
+        JsonObject lulu = PostSteps.otherUser("13940000311", "Lulu");
+        PostSteps.agreed(post, lulu);
+        Activity main = PostSteps.switchTo("13940000310");
+        Activity details = PostSteps.openPost(main, "看房团三");
+        Screens.tap(details, R.id.iv_more);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_hot));
+        assertEquals("已加热", ShadowToast.getTextOfLatestToast());
+        Screens.tap(details, R.id.iv_more);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_hot));
+        assertEquals("今天已经加热过了", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cancel));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PostSteps.tapItem(reasons.getContentView().findViewById(R.id.rv_label), "地址/时间填错了");
+        Screens.tap(reasons.getContentView().findViewById(R.id.tv_submit));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(details.isFinishing());
+        assertTrue(backend.store.Store.get().first("pals_messages", m -> lulu.get("id").getAsString().equals(backend.store.Store.str(m, "user_id"))
+                && "取消了活动：地址/时间填错了".equals(backend.store.Store.str(m, "title"))) != null);
+        // Pulled down, the posts tab's list leaves the cancelled post out.
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        Screens.run(2500);
+        assertFalse(PostSteps.titles(main.findViewById(R.id.viewPager)).contains("看房团三"));
+    }
+
+    @Test
+    public void onlyAnAdminTakesDownOrDeletesAnothersPost() throws Exception {
+        JsonObject momo = PostSteps.otherUser("13940000312", "Momo");
+        JsonObject post = PostSteps.published(momo, "4", "徒步三", "上海市", "2099-02-06 08:00", "2099-02-06 16:00", 8);
+        Activity details = PostSteps.openPost(Screens.mainScreen("13940000313", "http://localhost/files/a.png"), "徒步三");
+        Screens.tap(details, R.id.iv_more);
+        android.view.View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(android.view.View.GONE, sheet.findViewById(R.id.ll_del).getVisibility());
+        Screens.tap(sheet.findViewById(R.id.ll_fj));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.Pals.byId(post.get("id").getAsString()) != null);
+
+        Screens.user("13940000313").addProperty("admin", "1");
+        details = PostSteps.openPost(PostSteps.switchTo("13940000313"), "徒步三");
+        Screens.tap(details, R.id.iv_more);
+        sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(sheet.findViewById(R.id.ll_del));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.store.Pals.byId(post.get("id").getAsString()));
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.entity.SquareListEntity;
+import com.calvonex.petsns.main.tab3.adapter.SquareListAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -64,18 +66,6 @@ public class SquareFeedTest {
         throw new AssertionError("no square page");
     }
 
-    static List<String> nicknames(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            View name = holder == null ? null : holder.itemView.findViewById(R.id.tv_nickname);
-            if (name != null) {
-                names.add(((android.widget.TextView) name).getText().toString());
-            }
-        }
-        return names;
-    }
-
     private static void neighbour(String phone, String nickname, String sex, String lat, String lng) {
         JsonObject user = Users.create(phone);
         user.addProperty("nickname", nickname);
@@ -95,9 +85,17 @@ public class SquareFeedTest {
         Activity main = openSquare("13950000101", "31.2304", "121.4737");
         squareTab(main, 3);
         Screens.run(1500);
-        List<String> names = nicknames(shownList(main));
-        assertTrue(names.toString(), names.indexOf("近邻") >= 0 && names.indexOf("近邻") < names.indexOf("远方")
-                && names.indexOf("远方") < names.indexOf("无位置"));
+        List<com.calvonex.petsns.entity.SquareNearbyEntity> users =
+                ((com.calvonex.petsns.main.tab3.adapter.SquareNearbyAdapter) shownList(main).getAdapter()).getData();
+        assertEquals("近邻", users.get(0).getNickname());
+        assertEquals("0.1km", users.get(0).getDistance());
+        // Nearest first, and those without a place after all with one.
+        double last = 0;
+        for (com.calvonex.petsns.entity.SquareNearbyEntity user : users) {
+            double km = user.getDistance().isEmpty() ? Double.MAX_VALUE : Double.parseDouble(user.getDistance().replace("km", ""));
+            assertTrue(users.toString(), km >= last);
+            last = km;
+        }
         assertTrue(Screens.texts(main).contains("0.1km"));
     }
 
@@ -120,26 +118,36 @@ public class SquareFeedTest {
         return Store.get().insert("trends", note);
     }
 
-    /** The row of the shown list whose title is that text. */
-    static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            android.widget.TextView text = holder == null ? null : holder.itemView.findViewById(R.id.tv_title);
-            if (text != null && text.getText().toString().equals(title)) {
-                return holder.itemView;
-            }
+    /** The notes the shown list holds, loading more pages until one has that title (or none is left). */
+    static List<SquareListEntity> notes(RecyclerView list, String title) {
+        SquareListAdapter adapter = (SquareListAdapter) list.getAdapter();
+        for (int page = 0; page < 6 && titles(list).indexOf(title) < 0; page++) {
+            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent()).autoLoadMore();
+            Screens.run(1500);
         }
-        throw new AssertionError("no row " + title);
+        return adapter.getData();
+    }
+
+    /** The row of the shown list whose title is that text, scrolled into view. */
+    static View row(RecyclerView list, String title) {
+        int index = titles(notes(list, title)).indexOf(title);
+        if (index < 0) {
+            throw new AssertionError("no row " + title);
+        }
+        int position = index + ((SquareListAdapter) list.getAdapter()).getHeaderLayoutCount();
+        list.scrollToPosition(position);
+        Screens.run(200);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static List<String> titles(RecyclerView list) {
+        return titles(((SquareListAdapter) list.getAdapter()).getData());
+    }
+
+    static List<String> titles(List<SquareListEntity> notes) {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            android.widget.TextView text = holder == null ? null : holder.itemView.findViewById(R.id.tv_title);
-            if (text != null) {
-                titles.add(text.getText().toString());
-            }
+        for (SquareListEntity note : notes) {
+            titles.add(note.getTitle());
         }
         return titles;
     }
@@ -151,8 +159,7 @@ public class SquareFeedTest {
         note("13950000111", "北京的狗", "北京市", 30);
         Activity main = openSquare("13950000110", "31.23", "121.47");
         RecyclerView recommended = shownList(main);
-        List<String> titles = titles(recommended);
-        assertTrue(titles.toString(), titles.contains("北京的狗") && titles.contains("上海的猫"));
+        assertTrue(titles(notes(recommended, "北京的狗")).contains("北京的狗"));
 
         Screens.tap(row(recommended, "上海的猫").findViewById(R.id.ll_collect));
         android.widget.TextView likes = row(recommended, "上海的猫").findViewById(R.id.tv_like_num);
@@ -167,8 +174,11 @@ public class SquareFeedTest {
         assertEquals(List.of("北京的狗", "上海的猫"), titles(shownList(main)));
         squareTab(main, 2);
         Screens.run(1500);
-        titles = titles(shownList(main));
-        assertTrue(titles.toString(), titles.contains("上海的猫") && !titles.contains("北京的狗"));
+        List<SquareListEntity> city = notes(shownList(main), "上海的猫");
+        assertTrue(titles(city).contains("上海的猫"));
+        for (SquareListEntity note : city) {
+            assertEquals("上海市", note.getCity());
+        }
     }
 
     @Test

@@ -60,7 +60,8 @@ public class SquareSearchTest {
         RecyclerView history = again.findViewById(R.id.rv_history);
         assertTrue(Screens.texts(history).contains("橘猫"));
         search(main, again, "");
-        titles = SquareFeedTest.titles(SquareFeedTest.shownList(main));
+        RecyclerView list = SquareFeedTest.shownList(main);
+        titles = SquareFeedTest.titles(SquareFeedTest.notes(list, "柯基跑步"));
         assertTrue(titles.toString(), titles.contains("橘猫晒太阳") && titles.contains("柯基跑步"));
     }
 }

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import backend.store.Store;
 import backend.store.Users;
 
@@ -90,7 +88,9 @@ public class SquareSettingsTest {
         App.goLogin();
         Screens.run(500);
         Activity main = SquareFeedTest.openSquare("13950000704", "31.23", "121.47");
-        List<String> titles = SquareFeedTest.titles(SquareFeedTest.shownList(main));
-        assertTrue(titles.toString(), titles.contains("大家都来看") && !titles.contains("悄悄话"));
+        RecyclerView list = SquareFeedTest.shownList(main);
+        assertTrue(SquareFeedTest.titles(SquareFeedTest.notes(list, "大家都来看")).contains("大家都来看"));
+        // Every page of the feed is loaded looking for the hidden note.
+        assertTrue(!SquareFeedTest.titles(SquareFeedTest.notes(list, "悄悄话")).contains("悄悄话"));
     }
 }

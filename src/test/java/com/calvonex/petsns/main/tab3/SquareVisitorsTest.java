@@ -34,10 +34,10 @@ public class SquareVisitorsTest {
     }
 
     /** The visitors screen of the user's own note, from the square's list. */
-    private static Activity noteVisitors(String phone) throws Exception {
+    private static Activity noteVisitors(String phone, String title) throws Exception {
         Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
         RecyclerView list = SquareFeedTest.shownList(main);
-        Screens.tap(SquareFeedTest.row(list, "我的第一条动态").findViewById(R.id.tv_browse_num));
+        Screens.tap(SquareFeedTest.row(list, title).findViewById(R.id.tv_browse_num));
         Activity visitors = Screens.follow(main, 1000);
         assertEquals(SquareVisitorUserActivity.class, visitors.getClass());
         return visitors;
@@ -48,7 +48,7 @@ public class SquareVisitorsTest {
         String owner = "13950000201";
         JsonObject me = backend.store.Users.create(owner);
         me.addProperty("vip_type", 1);
-        JsonObject note = SquareFeedTest.note(owner, "我的第一条动态", "上海市", 60);
+        JsonObject note = SquareFeedTest.note(owner, "第一次带狗狗出门", "上海市", 60);
         Activity visitorMain = Screens.mainScreen("13950000202", "http://localhost/files/b.png");
         Screens.user("13950000202").addProperty("nickname", "访客小B");
         // The visitor opens the owner's page twice (the app asks for the owner's data each time),
@@ -67,7 +67,7 @@ public class SquareVisitorsTest {
         App.goLogin();
         Screens.run(500);
 
-        Activity visitors = noteVisitors(owner);
+        Activity visitors = noteVisitors(owner, "第一次带狗狗出门");
         Screens.tap(visitors, R.id.tv_more);
         Activity all = Screens.follow(visitors, 1500);
         assertEquals(AllVisitorsActivity.class, all.getClass());
@@ -91,8 +91,8 @@ public class SquareVisitorsTest {
     public void othersAreToldVisitorsAreForMembers() throws Exception {
         String owner = "13950000203";
         backend.store.Users.create(owner);
-        SquareFeedTest.note(owner, "我的第一条动态", "上海市", 60);
-        Activity visitors = noteVisitors(owner);
+        SquareFeedTest.note(owner, "小猫第一次洗澡", "上海市", 60);
+        Activity visitors = noteVisitors(owner, "小猫第一次洗澡");
         Screens.tap(visitors, R.id.tv_more);
         assertEquals("会员才可查看 谁看过我", ShadowToast.getTextOfLatestToast());
         assertEquals(SquareVisitorUserActivity.class, Screens.follow(visitors, 500).getClass());

@@ -97,6 +97,19 @@ public class SquareFeedTest {
             last = km;
         }
         assertTrue(Screens.texts(main).contains("0.1km"));
+
+        // The filter keeps the women only.
+        Screens.tap(main, R.id.iv_screen);
+        android.view.View filter = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        Screens.tap(filter.findViewById(R.id.tv_search_w));
+        Screens.tap(filter.findViewById(R.id.tv_submit));
+        Screens.run(1000);
+        users = ((com.calvonex.petsns.main.tab3.adapter.SquareNearbyAdapter) shownList(main).getAdapter()).getData();
+        assertEquals("近邻", users.get(0).getNickname());
+        for (com.calvonex.petsns.entity.SquareNearbyEntity user : users) {
+            assertEquals(user.getNickname(), "女", user.getSex());
+        }
     }
 
     /** A note of the user with that phone, as the trends controller stores one. */

@@ -353,6 +353,7 @@ public class PalsController extends Controller {
             pals.addProperty("browse_num", String.valueOf(number(Store.str(pals, "browse_num")) + 1));
             store().changed();
         }
+        MessageController.recordVisit(viewer, Store.str(pals, "user_id"), "3", Store.str(pals, "id"));
         return Reply.ok(Pals.detailsView(pals, viewer));
     }
 

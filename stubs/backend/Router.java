@@ -6,22 +6,27 @@ import java.util.Map;
 
 import backend.controller.BannerController;
 import backend.controller.AdminUserController;
+import backend.controller.AddressController;
+import backend.controller.CartController;
+import backend.controller.GoodsController;
+import backend.controller.OrderController;
 import backend.controller.ChannelController;
 import backend.controller.CityController;
 import backend.controller.ConfigController;
 import backend.controller.Controller;
 import backend.controller.FilesController;
 import backend.controller.HomeController;
+import backend.controller.IdController;
 import backend.controller.LoginController;
 import backend.controller.MessageController;
 import backend.controller.RankingController;
+import backend.controller.RechargeController;
 import backend.controller.PalsController;
 import backend.controller.GiftController;
 import backend.controller.GroupController;
-import backend.controller.LoginController;
-import backend.controller.MessageController;
 import backend.controller.SettingController;
 import backend.controller.SmsController;
+import backend.controller.TopicsController;
 import backend.controller.TrendsController;
 import backend.controller.UserController;
 import backend.controller.VipController;
@@ -50,19 +55,24 @@ public final class Router {
         add(new MessageController());
         add(new VipController());
         add(new AdminUserController());
+        add(new RechargeController());
+        add(new IdController());
         add(new UserPetController());
         add(new TrendsController());
+        add(new TopicsController());
         add(new BannerController());
         add(new HomeController());
         add(new RankingController());
         add(new CityController());
         add(new PalsController());
-        add(new HomeController());
+        add(new GoodsController());
+        add(new CartController());
+        add(new OrderController());
+        add(new AddressController());
         add(new ConfigController());
         add(new UserMobileServiceController());
         add(new GroupController());
         add(new GiftController());
-        add(new MessageController());
     }
 
     private void add(Controller controller) {

@@ -3,9 +3,7 @@ package backend.controller;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -49,6 +47,8 @@ public class PalsController extends Controller {
     public PalsController() {
         super("pals");
         on("get_category_list", this::getCategoryList);
+        on("get_best_list", this::getBestList);
+        on("get_best_plas", this::getBestPlas);
         on("get_category_data", this::getCategoryData);
         on("get_pals_sort_data", this::getSortData);
         on("get_list", this::getList);
@@ -222,7 +222,7 @@ public class PalsController extends Controller {
 
     /**
      * The posts that pass the filters: type (a category, "0" or empty for all); my_data "1" the
-     * user's own, "2" those the user enrolled in, with date (yyyy-MM of the start); is_my "1" or
+     * user's own, "2" those the user enrolled in, with date (yyyy-MM when they were published); is_my "1" or
      * to_user_id for one publisher; keyword in title, text or address; the publisher's age, height,
      * weight, career, sex and photo check; online (signed in within the last half hour), new (a
      * week old); position (a distance from lat, lng) and city. Sort 0 heated first then newest, 1
@@ -259,7 +259,7 @@ public class PalsController extends Controller {
             if (myData.equals("2") && Pals.join(Store.str(p, "id"), viewerId) == null) {
                 return false;
             }
-            if (!date.isEmpty() && !Store.str(p, "start_time").startsWith(date)) {
+            if (!date.isEmpty() && !Pals.format(Pals.created(p)).startsWith(date)) {
                 return false;
             }
             if (!toUserId.isEmpty() && !toUserId.equals(Store.str(p, "user_id"))) {
@@ -531,8 +531,22 @@ public class PalsController extends Controller {
         data.addProperty("plas_num2", store().where(Pals.JOINS, j -> id.equals(Store.str(j, "user_id"))).size());
         data.addProperty("plas_num3", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "user_id"))).size());
         data.addProperty("plas_num4", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "to_user_id"))).size());
-        data.addProperty("group_num1", 0);
-        data.addProperty("group_num2", 0);
+        // Partner groups (part H's "groups" with group_type "1") the user owns, and joined.
+        int owned = 0;
+        int joined = 0;
+        for (JsonObject m : store().where(GroupController.MEMBERS, m -> id.equals(Store.str(m, "user_id"))
+                && "1".equals(Store.str(m, "status")))) {
+            JsonObject g = store().first(GroupController.GROUPS, r -> Store.str(r, "id").equals(Store.str(m, "group_id")));
+            if (g != null && "1".equals(Store.str(g, "group_type"))) {
+                if ("3".equals(Store.str(m, "is_leader"))) {
+                    owned++;
+                } else {
+                    joined++;
+                }
+            }
+        }
+        data.addProperty("group_num1", owned);
+        data.addProperty("group_num2", joined);
         data.addProperty("message_num", store().where(MESSAGES, m -> id.equals(Store.str(m, "user_id"))
                 && !"1".equals(Store.str(m, "is_read"))).size());
         return Reply.ok(data);
@@ -896,14 +910,13 @@ public class PalsController extends Controller {
 
     // ---- messages ----
 
-    /** The user's activity messages, newest first; reading a page marks its messages read. */
+    /** The user's activity messages, newest first. */
     private Reply getMessageList(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         String userId = Store.str(user, "id");
         List<JsonObject> rows = store().where(MESSAGES, m -> userId.equals(Store.str(m, "user_id")));
         rows.sort(Comparator.comparingLong((JsonObject m) -> number(Store.str(m, "id"))).reversed());
         JsonArray all = new JsonArray();
-        Map<JsonObject, JsonObject> shown = new LinkedHashMap<>();
         for (JsonObject m : rows) {
             JsonObject pals = Pals.byId(Store.str(m, "pals_id"));
             JsonObject from = Users.byId(Store.str(m, "from_user_id"));
@@ -924,22 +937,87 @@ public class PalsController extends Controller {
             data.addProperty("pic_url", pictures.size() > 0 ? pictures.get(0).getAsString() : "");
             v.add("pals_data", data);
             all.add(v);
-            shown.put(v, m);
         }
-        JsonObject page = Page.of(all, page(request, "page_no", 1), page(request, "page_size", 20));
-        for (JsonElement e : page.getAsJsonArray("datalist")) {
-            shown.get(e.getAsJsonObject()).addProperty("is_read", "1");
-        }
-        store().changed();
-        return Reply.ok(page);
+        return Reply.ok(Page.of(all, page(request, "page_no", 1), page(request, "page_size", 20)));
     }
 
+    /** Marks a message read once the user opened it; id "0" marks all the user's messages read. */
     private Reply deleteMessageData(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         String id = request.get("id");
-        if (store().delete(MESSAGES, m -> id.equals(Store.str(m, "id")) && Store.str(user, "id").equals(Store.str(m, "user_id"))) == 0) {
+        List<JsonObject> rows = store().where(MESSAGES, m -> Store.str(user, "id").equals(Store.str(m, "user_id"))
+                && (id.equals("0") || id.equals(Store.str(m, "id"))));
+        if (rows.isEmpty() && !id.equals("0")) {
             throw new ApiException("消息不存在或已删除");
         }
-        return Reply.ok(new JsonObject(), "删除成功");
+        for (JsonObject m : rows) {
+            m.addProperty("is_read", "1");
+        }
+        store().changed();
+        return Reply.ok(new JsonObject(), "已读");
+    }
+
+    // ---- partner matching (part C) ----
+
+    /**
+     * The users a partner match may meet, by the match screen's filters (a user without a field
+     * passes its filter), newest first or the most visited first.
+     */
+    private Reply getBestList(Request request) throws ApiException {
+        JsonObject viewer = Users.session(request);
+        String viewerId = Store.str(viewer, "id");
+        long weekAgo = Pals.now() - 7 * 86400;
+        List<JsonObject> users = store().where(Users.TABLE, u -> !Store.str(u, "id").equals(viewerId)
+                && !Store.str(u, "nickname").isEmpty()
+                && between(Users.age(Store.str(u, "birthday")), request.get("age_min"), request.get("age_max"))
+                && between(Store.str(u, "height"), request.get("height_min"), request.get("height_max"))
+                && between(Store.str(u, "weight"), request.get("weight_min"), request.get("weight_max"))
+                && matches(Store.str(u, "career"), request.get("career"))
+                && matches(Store.str(u, "sex"), request.get("sex"))
+                && matches(Store.str(u, "city"), request.get("city"))
+                && (!request.get("is_real_head").equals("1") || Store.str(u, "is_real_pic").equals("1"))
+                && (!request.get("is_new_user").equals("1") || Pals.created(u) >= weekAgo));
+        Comparator<JsonObject> newest = Comparator.comparingLong(u -> -number(Store.str(u, "id")));
+        if (request.get("is_most_popular").equals("1")) {
+            users.sort(Comparator.comparingLong((JsonObject u) -> -visits(Store.str(u, "id"))).thenComparing(newest));
+        } else {
+            users.sort(newest);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject u : users) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Store.str(u, "id"));
+            row.addProperty("nickname", Store.str(u, "nickname"));
+            row.addProperty("ordinary_avatar", Store.str(u, "ordinary_avatar"));
+            list.add(row);
+        }
+        return Reply.ok(Page.of(list, 1, 20));
+    }
+
+    /** The most browsed open post of the city, not the viewer's own, for a post match; null when none. */
+    private Reply getBestPlas(Request request) throws ApiException {
+        String viewerId = Store.str(Users.session(request), "id");
+        String city = cityName(request.get("city"));
+        JsonObject best = null;
+        for (JsonObject p : store().where(Pals.TABLE, p -> !Store.str(p, "user_id").equals(viewerId) && !Pals.ended(p)
+                && (city.isEmpty() || cityName(Store.str(p, "city")).equals(city)))) {
+            if (best == null || number(Store.str(p, "browse_num")) > number(Store.str(best, "browse_num"))) {
+                best = p;
+            }
+        }
+        if (best == null) {
+            return Reply.ok(com.google.gson.JsonNull.INSTANCE);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Store.str(best, "id"));
+        return Reply.ok(data);
+    }
+
+    private static long visits(String userId) {
+        return store().where("visits", v -> userId.equals(Store.str(v, "to_user_id"))).size();
+    }
+
+    private static boolean matches(String value, String wanted) {
+        return wanted.isEmpty() || value.isEmpty() || cityName(value).equals(cityName(wanted));
     }
 }

@@ -97,10 +97,17 @@ public class FilesController extends Controller {
         return picUrl(save(decode(request.raw("file_contents")), null));
     }
 
-    /** A video (file_contents) with its cover image (file_contents_image); pic_url is the video's. */
+    /**
+     * A video (file_contents) with its cover image (file_contents_image); pic_url is the video's.
+     * The square's publish screen sends the cover alone (its video goes up as a file): pic_url is
+     * then the cover's.
+     */
     private Reply uploadVideo(Request request) throws ApiException {
-        byte[] video = decode(request.raw("file_contents"));
         String image = request.get("file_contents_image");
+        if (request.get("file_contents").isEmpty() && !image.isEmpty()) {
+            return picUrl(save(decode(image), null));
+        }
+        byte[] video = decode(request.raw("file_contents"));
         if (!image.isEmpty()) {
             save(decode(image), null);
         }

@@ -102,6 +102,32 @@ public class SquarePublishTest {
         assertTrue(add.isFinishing());
     }
 
+    @Test
+    public void videoNoteIsPublished() throws Exception {
+        String phone = "13950000305";
+        Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
+        Screens.tap(main, R.id.iv_add);
+        Screens.tap(main.findViewById(R.id.tv_add));
+        Activity add = Screens.follow(main, 1500);
+        RecyclerView media = add.findViewById(R.id.rv_pic);
+        Screens.tap(media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv));
+        Screens.allowStorage();
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "视频");
+        java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
+        Screens.pickMedia(video);
+        Screens.run(1500);
+        Screens.type(add, R.id.et_title, "遛狗视频");
+        Screens.tap(add, R.id.mTvConfirm);
+        Screens.run(1000);
+        assertEquals("动态发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject note = notes(phone).get(0);
+        String url = Store.str(note, "video_url");
+        assertTrue(url, url.endsWith(".mp4"));
+        java.nio.file.Path stored = backend.controller.FilesController.stored(url.substring(url.lastIndexOf('/') + 1));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(video.toPath()), java.nio.file.Files.readAllBytes(stored)));
+    }
+
     /** Opens the roam choice of the publish sheet. */
     private static Activity roamChoice(String phone, String coins) throws Exception {
         Users.create(phone).addProperty("coins", coins);

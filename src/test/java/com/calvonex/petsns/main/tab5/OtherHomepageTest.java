@@ -106,4 +106,34 @@ public class OtherHomepageTest {
         assertEquals(View.GONE, more.findViewById(R.id.tv_fh).getVisibility());
         assertEquals(View.VISIBLE, more.findViewById(R.id.tv_jf).getVisibility());
     }
+
+    @Test
+    public void aMemberHidesFromTheUserStopsSeeingTheirPostsAndClearsFootprints() throws Exception {
+        JsonObject lulu = Persons.make("13960000222", "Lulu");
+        synchronized (Store.get()) {
+            Persons.make("13960000221", "Member").addProperty("vip_type", 2);
+        }
+        Activity home = fansHomepage("13960000221", lulu);
+        JsonObject me = Screens.user("13960000221");
+        String myId = Store.str(me, "id");
+        String herId = Store.str(lulu, "id");
+        // Opening her homepage left a footprint there.
+        assertNotNull(Store.get().first("visits", v -> myId.equals(Store.str(v, "user_id")) && herId.equals(Store.str(v, "to_user_id"))));
+        Screens.tap(home, R.id.iv_more);
+        Activity more = Persons.forResult(home);
+
+        Screens.tap(more, R.id.iv_un_square);
+        assertNotNull(Store.get().first("notsee", n -> myId.equals(Store.str(n, "user_id")) && herId.equals(Store.str(n, "to_user_id"))));
+        Screens.tap(more, R.id.iv_un_square);
+        assertNull(Store.get().first("notsee", n -> myId.equals(Store.str(n, "user_id")) && herId.equals(Store.str(n, "to_user_id"))));
+
+        Screens.tap(more, R.id.ll_stealth);
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Store.get().first("stealth", n -> myId.equals(Store.str(n, "user_id")) && herId.equals(Store.str(n, "to_user_id"))));
+
+        Screens.tap(more, R.id.ll_clean);
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        assertNull(Store.get().first("visits", v -> myId.equals(Store.str(v, "user_id")) && herId.equals(Store.str(v, "to_user_id"))));
+    }
 }

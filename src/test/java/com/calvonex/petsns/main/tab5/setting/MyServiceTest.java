@@ -29,7 +29,13 @@ import com.calvonex.petsns.main.tab5.setting.myService.questionDetails.QuestionD
 import com.calvonex.petsns.main.tab5.setting.myService.realNameQuery.RealNameQueryActivity;
 import com.calvonex.petsns.main.tab5.setting.myService.serviceProgress.ServiceProgressActivity;
 import com.calvonex.petsns.main.tab5.setting.myService.serviceProgress.details.ServiceProgressDetailsActivity;
+import com.calvonex.petsns.main.tab5.setting.myService.transactionRecords.TransactionRecordsActivity;
+import com.calvonex.petsns.module.chat.details.ChatDetailsActivity;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +115,43 @@ public class MyServiceTest {
         Screens.tap(realName, R.id.tv_submit);
         assertEquals("实名认证失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, realName.findViewById(R.id.ll_edit).getVisibility());
+
+        // The online service is a chat with the service account.
+        SettingScreens.open(service, R.id.ll_line_service, ChatDetailsActivity.class);
+    }
+
+    /** A paid order of the user, as the payment service would report it (here the test does). */
+    private static void paidOrder(String table, String phone, String money, String subject) {
+        JsonObject order = new JsonObject();
+        order.addProperty("trade_no", table + money);
+        order.addProperty("user_id", Store.str(Screens.user(phone), "id"));
+        order.addProperty("money", money);
+        order.addProperty("pay_type", "2");
+        order.addProperty("subject", subject);
+        order.addProperty("status", "1");
+        order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        if (table.equals("recharge_orders")) {
+            order.addProperty("coins", "60");
+        } else {
+            order.addProperty("rule_type", "1");
+            order.addProperty("month", "1");
+        }
+        Store.get().insert(table, order);
+    }
+
+    @Test
+    public void listsThisMonthsPaidOrders() throws Exception {
+        MyServiceActivity service = service(SettingScreens.settings("13970000048"));
+        paidOrder("recharge_orders", "13970000048", "6.00", "60搭币");
+        paidOrder("vip_orders", "13970000048", "30.00", "白金会员1个月");
+        TransactionRecordsActivity records = openRow(service, R.id.rv_service, 6, R.id.ll_layout, TransactionRecordsActivity.class);
+        RecyclerView list = records.findViewById(R.id.mRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            shown.addAll(Screens.texts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("会员", "白金会员1个月", "-30.00", "搭币", "60搭币", "+6.00")));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.calvonex.petsns.module.note.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -103,5 +106,27 @@ public class NoteDetailsTest {
         // A second tap takes the like back.
         Screens.tap(note, R.id.ll_collect);
         assertEquals("点赞", text(note, R.id.tv_like_num));
+    }
+
+    @Test
+    public void sharesToWeChatAndHidesANoteNotOfInterest() throws Exception {
+        String id = Notes.add("13920000505", "4", "B5狗狗总是叫");
+        Activity main = Screens.mainScreen("13920000506", "http://localhost/files/a.png");
+        Activity note = Screens.launch(new android.content.Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
+        Screens.run(1500);
+        Screens.tap(note, R.id.ll_share);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView platforms = menu.findViewById(R.id.rv_share);
+        Screens.tap(row(platforms, "微信").findViewById(R.id.ll_layout));
+        assertEquals("1", Store.str(Store.get().first("trends", t -> id.equals(Store.str(t, "id"))), "share_num"));
+
+        Screens.tap(note, R.id.iv_more);
+        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(menu.findViewById(R.id.ll_del));
+        assertNotNull(Store.get().first("trends_uninterested", u -> id.equals(Store.str(u, "trends_id"))));
+        note.finish();
+        Screens.tap(main, R.id.iv_card_ask);
+        Activity asks = Screens.follow(main, 2000);
+        assertFalse(Screens.texts(asks.findViewById(R.id.rv_list)).contains("B5狗狗总是叫，快来看看"));
     }
 }

@@ -15,8 +15,9 @@ import backend.store.Users;
 
 /**
  * home_bash_info/*: pet centres (rescue bases), one a user ("home_bash_info" rows). A centre is
- * approved when it is sent with its details (this server has no reviewer): status 2. It becomes
- * certified (auth_status 1) once Trends.AUTH_NEED other users vouched for it ("home_bash_auth":
+ * approved when it is sent with its details (this server has no reviewer): status 3, waiting for
+ * vouchers. It becomes certified (status 4, auth_status 1) once Trends.AUTH_NEED other users
+ * vouched for it ("home_bash_auth":
  * home_bash_info_id, user_id); only then can it be given love value.
  */
 public class HomeBashInfoController extends Controller {
@@ -65,7 +66,7 @@ public class HomeBashInfoController extends Controller {
         for (String field : FIELDS) {
             centre.addProperty(field, request.get(field));
         }
-        centre.addProperty("status", "2");
+        centre.addProperty("status", "3");
         if (isNew) {
             Store.get().insert(TABLE, centre);
         } else {

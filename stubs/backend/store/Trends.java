@@ -148,7 +148,8 @@ public final class Trends {
 
     /**
      * A pet centre as PetCenterInfo reads it, seen by viewer: its vouchers (auth_user_count, and
-     * auth_status 1 once AUTH_NEED vouched), whether the viewer vouched, the love value received.
+     * auth_status 1 and status 4 once AUTH_NEED vouched), whether the viewer vouched, the love value
+     * received.
      */
     public static JsonObject petCenterView(JsonObject centre, JsonObject viewer) {
         if (centre == null) {
@@ -159,6 +160,9 @@ public final class Trends {
         v.addProperty("auth_user_count", String.valueOf(auths.size()));
         v.addProperty("auth_need_count", String.valueOf(AUTH_NEED));
         v.addProperty("auth_status", auths.size() >= AUTH_NEED ? "1" : "0");
+        if (auths.size() >= AUTH_NEED && "3".equals(Store.str(centre, "status"))) {
+            v.addProperty("status", "4");
+        }
         String viewerId = viewer == null ? "" : Store.str(viewer, "id");
         v.addProperty("my_to_auth", auths.stream().anyMatch(a -> viewerId.equals(Store.str(a, "user_id"))) ? "1" : "0");
         long received = 0;

@@ -12,6 +12,7 @@ import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
 import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
+import com.calvonex.petsns.module.wander.ui.activity.PetCenterCertificationInfoActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
 
-/** B10: giving love value to a certified pet centre's stray note, and too much of it refused. */
+/**
+ * B10: giving love value to a certified pet centre's stray note, and too much of it refused; a
+ * centre not yet certified is vouched for instead, the tenth voucher certifying it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoveDonationTest {
 
@@ -33,6 +37,11 @@ public class LoveDonationTest {
 
     /** A pet centre of the user with that phone, vouched for by enough users to be certified. */
     static void certifiedCentre(String phone) {
+        centre(phone, 10);
+    }
+
+    /** An approved pet centre of the user with that phone, vouched for by that many users. */
+    static String centre(String phone, int vouchers) {
         Store store = Store.get();
         JsonObject centre = new JsonObject();
         centre.addProperty("user_id", Store.str(Screens.user(phone), "id"));
@@ -40,14 +49,15 @@ public class LoveDonationTest {
         centre.addProperty("person_in_charge", "王老师");
         centre.addProperty("phone", "13920001099");
         centre.addProperty("address", "上海市浦东新区");
-        centre.addProperty("status", "2");
+        centre.addProperty("status", "3");
         String id = Store.str(store.insert("home_bash_info", centre), "id");
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < vouchers; i++) {
             JsonObject auth = new JsonObject();
             auth.addProperty("home_bash_info_id", id);
             auth.addProperty("user_id", "b10-voucher-" + i);
             store.insert("home_bash_auth", auth);
         }
+        return id;
     }
 
     @Test
@@ -76,5 +86,36 @@ public class LoveDonationTest {
         assertNotNull(gift);
         assertEquals("3", Store.str(gift, "love_value"));
         assertEquals("0", Store.str(Screens.user("13920001002"), "love_value"));
+    }
+
+    @Test
+    public void vouchesForACentreNotYetCertified() throws Exception {
+        String note = Notes.add("13920001011", "2", "B10阿黄等你来爱");
+        String centre = centre("13920001011", 9);
+        Activity main = Screens.mainScreen("13920001012", "http://localhost/files/a.png");
+        Activity details = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", note));
+        Screens.run(2000);
+        Screens.tap(details, R.id.iv_donate);
+        Activity info = Screens.follow(details, 2000);
+        assertEquals(PetCenterCertificationInfoActivity.class, info.getClass());
+        assertEquals("待认证", Screens.texts(info.findViewById(R.id.et_status)).get(0));
+        assertEquals("9/10(点击查看)", Screens.texts(info.findViewById(R.id.et_certification)).get(0));
+        assertEquals("139****1099", Screens.texts(info.findViewById(R.id.et_lxfs)).get(0));
+
+        Screens.tap(info, R.id.tv_certificate);
+        Screens.run(1000);
+        assertTrue(Screens.texts(info).toString(), Screens.texts(info).contains("王老师"));
+        Screens.tap(info, R.id.bt_commit);
+        Screens.run(1000);
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        String viewer = Store.str(Screens.user("13920001012"), "id");
+        assertNotNull(Store.get().first("home_bash_auth",
+                a -> centre.equals(Store.str(a, "home_bash_info_id")) && viewer.equals(Store.str(a, "user_id"))));
+
+        // Now certified: the same note's donate button gives love instead.
+        Activity again = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", note));
+        Screens.run(2000);
+        Screens.tap(again, R.id.iv_donate);
+        assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("还有 0 个 爱心"));
     }
 }

@@ -2,6 +2,7 @@ package com.calvonex.petsns.module.wander.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,12 +98,13 @@ public class HomeFragment extends BasicVbFragment<FragmentHomeBinding> {
 
             // Any index other than 0, 1 or 2 makes the publish button do nothing.
             if (binding.vpContent.getCurrentItem() == 0) {
-                // Only tab 0 requires certification. A null info or status "3" opens the
-                // certification form. Status "1" shows the pending info. Any other status, for
-                // example "0", also opens the form.
-                if (App.getUserData().getUser_home_base_info() != null && App.getUserData().getUser_home_base_info().getStatus().equals("2")) {//审核通过才行
+                // Only tab 0 requires certification. Status "3" (approved) or "4" (certified)
+                // may post, as on the stray list screen. A null info or status "2" (rejected)
+                // opens the certification form. Status "1" shows the pending info. Any other
+                // status, for example "0", also opens the form.
+                if (App.getUserData().getUser_home_base_info() != null && (TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "3") || TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "4"))) {//审核通过才行
                     NoteActivityJumpUtil.goAddNoteActivity(requireActivity(), PetConstant.TYPE_WANDER);
-                } else if (App.getUserData().getUser_home_base_info() != null && !App.getUserData().getUser_home_base_info().getStatus().equals("3")) { //审核状态不等于 审核拒绝
+                } else if (App.getUserData().getUser_home_base_info() != null && !App.getUserData().getUser_home_base_info().getStatus().equals("2")) { //审核状态不等于 审核拒绝
                     if (App.getUserData().getUser_home_base_info().getStatus().equals("1")) { //审核中
                         PetCenterCertificationInfoActivity.startActivity(requireActivity(), App.getUserData().getUser_home_base_info());
                     } else {  //未提交认证

@@ -123,10 +123,10 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
             TrackingUtils.HomePage_post();
                 if (type.equals(PetConstant.TYPE_WANDER)) {
                     //漫游
-                    if (App.getUserData().getUser_home_base_info() != null && App.getUserData().getUser_home_base_info().getStatus().equals("2")) {
+                    if (App.getUserData().getUser_home_base_info() != null && (TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "3") || TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "4"))) {
                         NoteActivityJumpUtil.goAddNoteActivity(requireActivity(), PetConstant.TYPE_WANDER);
                     } else {
-                        if (App.getUserData().getUser_home_base_info() != null && !App.getUserData().getUser_home_base_info().getStatus().equals("3")) {
+                        if (App.getUserData().getUser_home_base_info() != null && !App.getUserData().getUser_home_base_info().getStatus().equals("2")) {
                             if (App.getUserData().getUser_home_base_info().getStatus().equals("1")) {
                                 PetCenterCertificationInfoActivity.startActivity(requireActivity(), App.getUserData().getUser_home_base_info());
                             } else {

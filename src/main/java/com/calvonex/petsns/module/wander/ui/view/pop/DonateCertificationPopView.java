@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.calvonex.petsns.App;
 import com.calvonex.petsns.databinding.LayoutDonateCertificationBinding;
 import com.calvonex.petsns.main.gift.adapter.BaseRecycleAdapter;
 import com.calvonex.petsns.module.wander.adapter.CertificationUSerAdapter;
@@ -122,8 +121,8 @@ public class DonateCertificationPopView extends CenterPopupView {
 
         petCenterHelpCertificationVm.requestHelpData.observe(this, info -> {
             ToastUtil.showShortToast("认证成功");
-            // Marks the cached user data as having certified ("1") before closing.
-            App.getUserData().getUser_home_base_info().setMy_to_auth("1");
+            // Marks the centre just vouched for as vouched by this user ("1") before closing.
+            DonateCertificationPopView.this.info.setMy_to_auth("1");
             dismiss();
         });
 

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (package backend), not the real server.
 package backend.controller;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -92,12 +94,14 @@ public class HomeBashInfoController extends Controller {
         return centre;
     }
 
-    /** The users who vouched for the centre, as PetCertificationHelpInfo reads them. */
+    /** The users who vouched for the centre, latest first, as PetCertificationHelpInfo reads them. */
     private Reply getAuthUserList(Request request) throws ApiException {
         JsonObject viewer = Users.session(request);
         JsonObject centre = centre(request);
         JsonArray list = new JsonArray();
-        for (JsonObject auth : auths(Store.str(centre, "id"))) {
+        List<JsonObject> auths = new ArrayList<>(auths(Store.str(centre, "id")));
+        Collections.reverse(auths);
+        for (JsonObject auth : auths) {
             JsonObject user = Users.byId(Store.str(auth, "user_id"));
             if (user != null) {
                 list.add(UserLoveValueController.helpUser(user, ""));

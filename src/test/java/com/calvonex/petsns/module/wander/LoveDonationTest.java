@@ -8,11 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
 import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
+import com.calvonex.petsns.module.wander.bean.PetCenterInfo;
+import com.calvonex.petsns.module.wander.ui.activity.LoveValueListActivity;
 import com.calvonex.petsns.module.wander.ui.activity.PetCenterCertificationInfoActivity;
+import com.calvonex.petsns.module.wander.ui.activity.PetCenterCertificationListActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -22,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
+import backend.store.Trends;
+import backend.store.Users;
 
 /**
  * B10: giving love value to a certified pet centre's stray note, and too much of it refused; a
- * centre not yet certified is vouched for instead, the tenth voucher certifying it.
+ * centre not yet certified is vouched for instead, the tenth voucher certifying it; the centre's
+ * page lists its donors and its vouchers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoveDonationTest {
@@ -54,7 +65,9 @@ public class LoveDonationTest {
         for (int i = 0; i < vouchers; i++) {
             JsonObject auth = new JsonObject();
             auth.addProperty("home_bash_info_id", id);
-            auth.addProperty("user_id", "b10-voucher-" + i);
+            JsonObject voucher = Users.create("13921" + phone.substring(7) + "0" + i);
+            voucher.addProperty("nickname", "认证人" + i);
+            auth.addProperty("user_id", Store.str(voucher, "id"));
             store.insert("home_bash_auth", auth);
         }
         return id;
@@ -86,6 +99,23 @@ public class LoveDonationTest {
         assertNotNull(gift);
         assertEquals("3", Store.str(gift, "love_value"));
         assertEquals("0", Store.str(Screens.user("13920001002"), "love_value"));
+
+        // The centre's info page (its owner reaches it from 我的基地 on the me tab) shows what it
+        // received and, tapped, who gave it.
+        JsonObject owner = Screens.user("13920001001");
+        JsonObject centre = Store.get().first("home_bash_info", c -> Store.str(owner, "id").equals(Store.str(c, "user_id")));
+        PetCenterInfo info = new Gson().fromJson(Trends.petCenterView(centre, owner), PetCenterInfo.class);
+        Activity page = Screens.launch(new Intent(main, PetCenterCertificationInfoActivity.class).putExtra("info", info));
+        Screens.run(1000);
+        assertEquals("已认证", Screens.texts(page.findViewById(R.id.et_status)).get(0));
+        assertEquals("3 爱心币(点击查看)", Screens.texts(page.findViewById(R.id.et_receiving_donations)).get(0));
+        Screens.tap(page, R.id.et_receiving_donations);
+        Activity donors = Screens.follow(page, 1000);
+        assertEquals(LoveValueListActivity.class, donors.getClass());
+        List<String> shown = Screens.texts(donors);
+        assertTrue(shown.toString(), shown.contains("累计收到 3 爱心币，1 位捐助人"));
+        assertTrue(shown.toString(), shown.contains(Store.str(Screens.user("13920001002"), "nickname")));
+        assertTrue(shown.toString(), shown.contains("3 爱心币"));
     }
 
     @Test
@@ -111,6 +141,15 @@ public class LoveDonationTest {
         String viewer = Store.str(Screens.user("13920001012"), "id");
         assertNotNull(Store.get().first("home_bash_auth",
                 a -> centre.equals(Store.str(a, "home_bash_info_id")) && viewer.equals(Store.str(a, "user_id"))));
+
+        // Its vouchers, the viewer now among them.
+        Screens.tap(info, R.id.et_certification);
+        Activity vouchers = Screens.follow(info, 1000);
+        assertEquals(PetCenterCertificationListActivity.class, vouchers.getClass());
+        List<String> shown = Screens.texts(vouchers);
+        assertTrue(shown.toString(), shown.contains("认证状态：已帮认证   进度：10/10"));
+        assertEquals(Store.str(Screens.user("13920001012"), "nickname"), shown.get(2));
+        assertEquals(10, ((RecyclerView) vouchers.findViewById(R.id.rv_user_list)).getAdapter().getItemCount());
 
         // Now certified: the same note's donate button gives love instead.
         Activity again = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", note));

@@ -126,17 +126,17 @@ public class MineNoteTypeFragment extends BasicVbFragment<FragmentMineListByType
     @Override
     public void initData() {
         mineListByTypeVm.requestData.observe(this, (Observer<PetCenterInfo>) petCenterInfo -> {
-            // Status codes are "1" pending, "2" approved and "3" rejected; anything else means not
-            // applied. The popup code is not the status: pending shows popup 2 and rejected shows
-            // popup 3.
+            // Status codes are "1" pending, "2" rejected, "3" approved (awaiting vouchers) and "4"
+            // certified, as on the info screen; anything else means not applied. The popup code is
+            // not the status: pending shows popup 2 and rejected shows popup 3.
             if (petCenterInfo.getStatus().equals("1")) {
                 //审核中
                 PopupUtil.newInstance().showPetCertificationStatus(requireActivity(), 2, null);
-            } else if (petCenterInfo.getStatus().equals("2")) {
+            } else if (petCenterInfo.getStatus().equals("3") || petCenterInfo.getStatus().equals("4")) {
                 //已审核通过
                 PetCenterCertificationInfoActivity.startActivity(requireActivity(), petCenterInfo);
 
-            } else if (petCenterInfo.getStatus().equals("3")) {
+            } else if (petCenterInfo.getStatus().equals("2")) {
                 //已驳回
                 PopupUtil.newInstance().showPetCertificationStatus(requireActivity(), 3, new PetCenterCertificationStatusPopView.SureListener() {
                     @Override
@@ -177,12 +177,12 @@ public class MineNoteTypeFragment extends BasicVbFragment<FragmentMineListByType
                         binding.ivAddStatus.setImageResource(R.drawable.ic_pet_center_status_ing);
                         binding.tvStatus.setText("审核中");
                         binding.tvStatus.setTextColor(Color.parseColor("#FFFF9A5D"));
-                    } else if (status.equals("2")) {
+                    } else if (status.equals("3") || status.equals("4")) {
                         //已申请
                         binding.ivAddStatus.setImageResource(R.drawable.ic_pet_center_status_info);
                         binding.tvStatus.setText("基地信息");
                         binding.tvStatus.setTextColor(Color.parseColor("#ff179aff"));
-                    } else if (status.equals("3")) {
+                    } else if (status.equals("2")) {
                         //已驳回
                         binding.ivAddStatus.setImageResource(R.drawable.ic_pet_center_status_err);
                         binding.tvStatus.setText("已驳回");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,19 +14,26 @@ import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Uploads;
 import com.google.gson.JsonObject;
+import com.pet.business.videoeditor.TCVideoCutActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import backend.store.Store;
 
-/** B3: posting a note with pictures, a topic and a category from the notes tab, then seeing it listed. */
+/**
+ * B3: posting a note with pictures, a topic and a category from the notes tab, then seeing it
+ * listed; posting a video, its first frame the cover.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddNoteTest {
@@ -104,5 +112,41 @@ public class AddNoteTest {
         Screens.run(3000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.texts(main).contains("B3狗狗掉毛怎么办 #换毛季"));
+    }
+
+    @Test
+    public void postsAVideoWithItsFirstFrameAsCover() throws Exception {
+        Activity main = Screens.mainScreen("13920000302", "http://localhost/files/a.png");
+        ((MainActivity) main).selectTab(1);
+        Screens.run(1500);
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.vp_content)).setCurrentItem(2, false);
+        Screens.run(500);
+        Screens.tap(shown(main.getWindow().getDecorView(), R.id.iv_publish));
+        Activity add = Screens.follow(main, 2000);
+        Screens.type(add, R.id.et_content, "B3猫咪第一次洗澡");
+
+        // A short clip in the gallery; the phone's decoder gives its first frame.
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b3-bath.mp4");
+        Files.write(clip.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 0,
+                Bitmap.createBitmap(new int[64 * 48], 64, 48, Bitmap.Config.ARGB_8888));
+        Screens.allowStorage();
+        androidx.recyclerview.widget.RecyclerView pictures = add.findViewById(R.id.rv_pic);
+        Screens.tap(pictures.getChildAt(0).findViewById(R.id.fiv));
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "视频");
+        Screens.pickMedia(clip);
+        Activity cutter = Screens.follow(add, 500);
+        assertEquals(TCVideoCutActivity.class, cutter.getClass());
+        Screens.tapText(cutter.getWindow().getDecorView(), "完成");
+        Screens.returnResult(add, cutter);
+
+        Screens.tap(add, R.id.mTvConfirm);
+        assertTrue(add.isFinishing());
+        Uploads.runServices();
+        JsonObject note = posted("B3猫咪第一次洗澡");
+        assertNotNull(note);
+        assertTrue(Store.str(note, "video_url"), Store.str(note, "video_url").endsWith(".mp4"));
+        assertTrue(Store.str(note, "pic_url"), Store.str(note, "pic_url").endsWith(".jpg"));
+        assertEquals(1, Store.str(note, "pic_url").split(";").length);
     }
 }

@@ -347,10 +347,13 @@ public class TrendsController extends Controller {
         return Reply.ok(new JsonObject(), "删除成功");
     }
 
-    /** Pins the note on the author's list (one pinned note a user); a pinned note is unpinned. */
+    /** Pins the note on the author's list (one pinned note a user, members only); a pinned note is unpinned. */
     private Reply setIsTop(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         JsonObject trend = ownNote(request, user);
+        if (Store.str(user, "vip_type").isEmpty() || user.get("vip_type").getAsInt() < 1) {
+            throw new ApiException("会员才可置顶动态");
+        }
         boolean top = !Store.str(trend, "is_top").equals("1");
         String author = Store.str(trend, "user_id");
         for (JsonObject t : store().where(Trends.TABLE, t -> author.equals(Store.str(t, "user_id")))) {

@@ -13,6 +13,7 @@ import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
 import backend.http.Request;
+import backend.store.Orders;
 import backend.store.Seeds;
 import backend.store.Store;
 import backend.store.Trends;
@@ -39,6 +40,7 @@ public class VipController extends Controller {
         on("create_benefits_data", this::createBenefitsData);
         on("vipRoamRule", this::vipRoamRule);
         on("buy_dynamic_remaining", this::buyDynamicRemaining);
+        on("get_vip_recharge", this::getVipRecharge);
     }
 
     private static JsonObject seed() {
@@ -152,6 +154,29 @@ public class VipController extends Controller {
         JsonObject data = new JsonObject();
         data.addProperty("can_trends_num", String.valueOf(roamsLeft(user)));
         return Reply.ok(data, "购买成功");
+    }
+
+    /**
+     * An order for one tier price (rule_id) at its preferential price, paid through pay_type's
+     * service: its order string (ali_sign). The service never reports back (Orders), so no tier
+     * is granted.
+     */
+    private Reply getVipRecharge(Request request) throws ApiException {
+        JsonObject user = Users.session(request);
+        JsonObject rule = null;
+        for (JsonElement e : seed().getAsJsonArray("rules")) {
+            if (request.get("rule_id").equals(Store.str(e.getAsJsonObject(), "id"))) {
+                rule = e.getAsJsonObject();
+            }
+        }
+        if (rule == null) {
+            throw new ApiException("会员套餐不存在");
+        }
+        JsonObject order = Orders.create("vip_orders", user, Orders.money(Store.str(rule, "preferential_price")),
+                request.get("pay_type"), "会员" + Store.str(rule, "month") + "个月");
+        order.addProperty("rule_id", Store.str(rule, "id"));
+        Store.get().changed();
+        return Reply.ok(Orders.payment(order));
     }
 
     private static int roamBought(JsonObject user) {

@@ -1,0 +1,85 @@
+package com.calvonex.petsns.module.note.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.note.Notes;
+import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.store.Store;
+
+/**
+ * B5 pinning one's own note: members only; anyone else is offered membership, whose order goes to
+ * the payment service (which pays nothing here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PinNoteTest {
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static Activity ownNote(String phone, String title, int vipType) throws Exception {
+        String id = Notes.add(phone, "4", title);
+        Screens.user(phone).addProperty("vip_type", vipType);
+        Activity main = Screens.mainScreen(phone, "http://localhost/files/a.png");
+        Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
+        Screens.run(1500);
+        Screens.tap(note, R.id.iv_more);
+        Screens.tap(latestPopup().findViewById(R.id.ll_top));
+        Screens.run(1000);
+        return note;
+    }
+
+    @Test
+    public void aMemberPinsTheirNote() throws Exception {
+        ownNote("13920000801", "B5置顶的笔记", 1);
+        JsonObject note = Store.get().first("trends", t -> "B5置顶的笔记".equals(Store.str(t, "title")));
+        assertEquals("1", Store.str(note, "is_top"));
+    }
+
+    @Test
+    public void anyoneElseIsOfferedMembershipAndItsOrderIsNotPaid() throws Exception {
+        ownNote("13920000802", "B5想置顶的笔记", 0);
+        assertEquals("会员才可置顶动态", ShadowToast.getTextOfLatestToast());
+        View offer = latestPopup();
+        Screens.tap(offer.findViewById(R.id.tv_submit));
+        assertEquals("请先阅读并勾选《绒屿会员协议》", ShadowToast.getTextOfLatestToast());
+        Screens.tap(offer.findViewById(R.id.iv_select));
+        Screens.tap(offer.findViewById(R.id.tv_submit));
+        Screens.run(500);
+        View pay = latestPopup();
+        Screens.tap(pay.findViewById(R.id.tv_submit));
+        Screens.run(2000);
+
+        String userId = Store.str(Screens.user("13920000802"), "id");
+        JsonObject order = Store.get().first("vip_orders", o -> userId.equals(Store.str(o, "user_id")));
+        assertNotNull(order);
+        assertEquals("0", Store.str(order, "status"));
+        assertEquals(PayTask.lastOrderForTest(), "out_trade_no=" + Store.str(order, "trade_no") + "&total_amount="
+                + Store.str(order, "money") + "&subject=" + Store.str(order, "subject"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Store.str(Store.get().first("trends", t -> "B5想置顶的笔记".equals(Store.str(t, "title"))), "is_top"));
+    }
+}

@@ -2,6 +2,8 @@ package com.calvonex.petsns.module.note.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 
 /**
- * B5 pinning one's own note: members only; anyone else is offered membership, whose order goes to
- * the payment service (which pays nothing here).
+ * B5 the menu of one's own note: pinning is for members only, anyone else is offered membership,
+ * whose order goes to the payment service (which pays nothing here); deleting, once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PinNoteTest {
+public class OwnNoteMenuTest {
 
     @Before
     public void setUp() {
@@ -40,28 +42,29 @@ public class PinNoteTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private static Activity ownNote(String phone, String title, int vipType) throws Exception {
+    /** The user's own note opened, its menu tapped at item (ll_top, ll_del...). */
+    private static Activity ownNote(String phone, String title, int vipType, int item) throws Exception {
         String id = Notes.add(phone, "4", title);
         Screens.user(phone).addProperty("vip_type", vipType);
         Activity main = Screens.mainScreen(phone, "http://localhost/files/a.png");
         Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
         Screens.run(1500);
         Screens.tap(note, R.id.iv_more);
-        Screens.tap(latestPopup().findViewById(R.id.ll_top));
+        Screens.tap(latestPopup().findViewById(item));
         Screens.run(1000);
         return note;
     }
 
     @Test
     public void aMemberPinsTheirNote() throws Exception {
-        ownNote("13920000801", "B5置顶的笔记", 1);
+        ownNote("13920000801", "B5置顶的笔记", 1, R.id.ll_top);
         JsonObject note = Store.get().first("trends", t -> "B5置顶的笔记".equals(Store.str(t, "title")));
         assertEquals("1", Store.str(note, "is_top"));
     }
 
     @Test
     public void anyoneElseIsOfferedMembershipAndItsOrderIsNotPaid() throws Exception {
-        ownNote("13920000802", "B5想置顶的笔记", 0);
+        ownNote("13920000802", "B5想置顶的笔记", 0, R.id.ll_top);
         assertEquals("会员才可置顶动态", ShadowToast.getTextOfLatestToast());
         View offer = latestPopup();
         Screens.tap(offer.findViewById(R.id.tv_submit));
@@ -81,5 +84,15 @@ public class PinNoteTest {
                 + Store.str(order, "money") + "&subject=" + Store.str(order, "subject"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Store.str(Store.get().first("trends", t -> "B5想置顶的笔记".equals(Store.str(t, "title"))), "is_top"));
+    }
+
+    @Test
+    public void deletesTheNoteOnceConfirmed() throws Exception {
+        Activity note = ownNote("13920000803", "B5要删的笔记", 0, R.id.ll_del);
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "删除");
+        Screens.run(1000);
+        assertEquals("笔记已删除", ShadowToast.getTextOfLatestToast());
+        assertTrue(note.isFinishing());
+        assertNull(Store.get().first("trends", t -> "B5要删的笔记".equals(Store.str(t, "title"))));
     }
 }

@@ -84,7 +84,7 @@ public class PetConstant {
 
     public static String TYPE_BABY = "3";
 
-    public static String TYPE_XY_SMRE="https://www.baidu.com/Index.htm";
+    public static String TYPE_XY_SMRE = com.calvonex.petsns.api.Api.HOST_H5 + "/h5/index/info.html?id=10";
 
     public static String TYPE_DAY = "day";
 

@@ -39,4 +39,14 @@ public final class Notes {
             return Store.str(store.insert("trends", note), "id");
         }
     }
+
+    /** love_value given by the user with that phone to a note, secondsAgo seconds ago. */
+    public static void gift(String phone, String note, String value, long secondsAgo) {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("user_id", Store.str(Store.get().first("users", u -> phone.equals(Store.str(u, "phone"))), "id"));
+        gift.addProperty("trends_id", note);
+        gift.addProperty("love_value", value);
+        gift.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo));
+        Store.get().insert("love_records", gift);
+    }
 }

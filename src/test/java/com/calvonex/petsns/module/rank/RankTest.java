@@ -9,14 +9,11 @@ import android.widget.TextView;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.store.Store;
 
 /** B8: the love giving ranking opened from the home tab, with the viewer's own place. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,15 +24,6 @@ public class RankTest {
         Screens.backend();
     }
 
-    private static void gift(String phone, String note, String value, long secondsAgo) {
-        JsonObject gift = new JsonObject();
-        gift.addProperty("user_id", Store.str(Screens.user(phone), "id"));
-        gift.addProperty("trends_id", note);
-        gift.addProperty("love_value", value);
-        gift.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo));
-        Store.get().insert("love_records", gift);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -44,9 +32,9 @@ public class RankTest {
     public void rankingListsTodaysGiversMostFirst() throws Exception {
         String note = Notes.add("13920000801", "2", "B8流浪狗阿福", "city", "上海市");
         Notes.add("13920000802", "2", "B8流浪猫");
-        gift("13920000801", note, "500000", 60);
-        gift("13920000802", note, "700000", 60);
-        gift("13920000802", note, "100", 40L * 24 * 3600);
+        Notes.gift("13920000801", note, "500000", 60);
+        Notes.gift("13920000802", note, "700000", 60);
+        Notes.gift("13920000802", note, "100", 40L * 24 * 3600);
         Activity main = Screens.mainScreen("13920000803", "http://localhost/files/a.png");
         Screens.tap(main, R.id.iv_top_left);
         Activity rank = Screens.follow(main, 2000);

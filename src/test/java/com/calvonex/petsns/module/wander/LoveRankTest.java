@@ -11,14 +11,11 @@ import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
 import com.calvonex.petsns.module.wander.ui.activity.LoveDonateActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.store.Store;
 
 /** B10: the love ranking from the strays tab: today's givers, most first, and the viewer's own place. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,26 +26,17 @@ public class LoveRankTest {
         Screens.backend();
     }
 
-    private static void gift(String phone, String note, int value, long secondsAgo) {
-        JsonObject gift = new JsonObject();
-        gift.addProperty("user_id", Store.str(Screens.user(phone), "id"));
-        gift.addProperty("trends_id", note);
-        gift.addProperty("love_value", String.valueOf(value));
-        gift.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo));
-        Store.get().insert("love_records", gift);
-    }
-
     @Test
     public void showsTodaysGiversMostFirstWithTheViewersPlace() throws Exception {
         String note = Notes.add("13920001021", "2", "B10大黄等你来爱");
         Notes.add("13920001022", "1", "B10路过");
         Notes.add("13920001023", "1", "B10路过");
         Activity main = Screens.mainScreen("13920001024", "http://localhost/files/a.png");
-        gift("13920001022", note, 5, 0);
-        gift("13920001024", note, 2, 0);
-        gift("13920001023", note, 1, 0);
-        gift("13920001023", note, 3, 0);
-        gift("13920001022", note, 50, 400 * 24 * 3600L);
+        Notes.gift("13920001022", note, "5", 0);
+        Notes.gift("13920001024", note, "2", 0);
+        Notes.gift("13920001023", note, "1", 0);
+        Notes.gift("13920001023", note, "3", 0);
+        Notes.gift("13920001022", note, "50", 400 * 24 * 3600L);
 
         ((MainActivity) main).selectTab(1);
         Screens.run(1000);

@@ -72,9 +72,12 @@ public class AddNoteTest {
         return null;
     }
 
-    @Test
-    public void postsPicturesWithTopicAndCategory() throws Exception {
-        Activity main = Screens.mainScreen("13920000301", "http://localhost/files/a.png");
+    /** The main screen the post screen was opened from. */
+    private Activity main;
+
+    /** The post screen, opened by that user from the notes tab's third page. */
+    private Activity openAddNote(String phone) throws Exception {
+        main = Screens.mainScreen(phone, "http://localhost/files/a.png");
         ((MainActivity) main).selectTab(1);
         Screens.run(1500);
         ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.vp_content)).setCurrentItem(2, false);
@@ -82,6 +85,12 @@ public class AddNoteTest {
         Screens.tap(shown(main.getWindow().getDecorView(), R.id.iv_publish));
         Activity add = Screens.follow(main, 2000);
         assertEquals(AddNoteActivity.class, add.getClass());
+        return add;
+    }
+
+    @Test
+    public void postsPicturesWithTopicAndCategory() throws Exception {
+        Activity add = openAddNote("13920000301");
 
         // The confirm button refuses a note without pictures.
         Screens.type(add, R.id.et_content, "B3狗狗掉毛怎么办 #换毛季 ");
@@ -116,13 +125,7 @@ public class AddNoteTest {
 
     @Test
     public void postsAVideoWithItsFirstFrameAsCover() throws Exception {
-        Activity main = Screens.mainScreen("13920000302", "http://localhost/files/a.png");
-        ((MainActivity) main).selectTab(1);
-        Screens.run(1500);
-        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.vp_content)).setCurrentItem(2, false);
-        Screens.run(500);
-        Screens.tap(shown(main.getWindow().getDecorView(), R.id.iv_publish));
-        Activity add = Screens.follow(main, 2000);
+        Activity add = openAddNote("13920000302");
         Screens.type(add, R.id.et_content, "B3猫咪第一次洗澡");
 
         // A short clip in the gallery; the phone's decoder gives its first frame.

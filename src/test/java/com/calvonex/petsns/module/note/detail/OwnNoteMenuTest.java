@@ -57,14 +57,14 @@ public class OwnNoteMenuTest {
 
     @Test
     public void aMemberPinsTheirNote() throws Exception {
-        ownNote("13920000801", "B5置顶的笔记", 1, R.id.ll_top);
+        ownNote("13920000821", "B5置顶的笔记", 1, R.id.ll_top);
         JsonObject note = Store.get().first("trends", t -> "B5置顶的笔记".equals(Store.str(t, "title")));
         assertEquals("1", Store.str(note, "is_top"));
     }
 
     @Test
     public void anyoneElseIsOfferedMembershipAndItsOrderIsNotPaid() throws Exception {
-        ownNote("13920000802", "B5想置顶的笔记", 0, R.id.ll_top);
+        ownNote("13920000822", "B5想置顶的笔记", 0, R.id.ll_top);
         assertEquals("会员才可置顶动态", ShadowToast.getTextOfLatestToast());
         View offer = latestPopup();
         Screens.tap(offer.findViewById(R.id.tv_submit));
@@ -76,7 +76,7 @@ public class OwnNoteMenuTest {
         Screens.tap(pay.findViewById(R.id.tv_submit));
         Screens.run(2000);
 
-        String userId = Store.str(Screens.user("13920000802"), "id");
+        String userId = Store.str(Screens.user("13920000822"), "id");
         JsonObject order = Store.get().first("vip_orders", o -> userId.equals(Store.str(o, "user_id")));
         assertNotNull(order);
         assertEquals("0", Store.str(order, "status"));
@@ -88,7 +88,7 @@ public class OwnNoteMenuTest {
 
     @Test
     public void deletesTheNoteOnceConfirmed() throws Exception {
-        Activity note = ownNote("13920000803", "B5要删的笔记", 0, R.id.ll_del);
+        Activity note = ownNote("13920000823", "B5要删的笔记", 0, R.id.ll_del);
         Screens.tapText(Screens.dialog().getWindow().getDecorView(), "删除");
         Screens.run(1000);
         assertEquals("笔记已删除", ShadowToast.getTextOfLatestToast());

@@ -109,4 +109,44 @@ public class GiftShopTest {
         Screens.tapText(records.getWindow().getDecorView(), "提醒发货");
         assertEquals("已提醒商家尽快配送", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aReceivedGiftIsTakenSubmittedAndConfirmed() throws Exception {
+        String alice = Tab1.user("13930000073", "Alice");
+        Activity main = Screens.mainScreen("13930000074", "http://localhost/files/a.png");
+        String me = Store.str(Screens.user("13930000074"), "id");
+        PointsShopTest.address("13930000074");
+        JsonObject gift = Tab1.row("takeout_orders", "order_no", "TO-test-1", "user_id", alice, "give_user_id", me,
+                "goods_id", "203", "title", "向日葵花束", "cover", "", "price", "88", "status", "0");
+
+        OrderRecordListActivity.startActivity(main);
+        Activity records = Screens.follow(main, 2000);
+        List<String> texts = Screens.texts(records);
+        assertTrue(texts.toString(), texts.contains("我收到的") && texts.contains("未领取"));
+        Screens.tapText(records.getWindow().getDecorView(), "领取");
+        assertEquals("领取成功，快去填写收货信息吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", Store.str(gift, "status"));
+
+        OrderRecordListActivity.startActivity(main);
+        records = Screens.follow(main, 2000);
+        Screens.tapText(records.getWindow().getDecorView(), "去兑换");
+        Activity exchange = Screens.follow(records, 1500);
+        assertEquals(OrderExchangeActivity.class, exchange.getClass());
+        Screens.tap(exchange, R.id.bt_buy);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", Store.str(gift, "status"));
+
+        synchronized (Store.get()) {
+            // The shop delivers it.
+            gift.addProperty("status", "4");
+        }
+        OrderRecordListActivity.startActivity(main);
+        records = Screens.follow(main, 2000);
+        Screens.tapText(records.getWindow().getDecorView(), "确认收货");
+        Activity details = Screens.follow(records, 1500);
+        Screens.tap(details, R.id.bt_sure);
+        Screens.tap(details.getWindow().getDecorView().findViewById(R.id.tv_ok));
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", Store.str(gift, "status"));
+    }
 }

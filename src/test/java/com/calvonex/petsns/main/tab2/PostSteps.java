@@ -37,6 +37,13 @@ final class PostSteps {
         Screens.run(1000);
     }
 
+    /** The screen that a view of the first tab (index 4) of the main screen opens. */
+    static Activity fromFirstTab(Activity main, int id) throws Exception {
+        tab(main, 4);
+        Screens.tap(main, id);
+        return Screens.follow(main, 1500);
+    }
+
     /** The item view at position of a list, scrolled into place. */
     static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -118,6 +125,15 @@ final class PostSteps {
             }
         }
         return null;
+    }
+
+    /** The user was agreed into the post earlier (what pals/update_join_data leaves). */
+    static void agreed(JsonObject post, JsonObject user) {
+        JsonObject join = new JsonObject();
+        join.addProperty("pals_id", post.get("id").getAsString());
+        join.addProperty("user_id", user.get("id").getAsString());
+        join.addProperty("status", "1");
+        backend.store.Store.get().insert(backend.store.Pals.JOINS, join);
     }
 
     /** The titles (tv_title) of the first post list under root, scrolling through it as a user would. */

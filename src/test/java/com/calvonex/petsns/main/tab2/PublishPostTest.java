@@ -134,4 +134,62 @@ public class PublishPostTest {
         assertEquals("4", backend.store.Store.str(backend.store.Store.get().first(backend.store.Pals.TABLE,
                 p -> "周末羽毛球改期".equals(backend.store.Store.str(p, "title"))), "num"));
     }
+
+    @Test
+    public void verifiedUserPublishesAPostWithPicturesAndOpensIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = PostSteps.verifiedUser("13940000205");
+        Activity add = form(main);
+        chooseType(add, "运动");
+        Screens.type(add, R.id.et_title, "朝阳公园羽毛球");
+        Screens.type(add, R.id.et_contents, "周末上午打球，新手友好");
+        Screens.type(add, R.id.et_num, "3");
+        Screens.allowStorage();
+        Screens.tap(PostSteps.item(add.findViewById(R.id.rv_pic), 0).findViewById(R.id.fiv));
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "图片");
+        Screens.pickMedia(Screens.picture("court.png", 0x33AA33), Screens.picture("net.png", 0xAA3333));
+        assertEquals(3, ((RecyclerView) add.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+
+        Screens.tap(add, R.id.ll_address);
+        Activity map = Screens.follow(add, 2500);
+        Screens.tap(map, R.id.tv_submit);
+        Screens.returnResult(add, map);
+        String place = ((TextView) add.findViewById(R.id.tv_address)).getText().toString();
+        assertTrue(place.length() > 0);
+
+        Screens.tap(add, R.id.tv_start_time);
+        Dialog pick = Screens.dialog();
+        // Next year's first of January, from midnight ...
+        PostSteps.dragWheel(pick.findViewById(R.id.year), true);
+        PostSteps.dragWheel(pick.findViewById(R.id.month), false);
+        PostSteps.dragWheel(pick.findViewById(R.id.day), false);
+        PostSteps.dragWheel(pick.findViewById(R.id.hour), false);
+        Screens.tap(pick.findViewById(R.id.tv_submit));
+        Screens.tap(add, R.id.tv_end_time);
+        pick = Screens.dialog();
+        // ... to the last hour of that day.
+        PostSteps.dragWheel(pick.findViewById(R.id.hour), true);
+        Screens.tap(pick.findViewById(R.id.tv_submit));
+        Screens.tap(add, R.id.ll_price_type);
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_submit));
+        assertEquals("AA制", ((TextView) add.findViewById(R.id.tv_price_type)).getText().toString());
+
+        Screens.tap(add, R.id.tv_submit);
+        Activity done = Screens.follow(add, 2000);
+        assertTrue(Screens.texts(done).contains("发布成功，快去看看吧"));
+        com.google.gson.JsonObject post = backend.store.Store.get().first(backend.store.Pals.TABLE,
+                p -> "朝阳公园羽毛球".equals(backend.store.Store.str(p, "title")));
+        assertEquals(2, backend.store.Pals.pictures(post).size());
+        assertEquals(place, backend.store.Store.str(post, "address"));
+        Screens.tap(done, R.id.tv_details);
+        Activity details = Screens.follow(done, 2000);
+        assertTrue(Screens.texts(details).containsAll(java.util.Arrays.asList("朝阳公园羽毛球", "周末上午打球，新手友好", "活动报名中")));
+
+        // An ordinary member posts once a day.
+        details.finish();
+        Screens.tap(main, R.id.ll_post_add);
+        Activity again = Screens.follow(main, 1500);
+        Screens.tap(again, R.id.ll_type);
+        assertTrue(Screens.texts(Screens.follow(again, 1500)).contains("搭帖剩余：0 次"));
+    }
 }

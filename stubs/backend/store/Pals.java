@@ -200,17 +200,8 @@ public final class Pals {
 
     /** Distance in metres between two points, or -1 when a coordinate is missing. */
     public static double distance(String lat1, String lng1, String lat2, String lng2) {
-        try {
-            double a = Math.toRadians(Double.parseDouble(lat1));
-            double b = Math.toRadians(Double.parseDouble(lat2));
-            double dLat = b - a;
-            double dLng = Math.toRadians(Double.parseDouble(lng2) - Double.parseDouble(lng1));
-            double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                    + Math.cos(a) * Math.cos(b) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-            return 2 * 6371000 * Math.asin(Math.sqrt(h));
-        } catch (NumberFormatException | NullPointerException e) {
-            return -1;
-        }
+        double km = Trends.distance(lat1, lng1, lat2, lng2);
+        return km < 0 ? -1 : km * 1000;
     }
 
     /** "850m" or "3.2km"; "" when unknown. */

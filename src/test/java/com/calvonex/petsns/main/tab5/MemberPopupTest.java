@@ -1,6 +1,7 @@
 package com.calvonex.petsns.main.tab5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,9 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.google.gson.JsonObject;
+
+import backend.store.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +27,8 @@ import java.util.List;
 
 /**
  * F9: a member-only action opens the membership popup with the tier's prices and privileges;
- * buying goes on to the payment sheet.
+ * buying goes on to the payment sheet, whose order is made and handed to Alipay, which leaves it
+ * unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPopupTest {
@@ -38,7 +43,7 @@ public class MemberPopupTest {
     }
 
     @Test
-    public void memberOnlyActionShowsTierPricesAndPrivilegesAndAsksForTheAgreementBeforePaying() throws Exception {
+    public void memberOnlyActionShowsTierPricesAndPrivilegesAndAsksForTheAgreementBeforeAnUnpaidOrder() throws Exception {
         JsonObject ivy = Persons.make("13960000602", "Ivy");
         Activity home = OtherHomepageTest.fansHomepage("13960000601", ivy);
         Screens.tap(home, R.id.iv_more);
@@ -66,5 +71,16 @@ public class MemberPopupTest {
         View pay = FollowFansTest.popup().getContentView();
         assertEquals("198", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
         assertTrue(Screens.texts(pay).contains("支付宝支付"));
+
+        JsonObject me = Screens.user("13960000601");
+        String tier = Store.str(me, "vip_type");
+        Screens.tap(pay.findViewById(R.id.tv_submit));
+        Screens.run(2000);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        JsonObject order = Store.get().first("vip_orders", o -> Store.str(me, "id").equals(Store.str(o, "user_id")));
+        assertNotNull(order);
+        assertEquals(List.of("8", "198.00", "0"), List.of(Store.str(order, "rule_id"), Store.str(order, "money"), Store.str(order, "status")));
+        assertTrue(PayTask.lastOrderForTest().startsWith("out_trade_no=" + Store.str(order, "trade_no") + "&"));
+        assertEquals(tier, Store.str(Screens.user("13960000601"), "vip_type"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,9 @@ import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.main.tab1.daFriend.callSetting.CallSettingActivity;
 import com.calvonex.petsns.main.tab1.daFriend.callSetting.details.CallSettingDetailsActivity;
+import com.calvonex.petsns.main.tab5.setting.SettingScreens;
+import com.calvonex.petsns.main.tab5.setting.notify.NotifyActivity;
+import com.calvonex.petsns.main.tab5.setting.notify.NotifySetActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -34,10 +36,9 @@ public class GreetingSettingTest {
         Screens.backend();
     }
 
-    /** The list screen as the user comes back to it: opened again, so it loads the list again. */
-    private static Activity list(Activity from) throws Exception {
-        from.startActivity(new Intent(from, CallSettingActivity.class));
-        return Screens.follow(from, 1000);
+    /** The greeting list, from the notification settings' greeting row; opened again, it loads again. */
+    private static Activity list(Activity notifySet) throws Exception {
+        return SettingScreens.open(notifySet, R.id.tv_call_setting, CallSettingActivity.class);
     }
 
     private static View row(Activity list, int position, int id) {
@@ -66,8 +67,9 @@ public class GreetingSettingTest {
 
     @Test
     public void greetingsAreAddedMadeDefaultEditedAndDeleted() throws Exception {
-        Activity main = Screens.mainScreen("13930000005", "http://localhost/files/a.png");
-        Activity list = list(main);
+        Activity notify = SettingScreens.open(SettingScreens.settings("13930000005"), R.id.tv_notice, NotifyActivity.class);
+        Activity set = SettingScreens.open(notify, R.id.tv_set, NotifySetActivity.class);
+        Activity list = list(set);
         assertEquals("招呼设置", ((android.widget.TextView) list.findViewById(R.id.mTvTitle)).getText().toString());
 
         Screens.tap(list.findViewById(R.id.tv_button));
@@ -78,7 +80,7 @@ public class GreetingSettingTest {
 
         add(list, "你好呀", true);
         add(list, "一起遛狗吗", false);
-        list = list(main);
+        list = list(set);
         List<String> texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.indexOf("你好呀") >= 0 && texts.indexOf("你好呀") < texts.indexOf("一起遛狗吗"));
 
@@ -95,7 +97,7 @@ public class GreetingSettingTest {
         Screens.tap(details, R.id.tv_submit);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
 
-        list = list(main);
+        list = list(set);
         Screens.tap(list, R.id.mTvConfirm);
         assertEquals("完成", ((android.widget.TextView) list.findViewById(R.id.mTvConfirm)).getText().toString());
         Screens.tap(row(list, 1, R.id.iv_del));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +16,8 @@ import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.main.tab1.selectCity.SearchCityActivity;
 import com.calvonex.petsns.main.tab1.selectCity.SelectCityActivity;
+import com.calvonex.petsns.module.note.list.ask.AskListActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,15 +52,32 @@ public class SelectCityTest {
         return null;
     }
 
-    private static Activity openSelectCity() throws Exception {
+    /** From the start, the home's questions card opens the questions list. */
+    private static Activity openAskList() throws Exception {
         Activity main = Screens.mainScreen("13930000002", "http://localhost/files/a.png");
-        main.startActivity(new Intent(main, SelectCityActivity.class));
-        return Screens.follow(main, 1500);
+        Screens.tap(main, R.id.iv_card_ask);
+        Activity asks = Screens.follow(main, 1500);
+        assertEquals(AskListActivity.class, asks.getClass());
+        return asks;
+    }
+
+    /** The list's city tab: tapped once it is selected, tapped again it opens the city picker. */
+    private static View cityTab(Activity asks) {
+        return ((TabLayout) asks.findViewById(R.id.tab_layout)).getTabAt(2).view;
+    }
+
+    private static Activity openSelectCity(Activity asks) throws Exception {
+        Screens.tap(cityTab(asks));
+        Screens.tap(cityTab(asks));
+        Activity select = Screens.follow(asks, 1500);
+        assertEquals(SelectCityActivity.class, select.getClass());
+        return select;
     }
 
     @Test
     public void aCityInTheListIsChosen() throws Exception {
-        Activity select = openSelectCity();
+        Activity asks = openAskList();
+        Activity select = openSelectCity(asks);
         List<String> texts = Screens.texts(select);
         assertTrue(texts.toString(), texts.contains("北京市") && texts.contains("热门城市") && texts.contains("A"));
         Screens.tap((View) textView(select.getWindow().getDecorView(), "安庆市").getParent());
@@ -67,11 +85,14 @@ public class SelectCityTest {
         assertEquals(1026, shadowOf(select).getResultCode());
         assertEquals("安庆市", shadowOf(select).getResultIntent().getStringExtra("city_name"));
         assertEquals("安庆市", App.getLocationCity());
+        Screens.returnResult(asks, select);
+        assertTrue(Screens.texts(cityTab(asks)).contains("安庆市"));
     }
 
     @Test
     public void aSearchedCityIsChosenAndAnEmptySearchIsRefused() throws Exception {
-        Activity select = openSelectCity();
+        Activity asks = openAskList();
+        Activity select = openSelectCity(asks);
         Screens.tap(select, R.id.ll_search);
         Activity search = Screens.follow(select, 500);
         assertEquals(SearchCityActivity.class, search.getClass());
@@ -88,5 +109,9 @@ public class SelectCityTest {
         assertEquals(1026, shadowOf(search).getResultCode());
         assertEquals("杭州市", shadowOf(search).getResultIntent().getStringExtra("city_name"));
         assertEquals("杭州市", App.getLocationCity());
+        Screens.returnResult(select, search);
+        assertTrue(select.isFinishing());
+        Screens.returnResult(asks, select);
+        assertTrue(Screens.texts(cityTab(asks)).contains("杭州市"));
     }
 }

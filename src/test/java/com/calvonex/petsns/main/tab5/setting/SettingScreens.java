@@ -14,12 +14,12 @@ import com.google.gson.JsonObject;
 import java.util.function.Consumer;
 
 /** Ways into the settings screens from the program's start, shared by the settings tests. */
-final class SettingScreens {
+public final class SettingScreens {
     private SettingScreens() {
     }
 
     /** A user with a profile logs in from the start, opens the mine tab and taps the settings row. */
-    static SettingActivity settings(String phone) throws Exception {
+    public static SettingActivity settings(String phone) throws Exception {
         return settings(phone, null);
     }
 
@@ -44,7 +44,7 @@ final class SettingScreens {
     }
 
     /** Taps a view of the screen and returns the screen it leads to, of the type expected. */
-    static <T extends Activity> T open(Activity from, int id, Class<T> type) throws Exception {
+    public static <T extends Activity> T open(Activity from, int id, Class<T> type) throws Exception {
         Screens.tap(from, id);
         Activity next = Screens.follow(from, 300);
         assertEquals(type, next.getClass());

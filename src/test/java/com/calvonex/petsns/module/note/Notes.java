@@ -1,11 +1,18 @@
 package com.calvonex.petsns.module.note;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonex.petsns.R;
+import com.calvonex.petsns.Screens;
 import com.google.gson.JsonObject;
 
 import backend.store.Store;
 import backend.store.Users;
 
-/** Notes put straight into the stub backend, as posted earlier by a user of the tests' own. */
+/** Notes put straight into the stub backend, as posted earlier by a user of the tests' own, and opened from the home tab's lists. */
 public final class Notes {
     private Notes() {
     }
@@ -48,5 +55,23 @@ public final class Notes {
         gift.addProperty("love_value", value);
         gift.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo));
         Store.get().insert("love_records", gift);
+    }
+
+    /** The row of a list that shows text. */
+    public static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** A note opened as a user does: the home tab's card (R.id.iv_card_ask...) tapped, then the row showing text in its list. */
+    public static Activity open(Activity main, int card, String text) throws Exception {
+        Screens.tap(main, card);
+        Activity list = Screens.follow(main, 2000);
+        Screens.tap(row(list.findViewById(R.id.rv_list), text));
+        return Screens.follow(list, 2000);
     }
 }

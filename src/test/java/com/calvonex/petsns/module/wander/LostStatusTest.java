@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
-import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 import com.calvonex.petsns.module.wander.ui.activity.PetLostStatusActivity;
 
 import org.junit.Before;
@@ -33,8 +31,7 @@ public class LostStatusTest {
     public void authorMarksTheLostPetFound() throws Exception {
         Activity main = Screens.mainScreen("13920001004", "http://localhost/files/a.png");
         String id = Notes.add("13920001004", "3", "B10寻找小白", "extra_status", "1");
-        Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
-        Screens.run(1500);
+        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B10寻找小白，快来看看");
         Screens.tap(note, R.id.iv_more);
         Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_lost));
         Activity status = Screens.follow(note, 1000);

@@ -15,7 +15,6 @@ import java.util.List;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
-import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 import com.calvonex.petsns.module.wander.bean.PetCenterInfo;
 import com.calvonex.petsns.module.wander.ui.activity.LoveValueListActivity;
 import com.calvonex.petsns.module.wander.ui.activity.PetCenterCertificationInfoActivity;
@@ -79,8 +78,7 @@ public class LoveDonationTest {
         certifiedCentre("13920001001");
         Activity main = Screens.mainScreen("13920001002", "http://localhost/files/a.png");
         Screens.user("13920001002").addProperty("love_value", 3);
-        Activity details = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", note));
-        Screens.run(2000);
+        Activity details = Notes.open(main, R.id.iv_card_wander, "B10小花等你来爱，快来看看");
         assertEquals(View.VISIBLE, details.findViewById(R.id.iv_donate).getVisibility());
 
         Screens.tap(details, R.id.iv_donate);
@@ -123,8 +121,7 @@ public class LoveDonationTest {
         String note = Notes.add("13920001011", "2", "B10阿黄等你来爱");
         String centre = centre("13920001011", 9);
         Activity main = Screens.mainScreen("13920001012", "http://localhost/files/a.png");
-        Activity details = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", note));
-        Screens.run(2000);
+        Activity details = Notes.open(main, R.id.iv_card_wander, "B10阿黄等你来爱，快来看看");
         Screens.tap(details, R.id.iv_donate);
         Activity info = Screens.follow(details, 2000);
         assertEquals(PetCenterCertificationInfoActivity.class, info.getClass());
@@ -152,8 +149,7 @@ public class LoveDonationTest {
         assertEquals(10, ((RecyclerView) vouchers.findViewById(R.id.rv_user_list)).getAdapter().getItemCount());
 
         // Now certified: the same note's donate button gives love instead.
-        Activity again = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", note));
-        Screens.run(2000);
+        Activity again = Notes.open(main, R.id.iv_card_wander, "B10阿黄等你来爱，快来看看");
         Screens.tap(again, R.id.iv_donate);
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("还有 0 个 爱心"));
     }

@@ -43,16 +43,6 @@ public class NoteDetailsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The row of a list that shows text. */
-    static View row(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Screens.texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
     @Test
     public void commentsRepliesLikesAndCollects() throws Exception {
         String pic = backend.StubBackend.root() + "static/banner_vote.png";
@@ -66,10 +56,7 @@ public class NoteDetailsTest {
         asked.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000 - 60));
         String askedId = Store.str(Store.get().insert("trends_comments", asked), "id");
         Activity main = Screens.mainScreen("13920000502", "http://localhost/files/a.png");
-        Screens.tap(main, R.id.iv_card_ask);
-        Activity list = Screens.follow(main, 2000);
-        Screens.tap(row(list.findViewById(R.id.rv_list), "B5猫咪打喷嚏，快来看看"));
-        Activity note = Screens.follow(list, 2000);
+        Activity note = Notes.open(main, R.id.iv_card_ask, "B5猫咪打喷嚏，快来看看");
         assertEquals(ImageNoteDetailsActivity.class, note.getClass());
         List<String> texts = Screens.texts(note);
         assertTrue(texts.toString(), texts.contains("B5猫咪打喷嚏"));
@@ -91,7 +78,7 @@ public class NoteDetailsTest {
         assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("B5多喝热水"));
 
         // A reply to the author's comment hangs under it.
-        Screens.tap(row(comments, "B5有人知道原因吗").findViewById(R.id.tv_contents));
+        Screens.tap(Notes.row(comments, "B5有人知道原因吗").findViewById(R.id.tv_contents));
         Screens.type(note, R.id.et_contents, "B5可能是着凉了");
         Screens.tap(note, R.id.tv_send);
         assertNotNull(Store.get().first("trends_comments", c -> "B5可能是着凉了".equals(Store.str(c, "contents"))
@@ -112,12 +99,11 @@ public class NoteDetailsTest {
     public void sharesToWeChatAndHidesANoteNotOfInterest() throws Exception {
         String id = Notes.add("13920000505", "4", "B5狗狗总是叫");
         Activity main = Screens.mainScreen("13920000506", "http://localhost/files/a.png");
-        Activity note = Screens.launch(new android.content.Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
-        Screens.run(1500);
+        Activity note = Notes.open(main, R.id.iv_card_ask, "B5狗狗总是叫，快来看看");
         Screens.tap(note, R.id.ll_share);
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView platforms = menu.findViewById(R.id.rv_share);
-        Screens.tap(row(platforms, "微信").findViewById(R.id.ll_layout));
+        Screens.tap(Notes.row(platforms, "微信").findViewById(R.id.ll_layout));
         assertEquals("1", Store.str(Store.get().first("trends", t -> id.equals(Store.str(t, "id"))), "share_num"));
 
         Screens.tap(note, R.id.iv_more);

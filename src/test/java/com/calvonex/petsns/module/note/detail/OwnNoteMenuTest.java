@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
-import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -44,11 +42,10 @@ public class OwnNoteMenuTest {
 
     /** The user's own note opened, its menu tapped at item (ll_top, ll_del...). */
     private static Activity ownNote(String phone, String title, int vipType, int item) throws Exception {
-        String id = Notes.add(phone, "4", title);
+        Notes.add(phone, "4", title);
         Screens.user(phone).addProperty("vip_type", vipType);
         Activity main = Screens.mainScreen(phone, "http://localhost/files/a.png");
-        Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
-        Screens.run(1500);
+        Activity note = Notes.open(main, R.id.iv_card_ask, title + "，快来看看");
         Screens.tap(note, R.id.iv_more);
         Screens.tap(latestPopup().findViewById(item));
         Screens.run(1000);

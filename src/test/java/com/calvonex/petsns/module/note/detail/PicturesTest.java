@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
-import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 import com.calvonex.petsns.widget.pictureView.LookImageActivity;
 
 import org.junit.Before;
@@ -46,8 +44,7 @@ public class PicturesTest {
         String id = Notes.add("13920001201", "5", "B12三张照片", "pic_url",
                 root + "static/banner_vote.png;" + root + "static/banner_rule.png;" + root + "static/banner_rescue.png");
         Activity main = Screens.mainScreen("13920001202", "http://localhost/files/a.png");
-        Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
-        Screens.run(2000);
+        Activity note = Notes.open(main, R.id.iv_card_center, "B12三张照片，快来看看");
         touch(note.findViewById(R.id.rv_image_list));
         Activity pictures = Screens.follow(note, 1000);
         assertEquals(LookImageActivity.class, pictures.getClass());

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
-import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +34,11 @@ public class RewardTest {
 
     @Test
     public void givesCoinsUpToTheBalance() throws Exception {
-        String id = Notes.add("13920000811", "4", "B5狗狗学会握手");
+        Notes.add("13920000811", "4", "B5狗狗学会握手");
         Notes.add("13920000812", "1", "B5路过");
         Screens.user("13920000812").addProperty("coins", "5");
         Activity main = Screens.mainScreen("13920000812", "http://localhost/files/a.png");
-        Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
-        Screens.run(1500);
+        Activity note = Notes.open(main, R.id.iv_card_ask, "B5狗狗学会握手，快来看看");
         assertEquals(View.GONE, note.findViewById(R.id.iv_reward).getVisibility());
         note.findViewById(R.id.iv_reward).performClick();
         Screens.run(500);

@@ -39,10 +39,7 @@ public class VideoNoteTest {
         String id = Notes.add("13920000503", "4", "B5猫咪的视频", "pic_url", root + "static/banner_vote.png",
                 "video_url", root + "static/banner_vote.mp4");
         Activity main = Screens.mainScreen("13920000504", "http://localhost/files/a.png");
-        Screens.tap(main, R.id.iv_card_ask);
-        Activity list = Screens.follow(main, 2000);
-        Screens.tap(NoteDetailsTest.row(list.findViewById(R.id.rv_list), "B5猫咪的视频，快来看看"));
-        Activity video = Screens.follow(list, 2000);
+        Activity video = Notes.open(main, R.id.iv_card_ask, "B5猫咪的视频，快来看看");
         assertEquals(VideoPlayListActivity.class, video.getClass());
         RecyclerView pages = video.findViewById(R.id.video_recycler_view);
         View page = pages.getLayoutManager().findViewByPosition(0);

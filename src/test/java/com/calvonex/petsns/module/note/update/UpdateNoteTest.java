@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.PopupWindow;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
 import com.calvonex.petsns.module.note.Uploads;
-import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +42,7 @@ public class UpdateNoteTest {
         Activity main = Screens.mainScreen("13920000401", "http://localhost/files/a.png");
         String pic = backend.StubBackend.root() + "static/banner_vote.png";
         String id = Notes.add("13920000401", "3", "B4寻找走失的小黑", "pic_url", pic);
-        Activity note = Screens.launch(new Intent(main, ImageNoteDetailsActivity.class).putExtra("id", id));
-        Screens.run(2000);
+        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4寻找走失的小黑，快来看看");
         Screens.tap(note, R.id.iv_more);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));

@@ -28,6 +28,16 @@ public class RankPresenter extends RankContract.Presenter {
   private final AtomicInteger loveRequestSeq = new AtomicInteger(0);
   private final AtomicInteger helpRequestSeq = new AtomicInteger(0);
 
+  /** The ranking's address, signed over the fields that love_value_rank sends. */
+  private static String rankUrl(String content, String user_id, String pal_id) {
+    List<NameValuePair> params = new ArrayList<>();
+    params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
+    params.add(new BasicNameValuePair("date", user_id));
+    params.add(new BasicNameValuePair("city", pal_id));
+    params.add(new BasicNameValuePair("type", content));
+    return Api.getUrl("user_love_value", "love_value_rank", params);
+  }
+
   @Override
   void getLoveDonateRank(String content, String user_id, String pal_id) {
     // Returns before the counter is bumped, so a detached view neither starts a request nor
@@ -36,12 +46,7 @@ public class RankPresenter extends RankContract.Presenter {
     // Only the most recent love request keeps a matching number. Any older response then fails the
     // check in onNext and onError and is dropped.
     final int currentSeq = loveRequestSeq.incrementAndGet();
-    List<NameValuePair> params = new ArrayList<>();
-    params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
-    params.add(new BasicNameValuePair("date", user_id));
-    params.add(new BasicNameValuePair("city", pal_id));
-    params.add(new BasicNameValuePair("type", content));
-    String url = Api.getUrl("user_love_value", "love_value_rank", params);
+    String url = rankUrl(content, user_id, pal_id);
     Api.getApiService().love_value_rank(url, App.getAppUserId(), user_id, pal_id, content)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -96,12 +101,7 @@ public class RankPresenter extends RankContract.Presenter {
     if (mView == null) return;
     // Uses the same endpoint as the love ranking. Only the view callbacks differ.
     final int currentSeq = helpRequestSeq.incrementAndGet();
-    List<NameValuePair> params = new ArrayList<>();
-    params.add(new BasicNameValuePair("app_user_id", App.getAppUserId()));
-    params.add(new BasicNameValuePair("date", user_id));
-    params.add(new BasicNameValuePair("city", pal_id));
-    params.add(new BasicNameValuePair("type", content));
-    String url = Api.getUrl("user_love_value", "love_value_rank", params);
+    String url = rankUrl(content, user_id, pal_id);
     Api.getApiService().love_value_rank(url, App.getAppUserId(), user_id, pal_id, content)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

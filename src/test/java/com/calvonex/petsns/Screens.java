@@ -125,6 +125,12 @@ public final class Screens {
         edit.setText(text);
     }
 
+    /** Types the words into a search box and presses the keyboard's search key. */
+    public static void search(Activity activity, int id, String words) {
+        type(activity, id, words);
+        ((EditText) activity.findViewById(id)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
     /**
      * Taps a view, then lets the app run for a while. Taps come at least a second apart, as a
      * user's do: the app ignores a second tap within a second of the last (DoubleUtils), so its
@@ -278,6 +284,27 @@ public final class Screens {
             throw new AssertionError("no view shows " + text + " in " + texts(root));
         }
         tap(view);
+    }
+
+    /** The text of the screen's text view with that id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view with that id that is shown (lists and the notes tab keep hidden copies of views). */
+    public static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {

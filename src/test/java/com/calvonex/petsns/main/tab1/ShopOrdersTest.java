@@ -137,8 +137,7 @@ public class ShopOrdersTest {
         EditText box = search.findViewById(R.id.et_search);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入关键词进行搜索", ShadowToast.getTextOfLatestToast());
-        Screens.type(search, R.id.et_search, "保温");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(search, R.id.et_search, "保温");
         Screens.run(1000);
         texts = Screens.texts(search.findViewById(R.id.ll_data));
         assertTrue(texts.toString(), texts.contains("宠物保温窝垫") && !texts.contains("猫抓板瓦楞纸窝"));

@@ -95,8 +95,7 @@ public class VoiceRoomTest {
         android.widget.EditText box = search.findViewById(R.id.et_search);
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入商品或品牌进行搜索", ShadowToast.getTextOfLatestToast());
-        Screens.type(search, R.id.et_search, "养猫");
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(search, R.id.et_search, "养猫");
         assertTrue(com.calvonex.petsns.utils.SPManager.getRoomHistoryList().contains("养猫"));
 
         Screens.tap((View) SelectCityTest.textView(rooms.getWindow().getDecorView(), "新手养猫交流").getParent().getParent());

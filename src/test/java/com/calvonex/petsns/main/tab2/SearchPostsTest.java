@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
@@ -36,8 +34,7 @@ public class SearchPostsTest {
     }
 
     private static Activity search(Activity search, String keyword) throws Exception {
-        Screens.type(search, R.id.et_search, keyword);
-        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(search, R.id.et_search, keyword);
         Activity result = Screens.follow(search, 2000);
         assertEquals(PostSearchResultActivity.class, result.getClass());
         return result;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,19 +46,15 @@ public class SquareDetailsTest {
         return video;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void videoNoteTakesLikesCollectsFollowsAndComments() throws Exception {
         String phone = "13950000401";
         Activity video = openVideo(phone, "13950000402", "猫猫跳舞");
         assertTrue(Screens.texts(video).contains("猫猫跳舞"));
         Screens.tap(video, R.id.ll_collect);
-        assertEquals("1", text(video, R.id.tv_like_num));
+        assertEquals("1", Screens.text(video, R.id.tv_like_num));
         Screens.tap(video, R.id.ll_sc);
-        assertEquals("1", text(video, R.id.tv_sc_num));
+        assertEquals("1", Screens.text(video, R.id.tv_sc_num));
         Screens.tap(video, R.id.tv_is_follow);
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
         String me = Store.str(Screens.user(phone), "id");
@@ -74,7 +69,7 @@ public class SquareDetailsTest {
         assertEquals("已评论", ShadowToast.getTextOfLatestToast());
         Screens.run(1000);
         assertTrue(Screens.texts(video.findViewById(R.id.mRecyclerView)).contains("好可爱"));
-        assertEquals("全部评论（1）", text(video, R.id.tv_window_comment_num));
+        assertEquals("全部评论（1）", Screens.text(video, R.id.tv_window_comment_num));
         assertEquals(1, Store.get().where("trends_comments", c -> me.equals(Store.str(c, "user_id"))).size());
     }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,8 +37,7 @@ public class SquareSearchTest {
 
     /** Types the keyword and presses the keyboard's search key; the square gets it back. */
     private static void search(Activity main, Activity search, String keyword) {
-        Screens.type(search, R.id.et_search, keyword);
-        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(search, R.id.et_search, keyword);
         assertTrue(search.isFinishing());
         Screens.returnResult(main, search);
         Screens.run(1500);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +31,7 @@ public class PlacesTest {
     }
 
     private static void search(Activity screen, String words) {
-        Screens.type(screen, R.id.et_search, words);
-        ((EditText) screen.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(screen, R.id.et_search, words);
         Screens.run(1000);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
@@ -24,10 +23,6 @@ public class RankTest {
         Screens.backend();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void rankingListsTodaysGiversMostFirst() throws Exception {
         String note = Notes.add("13920000801", "2", "B8流浪狗阿福", "city", "上海市");
@@ -39,9 +34,9 @@ public class RankTest {
         Screens.tap(main, R.id.iv_top_left);
         Activity rank = Screens.follow(main, 2000);
         assertEquals(RankActivity.class, rank.getClass());
-        assertEquals("宠友0802", text(rank, R.id.tv_top_1_name));
-        assertTrue(text(rank, R.id.tv_top_1_count).contains("700000"));
-        assertEquals("宠友0801", text(rank, R.id.tv_top_2_name));
-        assertEquals("未上榜", text(rank, R.id.tv_my_rank_num));
+        assertEquals("宠友0802", Screens.text(rank, R.id.tv_top_1_name));
+        assertTrue(Screens.text(rank, R.id.tv_top_1_count).contains("700000"));
+        assertEquals("宠友0801", Screens.text(rank, R.id.tv_top_2_name));
+        assertEquals("未上榜", Screens.text(rank, R.id.tv_my_rank_num));
     }
 }

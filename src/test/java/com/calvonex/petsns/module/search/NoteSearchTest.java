@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -55,9 +53,7 @@ public class NoteSearchTest {
         Screens.tap(main, R.id.rl_search);
         Activity search = Screens.follow(main, 1000);
         assertEquals(NoteSearchActivity.class, search.getClass());
-        EditText box = search.findViewById(R.id.et_search);
-        Screens.type(search, R.id.et_search, "雪球");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(search, R.id.et_search, "雪球");
         Activity found = Screens.follow(search, 2000);
         assertEquals(SearchResultActivity.class, found.getClass());
         List<String> all = results(found);

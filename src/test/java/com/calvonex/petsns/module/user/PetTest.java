@@ -88,8 +88,7 @@ public class PetTest {
         android.widget.EditText field = search.findViewById(R.id.et_search);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入宠物名称或常用名搜索", ShadowToast.getTextOfLatestToast());
-        Screens.type(search, R.id.et_search, keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(search, R.id.et_search, keyword);
         Screens.run(500);
         RecyclerView groups = search.findViewById(R.id.rv_hint);
         assertEquals(1, groups.getAdapter().getItemCount());
@@ -97,10 +96,6 @@ public class PetTest {
         Screens.tap(sub.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
         Screens.returnResult(breeds, search);
         Screens.returnResult(form, breeds);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<JsonObject> pets(String phone) {
@@ -113,11 +108,11 @@ public class PetTest {
         String phone = "13910000201";
         Activity mine = mineTab(Screens.mainScreen(phone, "http://localhost/files/a.png"));
         Activity form = openPetForm(mine, 0, R.id.rb_pet_sex_boy);
-        assertEquals("狗狗", text(form, R.id.tv_type));
+        assertEquals("狗狗", Screens.text(form, R.id.tv_type));
 
         Screens.type(form, R.id.et_name, "旺财");
         pickBreed(form, 0, 0);
-        assertEquals("比格犬", text(form, R.id.tv_pet_type));
+        assertEquals("比格犬", Screens.text(form, R.id.tv_pet_type));
         photosAndBirthday(form);
         Screens.tap(form, R.id.rb_pet_sex_boy);
         Screens.tap(form, R.id.mTvConfirm);
@@ -133,15 +128,15 @@ public class PetTest {
         assertEquals("比格犬", ((android.widget.TextView) petCard(mine, 0, R.id.tv_c_pz)).getText().toString());
         Activity second = openPetForm(mine, 1, R.id.rb_pet_sex_girl);
         searchBreed(second, "英短");
-        assertEquals("英国短毛猫", text(second, R.id.tv_pet_type));
+        assertEquals("英国短毛猫", Screens.text(second, R.id.tv_pet_type));
         second.finish();
 
         Screens.tap(petCard(mine, 0, R.id.rela_data));
         Screens.tapText(Screens.dialog().getWindow().getDecorView(), "编辑");
         Activity edit = Screens.follow(mine, 1000);
         assertEquals(ModifyChongWuActivity.class, edit.getClass());
-        assertEquals("旺财", text(edit, R.id.et_name));
-        assertEquals("比格犬", text(edit, R.id.tv_pet_type));
+        assertEquals("旺财", Screens.text(edit, R.id.et_name));
+        assertEquals("比格犬", Screens.text(edit, R.id.tv_pet_type));
         Screens.type(edit, R.id.et_name, "旺财二号");
         Screens.tap(edit, R.id.rb_pet_sex_girl);
         Screens.tap(edit, R.id.mTvConfirm);
@@ -162,11 +157,11 @@ public class PetTest {
         String phone = "13910000202";
         Activity mine = mineTab(Screens.mainScreen(phone, "http://localhost/files/a.png"));
         Activity form = openPetForm(mine, 0, R.id.rb_pet_sex_other);
-        assertEquals("其他宝贝", text(form, R.id.tv_type));
+        assertEquals("其他宝贝", Screens.text(form, R.id.tv_type));
         Screens.type(form, R.id.et_name, "小白");
         Screens.tap(form, R.id.rb_pet_sex_girl);
         pickBreed(form, 0, 0);
-        assertEquals("仓鼠", text(form, R.id.tv_pet_type));
+        assertEquals("仓鼠", Screens.text(form, R.id.tv_pet_type));
         Screens.tap(form, R.id.mTvConfirm);
         assertTrue(pets(phone).isEmpty());
         assertEquals(ModifyChongWuActivity.class, Screens.follow(form, 500).getClass());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -36,22 +34,6 @@ public class PetCentreTest {
         Screens.backend();
     }
 
-    /** The shown view with that id (the notes tab keeps hidden copies of its pages' buttons). */
-    private static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void pick(Activity form, int id, String name) throws Exception {
         Screens.tap(form, id);
         Screens.pickMedia(Screens.picture(name, 0x33AA55));
@@ -64,7 +46,7 @@ public class PetCentreTest {
         ((MainActivity) main).selectTab(1);
         Screens.run(1000);
         ((ViewPager2) main.findViewById(R.id.vp_content)).setCurrentItem(0, false);
-        Screens.tap(shown(main.getWindow().getDecorView(), R.id.iv_publish));
+        Screens.tap(Screens.shown(main.getWindow().getDecorView(), R.id.iv_publish));
         Activity form = Screens.follow(main, 1000);
         assertEquals(PetCenterCertificationActivity.class, form.getClass());
 
@@ -93,7 +75,7 @@ public class PetCentreTest {
         assertEquals(Store.str(Screens.user("13920001003"), "id"), Store.str(centre, "user_id"));
         assertTrue(Store.str(centre, "avatar").contains("/files/"));
 
-        Screens.tap(shown(main.getWindow().getDecorView(), R.id.iv_publish));
+        Screens.tap(Screens.shown(main.getWindow().getDecorView(), R.id.iv_publish));
         assertEquals(AddNoteActivity.class, Screens.follow(main, 1000).getClass());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +80,7 @@ public class AccountSecurityTest {
         SettingActivity settings = SettingScreens.settings("13970000024",
                 user -> user.addProperty("union_id", "wx-union-13970000024"));
         AccountSecurityActivity security = SettingScreens.open(settings, R.id.tv_account_security, AccountSecurityActivity.class);
-        assertEquals("已绑定", text(security, R.id.tv_wechat));
+        assertEquals("已绑定", Screens.text(security, R.id.tv_wechat));
         Screens.tap(security, R.id.ll_ali);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
 
@@ -93,13 +92,9 @@ public class AccountSecurityTest {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", Store.str(Screens.user("13970000024"), "union_id"));
         security = SettingScreens.open(settings, R.id.tv_account_security, AccountSecurityActivity.class);
-        assertEquals("未绑定", text(security, R.id.tv_wechat));
+        assertEquals("未绑定", Screens.text(security, R.id.tv_wechat));
         Screens.tap(security, R.id.ll_wechat);
         assertEquals("您的手机未安装微信app", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -158,7 +153,7 @@ public class AccountSecurityTest {
         LogOutAccountActivity logOff = SettingScreens.open(security("13970000027"), R.id.ll_log_out_account, LogOutAccountActivity.class);
         String oldId = Store.str(Screens.user("13970000027"), "id");
         Screens.run(15500);
-        assertEquals("申请注销", text(logOff, R.id.tv_submit));
+        assertEquals("申请注销", Screens.text(logOff, R.id.tv_submit));
         Screens.tap(logOff, R.id.tv_submit);
         SettingScreens.confirm();
         assertEquals("账号注销成功", ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,15 +71,11 @@ public class MyServiceTest {
         return type.cast(next);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void answersQuestionsAndLooksUpOrdersAndRealNames() throws Exception {
         MyServiceActivity service = service(SettingScreens.settings("13970000041"));
         QuestionDetailsActivity question = openRow(service, R.id.rv_question, 0, R.id.ll_layout, QuestionDetailsActivity.class);
-        assertEquals("如何修改登录密码？", text(question, R.id.tv_title));
+        assertEquals("如何修改登录密码？", Screens.text(question, R.id.tv_title));
         Screens.tap(question, R.id.ll_zan);
         Screens.tap(question, R.id.ll_cai);
         assertEquals("请勿重复提交", ShadowToast.getTextOfLatestToast());
@@ -103,9 +98,9 @@ public class MyServiceTest {
         order.addProperty("create_time", System.currentTimeMillis() / 1000);
         Store.get().insert("vip_orders", order);
         MemberOrderQueryResultActivity result = SettingScreens.open(orders, R.id.tv_submit, MemberOrderQueryResultActivity.class);
-        assertEquals("黑金会员3个月", text(result, R.id.tv_vip_text));
-        assertEquals("支付宝支付", text(result, R.id.tv_pay_type));
-        assertEquals("68.00元", text(result, R.id.tv_buy_price));
+        assertEquals("黑金会员3个月", Screens.text(result, R.id.tv_vip_text));
+        assertEquals("支付宝支付", Screens.text(result, R.id.tv_pay_type));
+        assertEquals("68.00元", Screens.text(result, R.id.tv_buy_price));
 
         // The real-name query verifies the face first, which is unavailable.
         RealNameQueryActivity realName = openRow(service, R.id.rv_service, 3, R.id.ll_layout, RealNameQueryActivity.class);
@@ -163,7 +158,7 @@ public class MyServiceTest {
         MyServiceActivity service = service(settings);
         AppealActivity appeals = openRow(service, R.id.rv_service, 2, R.id.ll_layout, AppealActivity.class);
         AppealDetailsActivity details = openRow(appeals, R.id.mRecyclerView, 0, R.id.tv_details, AppealDetailsActivity.class);
-        assertEquals("发布不当言论，禁言1小时", text(details, R.id.tv_title));
+        assertEquals("发布不当言论，禁言1小时", Screens.text(details, R.id.tv_title));
         AppealSubmitActivity submit = SettingScreens.open(details, R.id.tv_submit, AppealSubmitActivity.class);
         Screens.tap(submit, R.id.tv_submit);
         assertEquals("申诉理由不能为空", ShadowToast.getTextOfLatestToast());
@@ -172,7 +167,7 @@ public class MyServiceTest {
 
         ServiceProgressActivity progress = SettingScreens.open(service, R.id.ll_service_progress, ServiceProgressActivity.class);
         ServiceProgressDetailsActivity state = openRow(progress, R.id.mRecyclerView, 0, R.id.tv_details, ServiceProgressDetailsActivity.class);
-        assertEquals("审核中", text(state, R.id.tv_status));
+        assertEquals("审核中", Screens.text(state, R.id.tv_status));
     }
 
     @Test
@@ -221,7 +216,7 @@ public class MyServiceTest {
         Screens.tap(two, R.id.tv_send_code);
         Screens.type(two, R.id.et_code, Screens.smsCode("13970000047"));
         FindAccountThreeActivity three = SettingScreens.open(two, R.id.tv_submit, FindAccountThreeActivity.class);
-        assertEquals("请填写已绑定身份李**的信息验证", text(three, R.id.tv_title_text));
+        assertEquals("请填写已绑定身份李**的信息验证", Screens.text(three, R.id.tv_title_text));
         Screens.tap(three, R.id.iv_select);
         Screens.type(three, R.id.et_name, "李小明");
         Screens.type(three, R.id.et_id_card, "11010519491231002X");

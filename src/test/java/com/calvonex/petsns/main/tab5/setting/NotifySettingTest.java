@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,15 +33,11 @@ public class NotifySettingTest {
         Screens.backend();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void setsDoNotDisturbAndTheNotices() throws Exception {
         NotifyActivity notify = SettingScreens.open(SettingScreens.settings("13970000051"), R.id.tv_notice, NotifyActivity.class);
         JsonObject user = Screens.user("13970000051");
-        assertEquals("请先选择时间段", text(notify, R.id.tv_time));
+        assertEquals("请先选择时间段", Screens.text(notify, R.id.tv_time));
 
         // Switching on without a time slot asks for one; closing the picker keeps it off.
         Screens.tap(notify, R.id.iv_not_disturb);
@@ -53,7 +48,7 @@ public class NotifySettingTest {
         ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(22);
         ((WheelView) picker.findViewById(R.id.options2)).setCurrentItem(7);
         Screens.tap(picker.findViewById(R.id.tv_submit));
-        assertEquals("22:00至07:00", text(notify, R.id.tv_time));
+        assertEquals("22:00至07:00", Screens.text(notify, R.id.tv_time));
         assertEquals("1", Store.str(user, "not_disturb"));
         assertEquals("22:00", Store.str(user, "not_disturb_start_time"));
         assertEquals("07:00", Store.str(user, "not_disturb_end_time"));
@@ -62,7 +57,7 @@ public class NotifySettingTest {
         assertEquals(View.GONE, notify.findViewById(R.id.ll_not_disturb).getVisibility());
 
         NotifySetActivity set = SettingScreens.open(notify, R.id.tv_set, NotifySetActivity.class);
-        assertEquals("所有人", text(set, R.id.tv_comment_notice));
+        assertEquals("所有人", Screens.text(set, R.id.tv_comment_notice));
         Screens.tap(set, R.id.iv_message_notice);
         assertEquals("0", Store.str(user, "message_notice"));
         assertEquals("1", Store.str(user, "group_notice"));
@@ -72,7 +67,7 @@ public class NotifySettingTest {
         Screens.tap(options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_layout));
         assertEquals("3", Store.str(user, "comment_notice"));
         set = SettingScreens.open(notify, R.id.tv_set, NotifySetActivity.class);
-        assertEquals("关闭", text(set, R.id.tv_comment_notice));
+        assertEquals("关闭", Screens.text(set, R.id.tv_comment_notice));
 
         NotifyChatStartActivity chatStart = SettingScreens.open(set, R.id.tv_chat_start, NotifyChatStartActivity.class);
         Screens.tap(chatStart, R.id.iv_open);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.calvonex.petsns.MainActivity;
 import com.calvonex.petsns.R;
@@ -44,22 +42,6 @@ public class AddNoteTest {
         Uploads.workManager();
     }
 
-    /** The view with that id that is shown (lists keep hidden copies of a page's views). */
-    static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The stored note whose content is content, after the upload has had time to finish. */
     static JsonObject posted(String content) {
         for (int i = 0; i < 40; i++) {
@@ -82,7 +64,7 @@ public class AddNoteTest {
         Screens.run(1500);
         ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.vp_content)).setCurrentItem(2, false);
         Screens.run(500);
-        Screens.tap(shown(main.getWindow().getDecorView(), R.id.iv_publish));
+        Screens.tap(Screens.shown(main.getWindow().getDecorView(), R.id.iv_publish));
         Activity add = Screens.follow(main, 2000);
         assertEquals(AddNoteActivity.class, add.getClass());
         return add;

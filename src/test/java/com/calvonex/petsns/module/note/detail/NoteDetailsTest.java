@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +38,6 @@ public class NoteDetailsTest {
         Screens.backend();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void commentsRepliesLikesAndCollects() throws Exception {
         String pic = backend.StubBackend.root() + "static/banner_vote.png";
@@ -61,7 +56,7 @@ public class NoteDetailsTest {
         List<String> texts = Screens.texts(note);
         assertTrue(texts.toString(), texts.contains("B5猫咪打喷嚏"));
         assertTrue(texts.contains("宠友0501"));
-        assertEquals("全部评论（1）", text(note, R.id.tv_comment_num_top));
+        assertEquals("全部评论（1）", Screens.text(note, R.id.tv_comment_num_top));
         assertEquals(2, ((RecyclerView) note.findViewById(R.id.rv_image_list)).getAdapter().getItemCount());
 
         // A comment of spaces only is refused.
@@ -73,7 +68,7 @@ public class NoteDetailsTest {
         Screens.tap(note, R.id.tv_edit);
         Screens.type(note, R.id.et_contents, "B5多喝热水");
         Screens.tap(note, R.id.tv_send);
-        assertEquals("全部评论（2）", text(note, R.id.tv_comment_num_top));
+        assertEquals("全部评论（2）", Screens.text(note, R.id.tv_comment_num_top));
         RecyclerView comments = note.findViewById(R.id.rv_comment_list);
         assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("B5多喝热水"));
 
@@ -86,13 +81,13 @@ public class NoteDetailsTest {
         assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("回复宠友0501：B5可能是着凉了"));
 
         Screens.tap(note, R.id.ll_collect);
-        assertEquals("1", text(note, R.id.tv_like_num));
+        assertEquals("1", Screens.text(note, R.id.tv_like_num));
         Screens.tap(note, R.id.ll_sc);
-        assertEquals("1", text(note, R.id.tv_sc_num));
+        assertEquals("1", Screens.text(note, R.id.tv_sc_num));
         assertEquals(2, Store.get().where("trends_likes", l -> id.equals(Store.str(l, "trends_id"))).size());
         // A second tap takes the like back.
         Screens.tap(note, R.id.ll_collect);
-        assertEquals("点赞", text(note, R.id.tv_like_num));
+        assertEquals("点赞", Screens.text(note, R.id.tv_like_num));
     }
 
     @Test

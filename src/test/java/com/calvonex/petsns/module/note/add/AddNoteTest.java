@@ -103,6 +103,12 @@ public class AddNoteTest {
         Screens.run(3000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.texts(main).contains("B3狗狗掉毛怎么办 #换毛季"));
+
+        // The next note offers the stored topic among the hot topics.
+        Screens.tap(Screens.shown(main.getWindow().getDecorView(), R.id.iv_publish));
+        Activity again = Screens.follow(main, 2000);
+        assertEquals(AddNoteActivity.class, again.getClass());
+        assertTrue(Screens.texts(again.findViewById(R.id.rv_tips)).contains("#换毛季"));
     }
 
     @Test

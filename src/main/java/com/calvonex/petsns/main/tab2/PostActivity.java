@@ -252,7 +252,7 @@ public class PostActivity extends BaseActivity implements View.OnClickListener {
         // filtered by that name.
         tabAdapter.getData().get(1).setTitle(city_name);
         tabAdapter.notifyDataSetChanged();
-        postCityFragment.setKeywordAndRefresh(city_name);
+        postCityFragment.setCity(city_name);
     }
 
     private void getMyNum() {

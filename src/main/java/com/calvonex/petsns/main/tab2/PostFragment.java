@@ -272,6 +272,11 @@ public class PostFragment extends BaseFragment<PostContract.View, PostContract.P
         groupFragment.setKeywordAndRefresh(keywords);
     }
 
+    public void setCity(String city) {
+        postTypeFragment.setCity(city);
+        groupFragment.setCity(city);
+    }
+
     @OnClick({R.id.ll_post_add, R.id.ll_post_group_add, R.id.ll_search, R.id.iv_screen})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -38,6 +38,15 @@ public class PostsTabTest {
         PostSteps.published(momo, "6", "外滩吃饭" + mark, "上海市", "2099-01-04 18:00", "2099-01-04 20:00", 2);
     }
 
+    /** Searches the word from the search button: the search screen hands it back to shown. */
+    private static void search(Activity shown, View button, String word) throws Exception {
+        Screens.tap(button);
+        Activity search = Screens.follow(shown, 1500);
+        Screens.search(search, R.id.et_search, word);
+        Screens.returnResult(shown, search);
+        Screens.run(1000);
+    }
+
     @Test
     public void tabListsPostsAndTheCategoryStripFiltersThem() throws Exception {
         twoPosts("13940000101", "一");
@@ -53,6 +62,11 @@ public class PostsTabTest {
         // Tapping the chosen category again clears the filter.
         PostSteps.tapItem(categories, "运动");
         assertTrue(PostSteps.titles(page).containsAll(Arrays.asList("周末羽毛球一", "外滩吃饭一")));
+        // A searched word finds the post whose title holds it.
+        search(main, Screens.shown(main.getWindow().getDecorView(), R.id.ll_search), "吃饭");
+        List<String> found = PostSteps.titles(page);
+        assertTrue(found.contains("外滩吃饭一"));
+        assertFalse(found.contains("周末羽毛球一"));
         PostSteps.tapItem(categories, "游戏");
         assertTrue(PostSteps.titles(page).isEmpty());
         assertTrue(Screens.texts(page).contains("暂无搭子活动"));
@@ -75,6 +89,11 @@ public class PostsTabTest {
         PostSteps.tapItem(tabs, "上海市");
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) all.findViewById(R.id.viewPager)).getCurrentItem());
         List<String> city = PostSteps.titles(pages.get(1).getView());
+        assertTrue(city.contains("外滩吃饭二"));
+        assertFalse(city.contains("周末羽毛球二"));
+        // A search on the city page keeps its city.
+        search(all, pages.get(1).getView().findViewById(R.id.ll_search), "二");
+        city = PostSteps.titles(pages.get(1).getView());
         assertTrue(city.contains("外滩吃饭二"));
         assertFalse(city.contains("周末羽毛球二"));
         PostSteps.tapItem(tabs, "漫游");
@@ -102,5 +121,9 @@ public class PostsTabTest {
         Screens.tap(sort.findViewById(R.id.tv_submit));
         List<String> verifiedFirst = PostSteps.titles(page);
         assertTrue(verifiedFirst.indexOf("桌游局一〇五") < verifiedFirst.indexOf("密室逃脱一〇六"));
+        search(type, type.findViewById(R.id.iv_search), "密室");
+        List<String> found = PostSteps.titles(page);
+        assertTrue(found.contains("密室逃脱一〇六"));
+        assertFalse(found.contains("桌游局一〇五"));
     }
 }

@@ -218,7 +218,7 @@ public class PostTypeFragment extends BaseFragment<PostTypeContract.View, PostTy
     }
 
     public void setKeywordAndRefresh(String keyword_) {
-        this.city = keyword_;
+        this.keyword = keyword_;
         setRefresh();
     }
 

@@ -204,8 +204,8 @@ public class PostTypeGroupFragment extends BaseFragment<PostTypeGroupContract.Vi
         this.keyword = keyword;
     }
 
-    public void setKeywordAndRefresh(String city){//所在城市
-        this.city = city;
+    public void setKeywordAndRefresh(String keyword){//关键字
+        this.keyword = keyword;
         setRefresh();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -96,5 +97,9 @@ public class PersonTest {
         Screens.tap(god, R.id.mTvConfirm);
         Screens.returnResult(person, god);
         assertEquals("守门犬", ((TextView) person.findViewById(R.id.tv_god)).getText().toString());
+        // The pick is stored: the backend has it, and the page opened again shows it.
+        assertEquals("守门犬", Store.str(me, "numen_name"));
+        person.finish();
+        assertEquals("守门犬", Screens.text(Screens.launch(new Intent(person, PersonActivity.class)), R.id.tv_god));
     }
 }

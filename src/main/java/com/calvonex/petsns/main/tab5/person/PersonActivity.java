@@ -1437,6 +1437,7 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
                         numen_id = o.getData().getStringExtra("numen_id");
                         numen_name = o.getData().getStringExtra("numen_name");
                         tv_god.setText(numen_name);
+                        upDateUser();
                     }
                 }
             });

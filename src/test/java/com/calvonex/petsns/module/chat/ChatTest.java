@@ -1,6 +1,7 @@
 package com.calvonex.petsns.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,5 +147,34 @@ public class ChatTest {
         assertEquals("2", Store.str(record, "num"));
         assertTrue(Screens.texts(chat).containsAll(List.of("送你一个骨头", "x2")));
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, history(ChatScreens.id(bob)).get(0).getElemType());
+    }
+
+    /**
+     * A one-to-one chat with messages shows the pet feeding card; 投喂 feeds the other user's pet
+     * with coins (the backend records it), and the card no longer shows that day.
+     */
+    @Test
+    public void feedingCardShowsUntilThePetIsFedToday() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000231");
+        JsonObject me = Screens.user("13980000231");
+        JsonObject bob = ChatScreens.friend(me, "13980000232", "Bob");
+        LocalImServer.sendText(ChatScreens.id(bob), ChatScreens.id(me), "你好呀");
+        Activity chat = chatWithFirstFriend(main);
+        assertTrue(Screens.texts(chat).toString(), Screens.texts(chat).containsAll(List.of("不用了", "投喂")));
+
+        me.addProperty("coins", "30");
+        Screens.tapText(chat.getWindow().getDecorView(), "投喂");
+        assertFalse(Screens.texts(chat).contains("投喂"));
+        View pets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(ChatScreens.row(pets, R.id.rv_pet, 0).findViewById(R.id.ll_coins));
+        Screens.tap(Screens.dialog().findViewById(R.id.tv_confirm));
+        Screens.run(1000);
+        assertEquals("28", Store.str(me, "coins"));
+        JsonObject fed = Store.get().first("pet_records", r -> ChatScreens.id(me).equals(Store.str(r, "user_id")));
+        assertEquals(ChatScreens.id(bob), Store.str(fed, "to_user_id"));
+
+        chat.finish();
+        chat = chatWithFirstFriend(main);
+        assertFalse(Screens.texts(chat).contains("投喂"));
     }
 }

@@ -1655,7 +1655,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                         if (TextUtils.equals(parser.parse(response).getAsJsonObject().get("code").toString(), "0")) {
                             NumEntity entity = new Gson().fromJson(new JsonParser().parse(response).getAsJsonObject().get("data").toString(), NumEntity.class);
                             if (entity != null) {
-                                TextUtils.equals(entity.getIs_give(), "0");
+                                if (TextUtils.equals(entity.getIs_give(), "0")) showDog();
                             }
                         }
                     }

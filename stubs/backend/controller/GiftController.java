@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import backend.StubBackend;
 import backend.http.ApiException;
 import backend.http.Page;
 import backend.http.Reply;
@@ -117,7 +118,11 @@ public class GiftController extends Controller {
 
     private Reply getPetList(Request request) throws ApiException {
         Users.session(request);
-        return Reply.ok(Page.of(Seeds.load("pets").getAsJsonArray(), 1, 100));
+        JsonArray pets = Seeds.load("pets").getAsJsonArray().deepCopy();
+        for (JsonElement e : pets) {
+            e.getAsJsonObject().addProperty("svg_url", StubBackend.root() + Store.str(e.getAsJsonObject(), "svg_url"));
+        }
+        return Reply.ok(Page.of(pets, 1, 100));
     }
 
     /** Feeds the other user's pet with one of the pet gifts, paid with coins. */

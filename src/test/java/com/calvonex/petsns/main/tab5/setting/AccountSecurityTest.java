@@ -87,6 +87,7 @@ public class AccountSecurityTest {
         // Unbinding the WeChat bound earlier, then binding again reaches WeChat, which is absent.
         BindWechatActivity unbind = SettingScreens.open(security, R.id.ll_wechat, BindWechatActivity.class);
         assertTrue(Screens.texts(unbind).contains("微信账号："));
+        assertEquals("绑定微信", Screens.text(unbind, R.id.mTvTitle));
         Screens.tap(unbind, R.id.tv_submit);
         SettingScreens.confirm();
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());

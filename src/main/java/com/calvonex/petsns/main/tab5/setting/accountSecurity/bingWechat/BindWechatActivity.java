@@ -87,7 +87,7 @@ public class BindWechatActivity extends BaseActivity implements View.OnClickList
         finish();
       }
     });
-    if (TextUtils.equals(bind_type, "1")) {
+    if (TextUtils.equals(getIntent().getStringExtra("bind_type"), "1")) {
       mTvTitle.setText("绑定微信");
     } else {
       mTvTitle.setText("绑定支付宝");

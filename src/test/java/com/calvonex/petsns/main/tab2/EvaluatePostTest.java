@@ -96,7 +96,7 @@ public class EvaluatePostTest {
         Screens.tap(details, R.id.tv_submit);
         Activity evaluate = Screens.follow(details, 1500);
         giveFirstGift(evaluate);
-        assertEquals("\"搭币余额不足，请先充值\"", ShadowToast.getTextOfLatestToast());
+        assertEquals("搭币余额不足，请先充值", ShadowToast.getTextOfLatestToast());
 
         Screens.user("13940000406").addProperty("coins", "10");
         Screens.tap(evaluate, R.id.ll_cai);

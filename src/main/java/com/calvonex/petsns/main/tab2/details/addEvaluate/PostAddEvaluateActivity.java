@@ -615,7 +615,7 @@ public class PostAddEvaluateActivity extends BaseActivity<PostAddEvaluateContrac
                                 if (TextUtils.equals(code, "0")) {
                                     ToastUtil.showShortToast("礼物已送出，继续评价吧～");
                                 }else{
-                                    String message = jsonObject.get("message").toString();
+                                    String message = jsonObject.get("message").getAsString();
                                     ToastUtil.showShortToast(message);
                                 }
                             }

@@ -297,6 +297,10 @@ final class LocalMessageStore {
         profiles.put(conversationID, new String[]{name, faceUrl});
     }
 
+    synchronized String profileName(String conversationID) {
+        return profiles.containsKey(conversationID) ? profiles.get(conversationID)[0] : null;
+    }
+
     /** The listed conversation with this id, or null. */
     synchronized V2TIMConversation conversation(String user, String conversationID) {
         for (V2TIMConversation conversation : conversations(user)) {

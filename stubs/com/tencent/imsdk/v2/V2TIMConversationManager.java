@@ -118,6 +118,11 @@ public class V2TIMConversationManager {
         }
     }
 
+    /** The name recorded for a user ("c2c_" + id) or group ("group_" + id), or null. */
+    public String getConversationShowName(String conversationID) {
+        return LocalMessageStore.INSTANCE.profileName(conversationID);
+    }
+
     /** Tells the listeners; conversationID names the changed conversation, null when several changed. */
     void notifyChanged(String conversationID) {
         if (listeners.isEmpty()) {

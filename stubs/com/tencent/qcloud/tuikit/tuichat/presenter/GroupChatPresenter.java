@@ -14,7 +14,10 @@ import com.tencent.qcloud.tuikit.tuichat.bean.GroupChatInfo;
 public class GroupChatPresenter extends ChatPresenter {
     private GroupChatInfo groupInfo;
 
-    /** Sets the chat; the group's name and face are recorded for the conversation list. */
+    /**
+     * Sets the chat; the group's name and face are recorded for the conversation list. Opened
+     * without a name, the chat takes the group's recorded name.
+     */
     public void setGroupInfo(GroupChatInfo groupInfo) {
         this.groupInfo = groupInfo;
         if (groupInfo == null || groupInfo.getId() == null) {
@@ -23,6 +26,8 @@ public class GroupChatPresenter extends ChatPresenter {
         String name = !TextUtils.isEmpty(groupInfo.getGroupName()) ? groupInfo.getGroupName() : groupInfo.getChatName();
         if (!TextUtils.isEmpty(name)) {
             V2TIMManager.getConversationManager().setConversationProfile("group_" + groupInfo.getId(), name, groupInfo.getFaceUrl());
+        } else {
+            groupInfo.setChatName(V2TIMManager.getConversationManager().getConversationShowName("group_" + groupInfo.getId()));
         }
     }
 

@@ -564,6 +564,7 @@ public class UserController extends Controller {
             row.addProperty("is_online", Users.online(user) ? "1" : "0");
             double km = Store.str(user, "hide_distance").equals("1") ? -1 : Trends.distance(Store.str(viewer, "lat"), Store.str(viewer, "lng"), Store.str(user, "lat"), Store.str(user, "lng"));
             row.addProperty("distance", km < 0 ? "" : String.format("%.1fkm", km));
+            row.addProperty("times", lastSeen(user));
             row.addProperty("km", km < 0 ? Double.MAX_VALUE : km);
             row.addProperty("remark", Follows.remark(viewerId, id));
             row.addProperty("create_time", Store.str(user, "create_time"));

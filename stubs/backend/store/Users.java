@@ -187,6 +187,10 @@ public final class Users {
         v.addProperty("fans_num", String.valueOf(store().where(FOLLOWS, f -> id.equals(Store.str(f, "to_user_id"))).size()));
         v.addProperty("order_num", String.valueOf(store().where("shop_orders", o -> id.equals(Store.str(o, "user_id"))).size()));
         v.addProperty("address_num", String.valueOf(store().where("addresses", a -> id.equals(Store.str(a, "user_id"))).size()));
+        v.addProperty("like_collect_total", String.valueOf(store().where(Trends.LIKES, l -> {
+            JsonObject note = Trends.byId(Store.str(l, "trends_id"));
+            return note != null && id.equals(Store.str(note, "user_id"));
+        }).size()));
         if (viewer != null && !self) {
             String viewerId = Store.str(viewer, "id");
             v.addProperty("is_follow", follows(viewerId, id) ? "1" : "0");

@@ -79,6 +79,7 @@ public class MineNotesTest {
         assertTrue(collected.toString(), collected.contains("公园遛狗路线，快来看看"));
         assertFalse(collected.contains("别人的猫，快来看看") || collected.contains(firstNote));
         mine = PetTest.mineTab(mine);
+        assertEquals("1", ((android.widget.TextView) mine.findViewById(R.id.tv_zan_num)).getText().toString());
         tab(mine, 2);
         List<String> liked = page(mine, 2);
         assertTrue(liked.toString(), liked.contains(firstNote));

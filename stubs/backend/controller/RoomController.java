@@ -35,6 +35,7 @@ public class RoomController extends Controller {
         on("get_list", this::getList);
         on("create_data", this::createData);
         on("get_match_data", this::getMatchData);
+        on("destroy_im_room", this::destroyImRoom);
     }
 
     private static JsonObject seed() {
@@ -123,6 +124,13 @@ public class RoomController extends Controller {
         String viewerId = Store.str(Users.session(request), "id");
         List<JsonObject> rooms = Store.get().where(TABLE, r -> !viewerId.equals(Store.str(r, "user_id")));
         return Reply.ok(rooms.isEmpty() ? JsonNull.INSTANCE : view(rooms.get(RANDOM.nextInt(rooms.size()))));
+    }
+
+    /** The owner closed the room (room_id): it is listed no more. */
+    private Reply destroyImRoom(Request request) throws ApiException {
+        String me = Store.str(Users.session(request), "id");
+        Store.get().delete(TABLE, r -> request.get("room_id").equals(Store.str(r, "id")) && me.equals(Store.str(r, "user_id")));
+        return Reply.ok(JsonNull.INSTANCE);
     }
 
     private static JsonObject find(String seed, String id, String missing) throws ApiException {

@@ -81,6 +81,7 @@ public class VoiceRoomTest {
         assertEquals(ChatRoomExitActivity.class, closed.getClass());
         texts = Screens.texts(closed);
         assertTrue(texts.toString(), texts.contains("房间已关闭") && texts.contains("周末遛狗约起来") && texts.contains("1人"));
+        assertTrue(texts.toString(), !texts.contains("1人在线"));
     }
 
     @Test

@@ -6,16 +6,24 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
+import com.calvonex.petsns.App;
+import com.calvonex.petsns.api.Api;
 import com.calvonex.petsns.main.tab1.chatRoom.exit.ChatRoomExitActivity;
 import com.callanex.uikit.livekit.VoiceRoomStore;
 import com.callanex.uikit.livekit.view.voiceroom.TUIVoiceRoomFragment;
 import com.tencent.qcloud.tuicore.TUILogin;
 
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Arrays;
 import java.util.Locale;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * The voice room under the app's room name. Leaving opens the closing summary with the room's
- * name, picture and the time spent in it.
+ * name, picture and the time spent in it; the owner's leaving closes the room on the backend.
  */
 public class ChatVoiceRoomFragment extends TUIVoiceRoomFragment {
 
@@ -51,6 +59,11 @@ public class ChatVoiceRoomFragment extends TUIVoiceRoomFragment {
         intent.putExtra("gift_num", "0");
         intent.putExtra("fans_num", "0");
         intent.putExtra("is_leader", VoiceRoomStore.isOwner(roomId, TUILogin.getUserId()) ? "3" : "0");
+        if (VoiceRoomStore.isOwner(roomId, TUILogin.getUserId())) {
+            Api.getApiService().room_destroy_im_room(Api.getUrl(Api.WsMethod.room_destroy_im_room, Arrays.<NameValuePair>asList(
+                    new BasicNameValuePair("app_user_id", App.getAppUserId()), new BasicNameValuePair("room_id", roomId))),
+                    App.getAppUserId(), roomId).subscribeOn(Schedulers.io()).subscribe(result -> { }, error -> { });
+        }
         startActivity(intent);
         super.onRoomExited();
     }

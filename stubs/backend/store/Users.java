@@ -187,10 +187,11 @@ public final class Users {
         v.addProperty("fans_num", String.valueOf(store().where(FOLLOWS, f -> id.equals(Store.str(f, "to_user_id"))).size()));
         v.addProperty("order_num", String.valueOf(store().where("shop_orders", o -> id.equals(Store.str(o, "user_id"))).size()));
         v.addProperty("address_num", String.valueOf(store().where("addresses", a -> id.equals(Store.str(a, "user_id"))).size()));
-        v.addProperty("like_collect_total", String.valueOf(store().where(Trends.LIKES, l -> {
-            JsonObject note = Trends.byId(Store.str(l, "trends_id"));
-            return note != null && id.equals(Store.str(note, "user_id"));
-        }).size()));
+        int likeCollect = 0;
+        for (JsonObject note : store().where(Trends.TABLE, t -> id.equals(Store.str(t, "user_id")))) {
+            likeCollect += Trends.count(Trends.LIKES, "trends_id", Store.str(note, "id"), null);
+        }
+        v.addProperty("like_collect_total", String.valueOf(likeCollect));
         if (viewer != null && !self) {
             String viewerId = Store.str(viewer, "id");
             v.addProperty("is_follow", follows(viewerId, id) ? "1" : "0");

@@ -58,8 +58,9 @@ public class ChatVoiceRoomFragment extends TUIVoiceRoomFragment {
         intent.putExtra("max_online", String.valueOf(VoiceRoomStore.maxOnline(roomId)));
         intent.putExtra("gift_num", "0");
         intent.putExtra("fans_num", "0");
-        intent.putExtra("is_leader", VoiceRoomStore.isOwner(roomId, TUILogin.getUserId()) ? "3" : "0");
-        if (VoiceRoomStore.isOwner(roomId, TUILogin.getUserId())) {
+        boolean owner = VoiceRoomStore.isOwner(roomId, TUILogin.getUserId());
+        intent.putExtra("is_leader", owner ? "3" : "0");
+        if (owner) {
             Api.getApiService().room_destroy_im_room(Api.getUrl(Api.WsMethod.room_destroy_im_room, Arrays.<NameValuePair>asList(
                     new BasicNameValuePair("app_user_id", App.getAppUserId()), new BasicNameValuePair("room_id", roomId))),
                     App.getAppUserId(), roomId).subscribeOn(Schedulers.io()).subscribe(result -> { }, error -> { });

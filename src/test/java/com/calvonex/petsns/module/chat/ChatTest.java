@@ -172,6 +172,7 @@ public class ChatTest {
         assertEquals("28", Store.str(me, "coins"));
         JsonObject fed = Store.get().first("pet_records", r -> ChatScreens.id(me).equals(Store.str(r, "user_id")));
         assertEquals(ChatScreens.id(bob), Store.str(fed, "to_user_id"));
+        assertFalse(Screens.texts(chat).toString(), Screens.texts(chat).contains("投喂"));
 
         chat.finish();
         chat = chatWithFirstFriend(main);

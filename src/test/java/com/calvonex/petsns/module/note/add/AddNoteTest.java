@@ -2,6 +2,7 @@ package com.calvonex.petsns.module.note.add;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -115,6 +116,12 @@ public class AddNoteTest {
     public void postsAVideoWithItsFirstFrameAsCover() throws Exception {
         Activity add = openAddNote("13920000302");
         Screens.type(add, R.id.et_content, "B3猫咪第一次洗澡");
+
+        // 发布须知 shows the notice in a card that its close button dismisses.
+        Screens.tap(add, R.id.tv_pet_tips);
+        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("发布须知"));
+        Screens.tap(Screens.dialog().findViewById(R.id.iv_close));
+        assertNull(Screens.dialog());
 
         // A short clip in the gallery; the phone's decoder gives its first frame.
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b3-bath.mp4");

@@ -148,6 +148,7 @@ public class CustomBarrageAdapter implements TUIBarrageDisplayAdapter {
         private LinearLayout layoutLevelBackground;
         private TextView textName;
         private ImageFilterView ivHead;
+        private CustomTarget<Bitmap> giftIconTarget;
 
 
         public GiftViewHolder(View view, Drawable defaultGiftIcon) {
@@ -222,7 +223,10 @@ public class CustomBarrageAdapter implements TUIBarrageDisplayAdapter {
             final int start = sb.length() - 1;
             sb.setSpan(defaultSpan, sb.length() - 1, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            if (giftIconTarget != null) {
+                Glide.with(context).clear(giftIconTarget);
+            }
+            giftIconTarget = Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     ImageSpan imageSpan = new ImageSpan(context, resource);

@@ -88,6 +88,7 @@ public class App extends MultiDexApplication implements ComponentCallbacks2 {
     }
 
     private static Context mContext;
+    private static boolean kickListenerAdded = false;
     public static List<CategoryEntity> share_group_list = new ArrayList<>();
     public static List<CategoryEntity> jobList = new ArrayList<>();
     public static VipBenefitsEntity vipBenefitsEntity;
@@ -343,6 +344,8 @@ public class App extends MultiDexApplication implements ComponentCallbacks2 {
         /*
          * 踢下线监听
          */
+        if (!kickListenerAdded) {
+        kickListenerAdded = true;
         V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
             /**
              * 账号在其他设备登录，被踢下线
@@ -353,6 +356,7 @@ public class App extends MultiDexApplication implements ComponentCallbacks2 {
                 App.goLogin();
             }
         });
+        }
     }
 
 

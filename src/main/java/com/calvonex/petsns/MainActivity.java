@@ -59,6 +59,15 @@ public class MainActivity extends AppCompatActivity implements FragmentMainCallB
         tabAdapter.setOnItemChildClickListener((adapter, view, position) -> selectTab(position));
         rvTab.setAdapter(tabAdapter);
 
+        FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < PAGES.length; i++) {
+            pages[i] = getSupportFragmentManager().findFragmentByTag(PAGES[i]);
+            if (pages[i] != null) {
+                restore.hide(pages[i]);
+            }
+        }
+        restore.commitNow();
+
         selectTab(getIntent().getIntExtra("select_tab_index", 0));
     }
 
@@ -101,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements FragmentMainCallB
         }
         if (pages[index] == null) {
             pages[index] = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), PAGES[index]);
-            transaction.add(R.id.fl_content, pages[index]);
+            transaction.add(R.id.fl_content, pages[index], PAGES[index]);
         } else {
             transaction.show(pages[index]);
         }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A1: the main screen's tabs switch, each showing its page, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,16 @@ public class MainTabsTest {
             Screens.tap(bar.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.fly_layout));
             assertEquals(PAGES[i], shownPage(main).getClass().getName());
         }
+    }
+
+    @Test
+    public void recreatedMainShowsOnePage() throws Exception {
+        Screens.mainScreen("13800000303", "http://localhost/files/a.png");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.run(500);
+        Activity again = main.recreate().get();
+        Screens.run(500);
+        assertEquals(PAGES[0], shownPage(again).getClass().getName());
     }
 
     @Test

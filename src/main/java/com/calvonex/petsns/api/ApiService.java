@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
@@ -2767,7 +2768,7 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    Observable<ResponseBody> uploadFile(@Url String fileUrl, @PartMap Map<String, ResponseBody> maps, @Part MultipartBody.Part file);
+    Observable<ResponseBody> uploadFile(@Url String fileUrl, @PartMap Map<String, RequestBody> maps, @Part MultipartBody.Part file);
 
     /**
      * Form post of three fields. The Java names userId and status go out as "app_user_id" and

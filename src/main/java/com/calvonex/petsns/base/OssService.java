@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.apache.http.NameValuePair;
@@ -83,8 +84,8 @@ public class OssService {
         String appUserId = App.getAppUserId();
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("app_user_id", appUserId));
-        Map<String, ResponseBody> parts = new HashMap<>();
-        parts.put("app_user_id", ResponseBody.create(MediaType.parse("text/plain"), appUserId));
+        Map<String, RequestBody> parts = new HashMap<>();
+        parts.put("app_user_id", RequestBody.create(MediaType.parse("text/plain"), appUserId));
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(),
                 new UploadFileRequestBody(file, observer));
 

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.apache.http.NameValuePair;
@@ -153,13 +154,13 @@ public class MediaUploadWorker extends Worker {
                 UploadFileRequestBody uploadFileRequestBody = new UploadFileRequestBody(file,uploadObserver);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("image",file.getName(), uploadFileRequestBody);
 
-                HashMap<String, ResponseBody> map = new HashMap<>();
+                HashMap<String, RequestBody> map = new HashMap<>();
                 // Besides the image part, the form carries the user id and pet_check as plain-text
                 // fields; pet_check is always sent as "0".
-                map.put("app_user_id", ResponseBody.create(MediaType.parse("text/plain"), App.getAppUserId()));
+                map.put("app_user_id", RequestBody.create(MediaType.parse("text/plain"), App.getAppUserId()));
 
                 String pet_check = "0";
-                map.put("pet_check", ResponseBody.create(MediaType.parse("text/plain"), pet_check));
+                map.put("pet_check", RequestBody.create(MediaType.parse("text/plain"), pet_check));
 
                 // The reply is forwarded to uploadObserver, so every outcome goes through the same
                 // success and failure handling.

@@ -103,6 +103,7 @@ public abstract class BaseFragment<V, P> extends Fragment implements BaseView {
         if (presenter != null && baseView != null) {
             presenter.attachView(baseView);
         }
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         initViews();
         initListeners();
         return view;

@@ -58,7 +58,7 @@ public abstract class BasePresenter<V extends BaseView> {
      */
     public String getCode(String json) {
         JsonElement code = JsonParser.parseString(json).getAsJsonObject().get("code");
-        if ("2".equals(code.toString())) {
+        if ("2".equals(code.toString().replace("\"", ""))) {
             App.goLogin();
             return "";
         }

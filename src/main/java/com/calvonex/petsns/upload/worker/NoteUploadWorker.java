@@ -484,10 +484,9 @@ public class NoteUploadWorker extends Worker {
     //处理返回结果
     public String getCode(String json) {
         JsonElement jo = mJsonParser.parse(json).getAsJsonObject().get("code");
-        // Comparing the JsonElement's text matches only a numeric 2. A string "2" would print with
-        // quotes. On this code the login screen is opened, and the empty return makes the caller
-        // treat the response as failed.
-        if (TextUtils.equals("2", jo.toString())) {
+        // On code 2 (numeric or quoted) the login screen is opened, and the empty return makes the
+        // caller treat the response as failed.
+        if (TextUtils.equals("2", jo.toString().replace("\"", ""))) {
             App.goLogin();
             return "";
         } else {

@@ -23,9 +23,8 @@ public class NetDataUtil {
     }
 
     public String getCode(String json) {
-        // The comparison runs before quotes are stripped, so only a numeric JSON code 2 sends the
-        // user to login. In that case "" is returned.
-        String code = jsonParser.parse(json).getAsJsonObject().get("code").toString();
+        // Code 2 (numeric or quoted) sends the user to login. In that case "" is returned.
+        String code = jsonParser.parse(json).getAsJsonObject().get("code").toString().replace("\"", "");
         if (code.equals("2")) {
             //跳转到登录页面
             App.goLogin();

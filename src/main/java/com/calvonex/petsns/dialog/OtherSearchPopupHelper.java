@@ -101,7 +101,7 @@ public class OtherSearchPopupHelper {
      */
     private int pageNo=1;
     /**
-     * Total page count from the last successful non-empty reply of any list. Load-more stops once
+     * Total page count from the last successful non-empty reply of the visible list. Load-more stops once
      * pageNo reaches it.
      */
     private int pageTotal=1;
@@ -306,6 +306,7 @@ public class OtherSearchPopupHelper {
                 }
                 // The keyword is trimmed; an empty keyword is still sent.
                 keyword=et_search.getText().toString().trim();
+                pageNo = 1;
                 et_search.clearFocus();
                 initList();
             }
@@ -798,16 +799,22 @@ public class OtherSearchPopupHelper {
                             // tr 0 or below gives "(0)".
                             indexAdapter.getData().get(0).setSub_title((baseListEntity.getData().getPage().getTr() > 0 ? "(" + baseListEntity.getData().getPage().getTr() + ")" : "(0)"));
                             indexAdapter.notifyDataSetChanged();
-                            // An empty or missing list leaves the adapter's earlier rows as they
-                            // are. The empty view is shown only when this list is the visible one.
+                            // An empty or missing first page clears the adapter's earlier rows.
+                            // The empty view is shown only when this list is the visible one.
                             if (list == null || list.isEmpty()) {
+                                if (pageNo == 1) {
+                                    mAdapter1.setList(null);
+                                }
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 if(topSelectPosition==1){
                                 showNoDataView();}
                             } else {
                                 if(topSelectPosition==1){
                                 showDataView();}
-                                // pageTotal is updated only on a non-empty page.
-                                pageTotal = baseListEntity.getData().getPage().getTp();
+                                // pageTotal is updated only on a non-empty page of the visible list.
+                                if(topSelectPosition==1){
+                                pageTotal = baseListEntity.getData().getPage().getTp();}
                                 // Page 1 replaces the rows, re-enables load-more and scrolls back
                                 // to the top. Later pages are appended and end the load-more
                                 // state.
@@ -829,14 +836,15 @@ public class OtherSearchPopupHelper {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 }, false, true, "正在加载..."));
     }
 
     /**
      * Both lists are requested with the same keyword and pageNo. Their replies can land in either
-     * order, and each one overwrites pageTotal and cancels the refresh timeout.
+     * order; each one cancels the refresh timeout, and the visible list's non-empty reply sets pageTotal.
      */
     private void initList() {
         is_my_like();
@@ -866,12 +874,18 @@ public class OtherSearchPopupHelper {
                             indexAdapter.notifyDataSetChanged();
                             List<SquareListEntity> list = baseListEntity.getData().getDatalist();
                             if (list == null || list.isEmpty()) {
+                                if (pageNo == 1) {
+                                    mAdapter2.setList(null);
+                                }
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 if(topSelectPosition==2){
                                 showNoDataView();}
                             } else {
                                 if(topSelectPosition==2){
                                 showDataView();}
-                                pageTotal = baseListEntity.getData().getPage().getTp();
+                                if(topSelectPosition==2){
+                                pageTotal = baseListEntity.getData().getPage().getTp();}
                                 // Page 1 replaces the rows and later pages append. Unlike the
                                 // notes list, load-more is not re-enabled here.
                                 if (pageNo == 1) {

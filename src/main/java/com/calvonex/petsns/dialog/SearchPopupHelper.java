@@ -335,6 +335,7 @@ public class SearchPopupHelper {
                     }
                 }
                 keyword = et_search.getText().toString().trim();
+                pageNo = 1;
                 et_search.clearFocus();
                 initList();
             }

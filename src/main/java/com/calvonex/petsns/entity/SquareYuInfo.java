@@ -55,7 +55,7 @@ public class SquareYuInfo implements Serializable {
     /**
      * One VIP tier entry. trends_num and pals_num are Strings too.
      */
-    public static class VipListDTO {
+    public static class VipListDTO implements Serializable {
         private String name;
         private String img;
         private String trends_num;

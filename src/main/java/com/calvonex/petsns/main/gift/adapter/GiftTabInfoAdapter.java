@@ -32,6 +32,7 @@ public class GiftTabInfoAdapter extends ArrayAdapter<GiftTabInfo> {
         }
 
         TextView textView = convertView.findViewById(android.R.id.text1);
+        textView.setText(giftTabInfos.get(position).getTitle());
         return convertView;
     }
 

@@ -33,7 +33,7 @@ public class GoodsDetailAdapter extends BaseRecycleAdapter<GoodsDetailInfo, Item
 
         GoodsDetailInfo bean = getBean(position);
         // A null content gives an empty page; content is loaded as UTF-8 HTML.
-        holder.binding.webContent.loadData(bean.getContent()==null? "" :bean.getContent().toString(), "text/html", "UTF-8");
+        holder.binding.webContent.loadDataWithBaseURL(null, bean.getContent()==null? "" :bean.getContent().toString(), "text/html", "UTF-8", null);
         // A null title shows as empty text instead of failing.
         holder.binding.tvTitle.setText(bean.getTitle()==null? "" :bean.getTitle());
     }

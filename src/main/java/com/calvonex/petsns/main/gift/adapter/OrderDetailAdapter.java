@@ -100,7 +100,7 @@ public class OrderDetailAdapter extends BaseRecycleTypeAdapter<OrderDetailBean> 
                 webSettings.setAllowFileAccessFromFileURLs(false);
                 webSettings.setAllowUniversalAccessFromFileURLs(false);
                 // Null content loads an empty page rather than failing.
-                binding.webContent.loadData(bean.getWebContent().getContent() == null ? "" : bean.getWebContent().getContent().toString(), "text/html", "UTF-8");
+                binding.webContent.loadDataWithBaseURL(null, bean.getWebContent().getContent() == null ? "" : bean.getWebContent().getContent().toString(), "text/html", "UTF-8", null);
                 binding.tvTitle.setText(bean.getWebContent().getTitle()!= null ? bean.getWebContent().getTitle() : "");
             }
         } else if (getItemViewType(position) == 2) {

@@ -88,6 +88,8 @@ public class OrderDetailAdapter extends BaseRecycleTypeAdapter<OrderDetailBean> 
                            }
                        }
                    });
+               } else {
+                   binding.orderGoodsView.isShowRefund(false);
                }
             }
         } else if (getItemViewType(position) == 1) {

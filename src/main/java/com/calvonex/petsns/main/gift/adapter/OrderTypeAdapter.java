@@ -118,6 +118,8 @@ public class OrderTypeAdapter extends BaseRecycleAdapter<OrderListItemBean, Item
                     }
                 }
             });
+        } else {
+            holder.binding.rvBottom.setAdapter(null);
         }
     }
 

@@ -91,7 +91,7 @@ public class OrderNotesActivity extends GoodsBaseActivity {
         // submitStatus changes only the button's look; the button stays clickable. So empty text
         // is also sent as the attribute's value.
         binding.btSubmit.setOnClickListener(v -> {
-            if (binding.etContent.getEditableText() != null) {
+            if (info != null && binding.etContent.getEditableText() != null) {
                 info.setValue(binding.etContent.getEditableText().toString());
                 // OrderExchangeActivity.update receives this and copies the value into the notes
                 // row whose title matches.

@@ -172,6 +172,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
                                 processData(orderTypeBean, curPage);
                             } catch (Exception e) {
                                 ToastUtil.showShortToast("获取订单数据失败，请稍后再试");
+                                finishContent();
                             }
                         } else {
                             if (!TextUtils.isEmpty(JsonUtil.getValueByKey("message", response))) {
@@ -179,6 +180,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
                             } else {
                                 ToastUtil.showShortToast("创建订单失败，请稍后再试");
                             }
+                            finishContent();
                         }
                         binding.getRoot().setAlpha(1F);
                     }
@@ -186,6 +188,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.showShortToast("获取商品数据失败，请稍后再试");
+                        finishContent();
                         binding.getRoot().setAlpha(1F);
                     }
                 }, false, true, "正在加载..."));
@@ -219,6 +222,7 @@ public class OrderTypeListFragment extends Fragment implements Observer {
         // there is no more data. A full page of 10 only closes the refresh and load-more spinners,
         // so another load-more stays possible.
         if (orderTypeBean.getData().size() < pageSize) {
+            binding.slContent.finishRefresh();
             binding.slContent.finishLoadMore(200, true, true);
         } else {
             finishContent();

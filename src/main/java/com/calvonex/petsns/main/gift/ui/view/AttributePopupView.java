@@ -36,12 +36,17 @@ public class AttributePopupView extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
         // addInnerContent reads binding, so inflation must happen before the container attaches
-        // it.
-        binding=LayoutOrderCheckBinding.inflate(LayoutInflater.from(mContext));
+        // it; addInnerContent inflates it when it runs first.
+        if (binding == null) {
+            binding=LayoutOrderCheckBinding.inflate(LayoutInflater.from(mContext));
+        }
     }
     //返回自定义弹窗的布局
     @Override
     protected void addInnerContent() {
+        if (binding == null) {
+            binding=LayoutOrderCheckBinding.inflate(LayoutInflater.from(mContext));
+        }
         bottomPopupContainer.addView(binding.getRoot(),ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(375));
     }
 

@@ -305,7 +305,9 @@ public class GiftPopupView extends BottomPopupView implements Observer {
                                 }
 
                                 //设置默认标题头
-                                binding.titleText.setText(listBB.get(0).getTitle());
+                                if (!listBB.isEmpty()) {
+                                    binding.titleText.setText(listBB.get(0).getTitle());
+                                }
 
                                 // 当一个或多个数据更改时执行进程更新
                                 adapterSpinner.notifyDataSetChanged();

@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.TimeZone;
 
 /**
  * Center popup for a gift order sent in chat. It loads the order detail and shows its
@@ -325,6 +326,7 @@ public class GoodsChatPopupView extends CenterPopupView implements Observer {
     public String ms2Date(long ms) {
         Date date = new Date(ms);
         SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
 

@@ -578,7 +578,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         if (baseListEntity != null) {
             List<PostCategoryEntity> datalist = baseListEntity.getData().getDatalist();
 
-            if (datalist.size() > 0) {
+            if (datalist != null && datalist.size() > 2) {
                 // initTopCategoryData reads entries 0, 1 and 2, so the list needs at least three
                 // entries.
                 initTopCategoryData(datalist);

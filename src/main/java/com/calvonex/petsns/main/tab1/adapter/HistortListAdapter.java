@@ -51,6 +51,8 @@ public class HistortListAdapter extends BaseQuickAdapter<HistoryListBean.UserBea
             helper.setText(R.id.tv_num, item.getNum());
             if (!TextUtils.isEmpty(item.getNum_title())) {
                 helper.setText(R.id.tv_lll_title, item.getNum_title() + " ");
+            } else {
+                helper.setText(R.id.tv_lll_title, "");
             }
         }
         helper.setText(R.id.rank_title, item.getAward_title() + "（价值");//等级

@@ -249,7 +249,7 @@ public class ChatRoomFragment extends BaseFragment<ChatRoomContract.View, ChatRo
             List<CategoryEntity> list = listEntity.getData().getDatalist();
             // The first category is preselected and its rooms are requested at once. An empty or
             // null result clears the tabs and shows the empty view.
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 list.get(0).setSelect(true);
                 category_id = list.get(0).getId();
                 tabAdapter.setList(list);

@@ -42,9 +42,11 @@ public class ChatRoomAddPresenter extends ChatRoomAddContract.Presenter {
                 }
             }
 
-            // A failed request gives the view no callback here.
+            // A failed request shows its message as a toast, and the view gets no callback.
             @Override
             public void onError(Throwable e) {
+                if (mView != null)
+                    ToastUtil.showShortToast(e.getMessage());
             }
         });
     }

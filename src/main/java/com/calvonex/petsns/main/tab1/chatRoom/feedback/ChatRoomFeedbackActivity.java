@@ -299,7 +299,7 @@ public class ChatRoomFeedbackActivity extends BaseActivity<SquareReportAddContra
                     return;
                 }
 
-                // Each picture either counts at once, when its path is a link, or starts an
+                // Each picture either counts at once, when its path is a link or empty, or starts an
                 // upload. submit fires only when the counter reaches the grid size, either here or
                 // in files_upload. For example, with 3 pictures of which 1 is online, the counter
                 // goes to 1 here, and the 2 uploads bring it to 3.
@@ -309,6 +309,11 @@ public class ChatRoomFeedbackActivity extends BaseActivity<SquareReportAddContra
                     for (LocalMedia media : mImageGridAdapter.getData()) {
                         String realPath = LDFileUtils.getRealPath(this, media);
                         if (TextUtils.isEmpty(realPath)) {
+                            mUploadCount = mUploadCount + 1;
+                            if (mUploadCount == mImageGridAdapter.getData().size()) {
+                                dismissProgressDialog();
+                                submit();
+                            }
                             continue;
                         }
                         //在线链接不再上传

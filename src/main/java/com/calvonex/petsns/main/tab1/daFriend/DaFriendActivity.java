@@ -239,6 +239,8 @@ public class DaFriendActivity extends BaseActivity<DaFriendContract.View, DaFrie
 
     @Override
     public void onDestroy() {
+        if (timer != null) timer.cancel();
+        if (timer2 != null) timer2.cancel();
         if(svgaImageView!=null)svgaImageView.clear();
         super.onDestroy();
     }
@@ -481,7 +483,7 @@ public class DaFriendActivity extends BaseActivity<DaFriendContract.View, DaFrie
     @Override
     public void finish() {
         if (timer != null) {
-            timer.onFinish();
+            timer.cancel();
         }
         super.finish();
     }
@@ -602,7 +604,6 @@ public class DaFriendActivity extends BaseActivity<DaFriendContract.View, DaFrie
                 dada_user_head = user_list.get(0).getOrdinary_avatar();
                 if (timer != null){
                     timer.cancel();
-                    timer.onFinish();
                 }
 
                 // Drives the avatar carousel. With a 15 s span and a 1.5 s interval it adds about

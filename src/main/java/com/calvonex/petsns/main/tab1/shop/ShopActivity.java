@@ -99,10 +99,19 @@ public class ShopActivity extends BaseActivity implements FragmentShopCallBack {
         // Existing fragment instances are reused if initViews runs again. The list is cleared
         // first, so it never holds duplicates.
         if (homeFragment == null) {
+            homeFragment = (ShopHomeFragment) findPagerFragment(0);
+        }
+        if (homeFragment == null) {
             homeFragment = new ShopHomeFragment();
         }
         if (cartFragment == null) {
+            cartFragment = (ShopCartFragment) findPagerFragment(1);
+        }
+        if (cartFragment == null) {
             cartFragment = new ShopCartFragment();
+        }
+        if (mineFragment == null) {
+            mineFragment = (ShopMineFragment) findPagerFragment(2);
         }
         if (mineFragment == null) {
             mineFragment = new ShopMineFragment();
@@ -174,6 +183,11 @@ public class ShopActivity extends BaseActivity implements FragmentShopCallBack {
         // The pager is already at 0 here, so onPageSelected does not fire and v_bottom keeps its
         // layout visibility.
         mNoTouchViewPager.setCurrentItem(0);
+    }
+
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + mNoTouchViewPager.getId() + ":" + position);
     }
 
     @Override

@@ -384,6 +384,10 @@ public class ShopCartFragment extends BaseFragment<ShopCartContract.View, ShopCa
             // Leaves edit mode after a successful delete.
             is_edit = false;
             mTvConfirm.setText("编辑");
+            tv_total_text.setVisibility(View.VISIBLE);
+            tv_total_price.setVisibility(View.VISIBLE);
+            tv_submit.setBackgroundResource(R.drawable.button_text_bg10);
+            tv_submit.setText("去结算");
             ToastUtil.showShortToast("删除成功");
             setData(result);
         }

@@ -166,7 +166,7 @@ public class ShopHomeFragment extends BaseFragment<ShopHomeContract.View, ShopHo
                 // pageTotal comes from the last non-empty response. With tp = 3, pages 2 and 3
                 // load, and the next pull stops.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();
@@ -183,15 +183,20 @@ public class ShopHomeFragment extends BaseFragment<ShopHomeContract.View, ShopHo
 
     @Override
     public void getError(int type) {
-        // Any failure clears the whole list, including one on a load-more page.
+        // A failure on a load-more page keeps the rows and steps back a page; on page 1 it clears the list.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
     }
 
     @Override
     public void goods_get_list(BaseListEntity list) {
-        // pageTotal changes only when the page has items. An empty page clears the list, even when
-        // it is beyond page 1.
+        // pageTotal changes only when the page has items. An empty page 1 clears the list; an empty
+        // later page ends load-more.
         List datalist = list.getData().getDatalist();
         if (datalist != null && datalist.size() > 0) {
             pageTotal = list.getData().getPage().getTp();
@@ -203,6 +208,8 @@ public class ShopHomeFragment extends BaseFragment<ShopHomeContract.View, ShopHo
                 mAdapter.addData(datalist);
                 refreshLayout.finishLoadMore();
             }
+        } else if (pageNo > 1) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishRefresh();
             mAdapter.setList(null);

@@ -474,7 +474,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
             public void onClick(boolean flag, String user_id, String user_name) {
                 // The first picture is sent when one exists, otherwise an empty string; the popup
                 // closes only after the send succeeds.
-                SendCustomMessageUtils.send(mContext, "6", flag, user_id, user_name, detailsEntity.getId(), detailsEntity.getTitle(), detailsEntity.getTitle(), detailsEntity.getPic_url_list().size() > 0 ? detailsEntity.getPic_url_list().get(0) : "", "", "兑换商城", new PostUrlCallBack() {
+                SendCustomMessageUtils.send(mContext, "6", flag, user_id, user_name, detailsEntity.getId(), detailsEntity.getTitle(), detailsEntity.getTitle(), detailsEntity.getPic_url_list() != null && detailsEntity.getPic_url_list().size() > 0 ? detailsEntity.getPic_url_list().get(0) : "", "", "兑换商城", new PostUrlCallBack() {
                     @Override
                     public void onSuccess() {
                         sharePopupWindow.dismiss();

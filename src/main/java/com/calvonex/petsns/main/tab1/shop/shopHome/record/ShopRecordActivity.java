@@ -108,7 +108,7 @@ public class ShopRecordActivity extends BaseActivity<ShopRecordContract.View, Sh
                 // With pageTotal 3, load-more fetches page 2, then page 3, and the next attempt
                 // stops.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();
@@ -140,7 +140,12 @@ public class ShopRecordActivity extends BaseActivity<ShopRecordContract.View, Sh
 
     @Override
     public void getError(int code) {
-        // Every error shows the empty view, whatever the code.
+        // An error on a later page keeps the loaded records; on the first page it shows the empty view, whatever the code.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView();
     }
 

@@ -238,6 +238,11 @@ public class ShopAddressActivity extends BaseActivity<ShopAddressContract.View, 
 
     @Override
     public void getError(int type) {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showErrorView();
     }
 

@@ -125,6 +125,11 @@ public class ShopPointFragment extends BaseFragment<ShopPointContract.View,ShopP
 
     @Override
     public void getError(int errorType) {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showErrorView();
     }
 

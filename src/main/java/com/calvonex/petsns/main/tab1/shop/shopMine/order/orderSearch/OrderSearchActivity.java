@@ -384,7 +384,12 @@ public class OrderSearchActivity extends BaseActivity<ShopOrderContract.View, Sh
 
     @Override
     public void getError(int flag) {
-        // Every error flag is handled the same way, by showing the empty view.
+        // An error on a later page keeps the loaded orders; on the first page every error flag shows the empty view.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showErrorView();
     }
 

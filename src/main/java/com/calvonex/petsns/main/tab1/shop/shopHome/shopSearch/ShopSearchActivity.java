@@ -196,7 +196,7 @@ public class ShopSearchActivity extends BaseActivity<ShopSearchContract.View, Sh
                 // Stops once the last page reported by the server has been loaded. For example,
                 // with tp = 3 the third load-more call ends paging.
                 if (pageNo >= pageTotal) {
-                    refreshlayout.finishRefreshWithNoMoreData();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     // 上拉加载
@@ -283,10 +283,15 @@ public class ShopSearchActivity extends BaseActivity<ShopSearchContract.View, Sh
     }
 
     /**
-     * Used both for request errors and for an empty page. It empties the adapter and shows the "no
-     * goods" text.
+     * Used both for request errors and for an empty page. On a later page it ends the load-more and
+     * steps pageNo back; on page 1 it empties the adapter and shows the "no goods" text.
      */
     private void showErrorView() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore();
+            return;
+        }
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         ll_no_data.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public class ShopAddressActivity extends BaseActivity<ShopAddressContract.View, 
                 // Paging stops once the current page reaches pageTotal, which comes from the last
                 // non-empty response.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
 

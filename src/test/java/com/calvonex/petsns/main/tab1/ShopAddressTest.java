@@ -1,11 +1,13 @@
 package com.calvonex.petsns.main.tab1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -133,5 +136,21 @@ public class ShopAddressTest {
         rows = addresses("13930000051");
         assertEquals(1, rows.size());
         assertEquals("李四", Store.str(rows.get(0), "name"));
+    }
+
+    @Test
+    public void theMapStaysWhenLocatingIsRefusedAndItsButtonTapped() throws Exception {
+        Activity list = list(PointsShopTest.openShop("13930000052", "0"));
+        Screens.tap(list, R.id.tv_add_address2);
+        Activity details = Screens.follow(list, 500);
+        Screens.tap(details, R.id.ll_location);
+        Activity map = Screens.follow(details, 1500);
+        assertEquals(AddressLocationActivity.class, map.getClass());
+        ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Screens.run(500);
+        assertEquals("您未同意App获取定位权限，无法定位", ShadowToast.getTextOfLatestToast());
+        Screens.tap(map, R.id.iv_location);
+        assertFalse(map.isFinishing());
     }
 }

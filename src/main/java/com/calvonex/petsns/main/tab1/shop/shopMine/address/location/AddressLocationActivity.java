@@ -209,6 +209,9 @@ public class AddressLocationActivity extends BaseActivity implements View.OnClic
         int id = v.getId();
         switch (id) {
             case R.id.iv_location:
+                if (mBaiduMap == null) {
+                    break;
+                }
                 // Before any fix this centres on 0.0, 0.0.
                 LatLng latLng = new LatLng(location_lat, location_lng);
                 MapStatus.Builder builder = new MapStatus.Builder();
@@ -520,9 +523,11 @@ public class AddressLocationActivity extends BaseActivity implements View.OnClic
      * 根据经纬度查询地址
      */
     private void setCoder(double location_lat, double location_lng) {
-        // Creates a new GeoCoder on each call, and mCoder keeps only the latest one. The lookup
+        // Creates the GeoCoder on the first call and reuses it afterwards. The lookup
         // radius is 500 m.
-        mCoder = GeoCoder.newInstance();
+        if (mCoder == null) {
+            mCoder = GeoCoder.newInstance();
+        }
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -546,9 +551,11 @@ public class AddressLocationActivity extends BaseActivity implements View.OnClic
     }
 
     private void setPoiSearch(double location_lat, double location_lng) {
-        // Creates a new PoiSearch on each call. The search uses a 3000 m radius and only page 0,
+        // Creates the PoiSearch on the first call and reuses it afterwards. The search uses a 3000 m radius and only page 0,
         // so at most 100 POIs are listed.
-        mPoiSearch = PoiSearch.newInstance();    //创建POI检索实例
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();    //创建POI检索实例
+        }
         mPoiSearch.setOnGetPoiSearchResultListener(listener); //设置检索监听器
 
         mPoiSearch.searchNearby(new PoiNearbySearchOption().location(new LatLng(location_lat, location_lng))
@@ -607,8 +614,11 @@ public class AddressLocationActivity extends BaseActivity implements View.OnClic
                 city = locationPoiAdapter.getData().get(i).getCity();
                 district = locationPoiAdapter.getData().get(i).getArea();
                 address = locationPoiAdapter.getData().get(i).getAddress();
-                longitude = locationPoiAdapter.getData().get(i).getLocation().longitude;
-                latitude = locationPoiAdapter.getData().get(i).getLocation().latitude;
+                LatLng location = locationPoiAdapter.getData().get(i).getLocation();
+                if (location != null) {
+                    longitude = location.longitude;
+                    latitude = location.latitude;
+                }
             }
         }
         // Reuses the launching intent, so its original extras also reach the caller.

@@ -203,7 +203,7 @@ public class SearchPoiActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // setSearch replaces mPoiSearch on every call, so this destroys only the most recent
+        // setSearch creates mPoiSearch once and reuses it, so this releases the single
         // instance.
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
@@ -215,9 +215,11 @@ public class SearchPoiActivity extends BaseActivity implements View.OnClickListe
      */
     private void setSearch() {
         //创建一个检索poi的对象
-        mPoiSearch = PoiSearch.newInstance();
-        //添加一个检索poi结果的监听者
-        mPoiSearch.setOnGetPoiSearchResultListener(listener);
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();
+            //添加一个检索poi结果的监听者
+            mPoiSearch.setOnGetPoiSearchResultListener(listener);
+        }
         // Keywords are re-read from the field, so the highlight set on the adapter matches the
         // query actually sent.
         keywords = et_search.getText().toString().trim();

@@ -223,8 +223,8 @@ public class SearchPoiNewActivity extends BaseActivity<BasePresenter,BaseView> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stays null until the first search runs. It holds only the most recently created
-        // instance.
+        // Stays null until the first search runs. It holds the one instance that every search
+        // reuses.
         if (mPoiSearch != null){
             mPoiSearch.destroy();
         }
@@ -232,9 +232,11 @@ public class SearchPoiNewActivity extends BaseActivity<BasePresenter,BaseView> i
     }
 
     private void setSearch() {
-        // Each search creates a new PoiSearch and replaces the reference to the previous one.
-        mPoiSearch =PoiSearch.newInstance();
-        mPoiSearch.setOnGetPoiSearchResultListener(listener);
+        // The first search creates the PoiSearch; later searches reuse it.
+        if (mPoiSearch == null) {
+            mPoiSearch =PoiSearch.newInstance();
+            mPoiSearch.setOnGetPoiSearchResultListener(listener);
+        }
         // Reads the field again because searches started from the text watcher never set keywords
         // first.
         keywords = et_search.getText().toString().trim();

@@ -323,9 +323,11 @@ public class PostTypeFragment extends BaseFragment<PostTypeContract.View, PostTy
                 mAdapter.addItems(list);
                 refreshLayout.finishLoadMore();
             }
+        } else if (pageNo > 1) {
+            // An empty later page ends load-more and keeps the rows already loaded.
+            pageNo--;
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            // An empty result on any page, not only the first, clears the whole list and shows the
-            // empty view.
             showNoDataView();
         }
     }

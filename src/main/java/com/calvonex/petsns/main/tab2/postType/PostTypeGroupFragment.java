@@ -318,8 +318,8 @@ public class PostTypeGroupFragment extends BaseFragment<PostTypeGroupContract.Vi
 
     @Override
     public void group_get_list(BaseListEntity entity) {
-        // An empty or null page shows the no-data view, which clears the whole list, even when it
-        // is a later page.
+        // An empty or null first page shows the no-data view; an empty later page only ends
+        // load-more.
         List<GroupPostEntity> list = entity.getData().getDatalist();
         if (list != null && list.size() > 0) {
             showDataView();
@@ -335,6 +335,9 @@ public class PostTypeGroupFragment extends BaseFragment<PostTypeGroupContract.Vi
                 mAdapter.addData(list);
                 refreshLayout.finishLoadMore();
             }
+        } else if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             //暂无数据
             showNoDataView(2);

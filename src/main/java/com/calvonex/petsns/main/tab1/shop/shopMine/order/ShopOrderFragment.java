@@ -122,7 +122,7 @@ public class ShopOrderFragment extends BaseFragment<ShopOrderContract.View, Shop
                 // The page number is raised before the request, so order_get_list sees pageNo > 1
                 // and appends.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo = pageNo + 1;
                     initList();
@@ -276,8 +276,8 @@ public class ShopOrderFragment extends BaseFragment<ShopOrderContract.View, Shop
 
     @Override
     public void order_get_list(BaseListEntity mBaseListEntity) {
-        // An empty result on any page, including a later load-more page, clears the list and shows
-        // "无订单". pageTotal changes only on non-empty results.
+        // An empty first page clears the list and shows "无订单"; an empty later page ends
+        // load-more and keeps the rows. pageTotal changes only on non-empty results.
         List mList = mBaseListEntity.getData().getDatalist();
         if (mList != null && mList.size() > 0) {
             showDataView();
@@ -290,6 +290,9 @@ public class ShopOrderFragment extends BaseFragment<ShopOrderContract.View, Shop
                 mAdapter.addData(mList);
                 refreshLayout.finishLoadMore();
             }
+        } else if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             showNoDataView();
         }

@@ -124,16 +124,20 @@ public class SquareFragment extends BaseFragment implements Observer {
         indexAdapter.setList(categoryEntityList);
 
         if (squareListOneFragment == null) {
-            squareListOneFragment = new SquareListFragment();
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            squareListOneFragment = restored instanceof SquareListFragment ? (SquareListFragment) restored : new SquareListFragment();
         }
         if (squareListTwoFragment == null) {
-            squareListTwoFragment = new SquareListFragment();
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+            squareListTwoFragment = restored instanceof SquareListFragment ? (SquareListFragment) restored : new SquareListFragment();
         }
         if (squareListThreeFragment == null) {
-            squareListThreeFragment = new SquareListFragment();
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":2");
+            squareListThreeFragment = restored instanceof SquareListFragment ? (SquareListFragment) restored : new SquareListFragment();
         }
         if (squareNearbyFragment == null) {
-            squareNearbyFragment = new SquareNearbyFragment();
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":3");
+            squareNearbyFragment = restored instanceof SquareNearbyFragment ? (SquareNearbyFragment) restored : new SquareNearbyFragment();
         }
         // This order is the tab order: 0 recommended, 1 following, 2 city, 3 nearby.
         // selectPosition indexes both this list and the tabs, and the go-top, search, publish and

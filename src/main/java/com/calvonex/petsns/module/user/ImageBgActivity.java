@@ -141,7 +141,8 @@ public class ImageBgActivity extends BaseActivity<MineContract.View, MineContrac
         fragmentList.clear();
         // One LookImageFragment per entry, in list order, so page i shows the URL of entry i.
         for (int i = 0; i < urlEntityList.size(); i++) {
-            LookImageFragment fragment = new LookImageFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            LookImageFragment fragment = restored instanceof LookImageFragment ? (LookImageFragment) restored : new LookImageFragment();
             fragmentList.add(fragment);
         }
 

@@ -134,7 +134,8 @@ public class LookImageActivity extends BaseActivity implements View.OnClickListe
         fragmentList.clear();
 
         for (int i = 0; i < mData.size(); i++) {
-            LookImageFragment lookImageFragment = new LookImageFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            LookImageFragment lookImageFragment = restored instanceof LookImageFragment ? (LookImageFragment) restored : new LookImageFragment();
             fragmentList.add(lookImageFragment);
         }
         // Fragment i must get URL i. showMoreDialog indexes fragmentList by pager position, so the

@@ -93,7 +93,8 @@ public class LookImageStringActivity extends BaseActivity implements View.OnClic
         // Clearing keeps fragments one-to-one with imgList, so fragment i always shows URL i.
         fragmentList.clear();
         for(int i = 0; i < imgList.size(); i++){
-            fragmentList.add(new LookImageFragment());
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            fragmentList.add(restored instanceof LookImageFragment ? restored : new LookImageFragment());
         }
 
         for(int i = 0; i < imgList.size(); i++){

@@ -96,7 +96,8 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
 
         fragmentList.clear();
         for (int i = 0; i < mState.length; i++) {
-            ChatRoomFragment fragment = new ChatRoomFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            ChatRoomFragment fragment = restored instanceof ChatRoomFragment ? (ChatRoomFragment) restored : new ChatRoomFragment();
             fragmentList.add(fragment);
         }
 

@@ -119,7 +119,8 @@ public class ChatRoomMainFragment extends BaseFragment {
         // setStatus runs before any child is attached, so each child's initViews already sees its
         // status.
         for (int i = 0; i < mState.length; i++) {
-            fragmentList.add(new ChatRoomFragment());
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            fragmentList.add(restored instanceof ChatRoomFragment ? restored : new ChatRoomFragment());
         }
         for (int i = 0; i < mState.length; i++) {
             ((ChatRoomFragment) fragmentList.get(i)).setStatus(mState[i]);

@@ -268,10 +268,12 @@ public class PostTypeActivity extends BaseActivity<PostTypeContract.View, PostTy
         // Fragments are created once per activity instance. initViews must run only once, because
         // fragmentList is only ever appended to.
         if (postTypeFragment == null) {
-            postTypeFragment = new PostTypeFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            postTypeFragment = restored instanceof PostTypeFragment ? (PostTypeFragment) restored : new PostTypeFragment();
         }
         if (postTypeGroupFragment == null) {
-            postTypeGroupFragment = new PostTypeGroupFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+            postTypeGroupFragment = restored instanceof PostTypeGroupFragment ? (PostTypeGroupFragment) restored : new PostTypeGroupFragment();
         }
 
         fragmentList.add(postTypeFragment);

@@ -80,10 +80,12 @@ public class PostSearchResultActivity extends BaseActivity implements View.OnCli
         keywords = getIntent().getStringExtra("keywords");
 
         if (postTypeFragment == null) {
-            postTypeFragment = new PostTypeFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            postTypeFragment = restored instanceof PostTypeFragment ? (PostTypeFragment) restored : new PostTypeFragment();
         }
         if (postTypeGroupFragment == null) {
-            postTypeGroupFragment = new PostTypeGroupFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+            postTypeGroupFragment = restored instanceof PostTypeGroupFragment ? (PostTypeGroupFragment) restored : new PostTypeGroupFragment();
         }
         // The order here must match the tab list: index 0 is 找搭子 and index 1 is 找群组, and the same
         // position indexes both the tabs and the pager.

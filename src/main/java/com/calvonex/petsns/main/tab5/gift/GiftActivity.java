@@ -110,10 +110,12 @@ public class GiftActivity extends BaseActivity implements View.OnClickListener, 
         indexAdapter.setList(categoryEntityList);
 
         if (giftOneFragment == null) {
-            giftOneFragment = new GiftOneFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            giftOneFragment = restored instanceof GiftOneFragment ? (GiftOneFragment) restored : new GiftOneFragment();
         }
         if (giftTwoFragment == null) {
-            giftTwoFragment = new GiftTwoFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+            giftTwoFragment = restored instanceof GiftTwoFragment ? (GiftTwoFragment) restored : new GiftTwoFragment();
         }
         // The fragment order must match the tab order in categoryEntityList, because one position
         // indexes both lists.

@@ -99,10 +99,12 @@ public class RankingListActivity extends BaseActivity implements View.OnClickLis
         fragmentList.clear();
         for (int i = 0; i < mState.length; i++) {
             if (mState[i].equals("6")) {
-                HistoryListFragment historyListFragment = new HistoryListFragment();
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+                HistoryListFragment historyListFragment = restored instanceof HistoryListFragment ? (HistoryListFragment) restored : new HistoryListFragment();
                 fragmentList.add(historyListFragment);
             } else {
-                RankingListFragment rankingListFragment = new RankingListFragment();
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+                RankingListFragment rankingListFragment = restored instanceof RankingListFragment ? (RankingListFragment) restored : new RankingListFragment();
                 fragmentList.add(rankingListFragment);
             }
         }

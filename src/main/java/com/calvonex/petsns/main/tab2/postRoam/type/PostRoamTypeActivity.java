@@ -144,10 +144,12 @@ public class PostRoamTypeActivity extends BaseActivity<PostRoamTypeContract.View
         rv_index.setAdapter(indexAdapter);
         indexAdapter.setList(list);
         if (postTypeFragment == null) {
-            postTypeFragment = new PostTypeFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            postTypeFragment = restored instanceof PostTypeFragment ? (PostTypeFragment) restored : new PostTypeFragment();
         }
         if (postTypeGroupFragment == null) {
-            postTypeGroupFragment = new PostTypeGroupFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+            postTypeGroupFragment = restored instanceof PostTypeGroupFragment ? (PostTypeGroupFragment) restored : new PostTypeGroupFragment();
         }
         fragmentList.add(postTypeFragment);
         fragmentList.add(postTypeGroupFragment);

@@ -113,10 +113,14 @@ public class AllVisitorsActivity extends BaseActivity<AllVisitorsContract.View, 
         tabAdapter.setList(tabList);
 
 
+        if (dataFragment==null) dataFragment=(AllVisitorsDataFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
         if (dataFragment==null) dataFragment=new AllVisitorsDataFragment();
+        if (squareFragment==null) squareFragment=(AllVisitorsSquareFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
         if (squareFragment==null) squareFragment=new AllVisitorsSquareFragment();
 
+        if (squareFragment2==null) squareFragment2=(AllVisitorsSquareFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":2");
         if (squareFragment2==null) squareFragment2=new AllVisitorsSquareFragment();
+        if (dataFragment2==null) dataFragment2=(AllVisitorsDataFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":3");
         if (dataFragment2==null) dataFragment2=new AllVisitorsDataFragment();
         // Order must match the tabs: index 0 data, 1 square, 2 square2, 3 data2. These line up
         // with statuses "1" to "4" below.

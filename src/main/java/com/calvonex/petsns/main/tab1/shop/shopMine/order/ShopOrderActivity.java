@@ -97,7 +97,8 @@ public class ShopOrderActivity extends BaseActivity implements FragmentOrderCall
         // again.
         fragmentList.clear();
         for (int i = 0; i < mState.length; i++) {
-            ShopOrderFragment fragment = new ShopOrderFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            ShopOrderFragment fragment = restored instanceof ShopOrderFragment ? (ShopOrderFragment) restored : new ShopOrderFragment();
             fragmentList.add(fragment);
         }
         for (int j = 0; j < mState.length; j++) {

@@ -73,10 +73,12 @@ public class ShopPointActivity extends BaseActivity implements View.OnClickListe
         mFragmentList.clear();
 
         if(oneFragment==null){
-            oneFragment =new ShopPointFragment();
+            oneFragment =(ShopPointFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            if(oneFragment==null) oneFragment =new ShopPointFragment();
         }
         if(twoFragment==null){
-            twoFragment =new ShopPointFragment();
+            twoFragment =(ShopPointFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+            if(twoFragment==null) twoFragment =new ShopPointFragment();
         }
         mFragmentList.add(oneFragment);
         mFragmentList.add(twoFragment);

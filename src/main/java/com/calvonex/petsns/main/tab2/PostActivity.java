@@ -111,6 +111,9 @@ public class PostActivity extends BaseActivity implements View.OnClickListener {
         comments.get(0).setSelect(true);
         tabAdapter.setList(comments);
 
+        if (postFragment == null) postFragment = (PostFragment) getSupportFragmentManager().findFragmentByTag(pagerTag(0));
+        if (postCityFragment == null) postCityFragment = (PostFragment) getSupportFragmentManager().findFragmentByTag(pagerTag(1));
+        if (roamFragment == null) roamFragment = (PostRoamFragment) getSupportFragmentManager().findFragmentByTag(pagerTag(2));
         if (postFragment == null) postFragment = new PostFragment();
         if (postCityFragment == null) postCityFragment = new PostFragment();
         if (roamFragment == null) roamFragment = new PostRoamFragment();
@@ -245,6 +248,10 @@ public class PostActivity extends BaseActivity implements View.OnClickListener {
     public void goSelectCityActivity() {
         Intent intent = new Intent(mContext, SelectCityActivity.class);
         selectCityResultLauncher.launch(intent);
+    }
+
+    private String pagerTag(int position) {
+        return "android:switcher:" + viewPager.getId() + ":" + position;
     }
 
     private void changeCity(String city_name) {

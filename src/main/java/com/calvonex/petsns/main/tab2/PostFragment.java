@@ -165,6 +165,8 @@ public class PostFragment extends BaseFragment<PostContract.View, PostContract.P
 
         indexAdapter.setList(comments);
 
+        if (postTypeFragment == null) postTypeFragment = (PostTypeFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        if (groupFragment == null) groupFragment = (PostTypeGroupFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
         if (postTypeFragment == null) postTypeFragment = new PostTypeFragment();
         if (groupFragment == null) groupFragment = new PostTypeGroupFragment();
         fragmentList.add(postTypeFragment);

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -99,6 +100,19 @@ public class PostsTabTest {
         PostSteps.tapItem(tabs, "漫游");
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) all.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(Screens.texts(PostSteps.pages(all, PostRoamFragment.class).get(0).getView()).contains("漫游到这里"));
+    }
+
+    @Test
+    public void recreatedAllPostsScreenStillListsTheCityPage() throws Exception {
+        twoPosts("13940000108", "八");
+        Activity type = PostSteps.fromFirstTab(Screens.mainScreen("13940000109", "http://localhost/files/a.png"), R.id.rlt_category1);
+        Screens.tap(type, R.id.ll_more);
+        Activity all = Robolectric.buildActivity(PostActivity.class, Screens.follow(type, 1500).getIntent()).setup().recreate().get();
+        Screens.run(1500);
+        PostSteps.tapItem(all.findViewById(R.id.rv_tab), "上海市");
+        List<String> city = PostSteps.titles(PostSteps.pages(all, PostFragment.class).get(1).getView());
+        assertTrue(city.contains("外滩吃饭八"));
+        assertFalse(city.contains("周末羽毛球八"));
     }
 
     @Test

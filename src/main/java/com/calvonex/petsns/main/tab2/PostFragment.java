@@ -377,7 +377,7 @@ public class PostFragment extends BaseFragment<PostContract.View, PostContract.P
                                     return;
                                 }
                                 if (topInfo != null) {
-                                    if (topInfo.getBanner_list() != null) {
+                                    if (topInfo.getSort_list() != null) {
                                         topAdapter.clear();
                                         topAdapter.addItems(topInfo.getSort_list());
                                     }

@@ -57,10 +57,10 @@ public class PostEnterPeopleMineAdapter extends BaseQuickAdapter<PostEnterPeople
         // edit mode turns on.
         imageView.setImageResource(item.isSelect()?R.drawable.icon_select:R.drawable.icon_un_select);
         // This runs after the edit-mode branch, so it decides the final visibility of the agree
-        // button. The user's own row hides it and other rows show it.
+        // button. The user's own row hides it and other rows show it outside edit mode.
         if (TextUtils.equals(App.getUserId_2(), item.getUser_id())) {
             textView.setVisibility(View.GONE);
-        } else {
+        } else if (!is_edit) {
             textView.setVisibility(View.VISIBLE);
         }
         // A status of "1" shows the outlined private-chat button. Any other value, including null,

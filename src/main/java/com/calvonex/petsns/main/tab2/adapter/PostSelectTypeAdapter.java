@@ -47,6 +47,17 @@ public class PostSelectTypeAdapter extends BaseQuickAdapter<PostCategoryEntity, 
         tvTitle.setTypeface(ResourcesCompat.getFont(getContext(), R.font.alimama_shu_hei_ti_bold));
         tvTitle.setText(item.getName());
         Glide.with(getContext()).load(item.getPic_release_icon()).into((ImageView) helper.getView(R.id.iv_pic));
+        // Restore the rly_layout to its inflated state before the id-specific changes below.
+        View rlyLayout = helper.getView(R.id.rly_layout);
+        ViewGroup.MarginLayoutParams rlyParams = (ViewGroup.MarginLayoutParams) rlyLayout.getLayoutParams();
+        if (rlyLayout.getTag(R.id.rly_layout) == null) {
+            rlyLayout.setTag(R.id.rly_layout, new int[]{rlyParams.height, rlyParams.topMargin});
+        }
+        int[] rlyOriginal = (int[]) rlyLayout.getTag(R.id.rly_layout);
+        rlyParams.height = rlyOriginal[0];
+        rlyParams.topMargin = rlyOriginal[1];
+        rlyLayout.setLayoutParams(rlyParams);
+        rlyLayout.setVisibility(View.VISIBLE);
         // Ids "1" to "8" set the title and count colours; any other id leaves the colours the view
         // already had.
         switch (item.getId()) {

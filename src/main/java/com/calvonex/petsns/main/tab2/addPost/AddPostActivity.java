@@ -975,6 +975,8 @@ public class AddPostActivity extends BaseActivity<AddPostContract.View, AddPostC
                     // selection and can replace the grid list outright.
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
+                        video_url = "";
+                        video_pic_url = "";
                         mImageGridAdapter.setList(result);
                         mImageGridAdapter.notifyDataSetChanged();
                     }
@@ -1019,6 +1021,9 @@ public class AddPostActivity extends BaseActivity<AddPostContract.View, AddPostC
                         if (path.toLowerCase().endsWith(".mp4")) {//视频
                             long currentTimeMillis = System.currentTimeMillis();
                             OssService ossService = new OssService(AddPostActivity.this);
+                            Bitmap bitmap = StringUtils.getVideoFirstFrame(path);
+                            String imageString = StringUtils.bitmapToBase64(bitmap);
+                            mPresenter.files_upload_video(imageString, "");
                             ossService.uploadVideo(AddPostActivity.this, path, AddPostActivity.this);
                             showProgressDialog();
                         } else {

@@ -60,7 +60,9 @@ public class AddPostPresenter extends AddPostContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null){
+                    ToastUtil.showShortToast(e.getMessage());
+                }
             }
         });
     }
@@ -81,7 +83,9 @@ public class AddPostPresenter extends AddPostContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null){
+                    ToastUtil.showShortToast(e.getMessage());
+                }
             }
         });
     }
@@ -142,7 +146,9 @@ public class AddPostPresenter extends AddPostContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null){
+                    ToastUtil.showShortToast(e.getMessage());
+                }
             }
         });
     }
@@ -162,7 +168,9 @@ public class AddPostPresenter extends AddPostContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null){
+                    ToastUtil.showShortToast(e.getMessage());
+                }
             }
         });
     }

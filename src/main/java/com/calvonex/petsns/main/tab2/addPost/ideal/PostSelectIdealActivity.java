@@ -971,6 +971,8 @@ public class PostSelectIdealActivity extends BaseActivity implements View.OnClic
         View view = LayoutInflater.from(this).inflate(R.layout.popupwindow_post_select_seekbar, null);
         selectSeekbarPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mViewTranslucent.setVisibility(View.VISIBLE);
+        final float[] saved = {min_age, max_age, min_height, max_height, min_weight, max_weight};
+        final boolean[] confirmed = {false};
 
         RelativeLayout popupWindow = view.findViewById(R.id.popupwindow);
         // Consumes taps on the panel so they do not fall through to the views behind it.
@@ -1004,9 +1006,8 @@ public class PostSelectIdealActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                         // The int casts drop fractions before storing, e.g. a thumb at 25.7 stores
-                        // 25. These fields change as the thumbs move, before submit; closing with
-                        // iv_close keeps the dragged values in the fields while tv_age keeps its
-                        // old text.
+                        // 25. These fields change as the thumbs move, before submit; closing
+                        // without submit restores the earlier values in onDismiss.
                         min_age = (int) min;
                         max_age = (int) max;
                         // At 40 or more the "+" marks an open upper end, e.g. 22 and 40 show "22 -
@@ -1112,6 +1113,7 @@ public class PostSelectIdealActivity extends BaseActivity implements View.OnClic
                 }
                 changeBg();
                 // Dismissing also hides the overlay through the listener set below.
+                confirmed[0] = true;
                 selectSeekbarPopupWindow.dismiss();
             }
         });
@@ -1135,6 +1137,14 @@ public class PostSelectIdealActivity extends BaseActivity implements View.OnClic
             @Override
             public void onDismiss() {
                 mViewTranslucent.setVisibility(View.GONE);
+                if (!confirmed[0]) {
+                    min_age = saved[0];
+                    max_age = saved[1];
+                    min_height = saved[2];
+                    max_height = saved[3];
+                    min_weight = saved[4];
+                    max_weight = saved[5];
+                }
             }
         });
         // Applies the animation style and other settings set after showAtLocation to the visible

@@ -245,6 +245,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsContract.View, 
     LinearLayout ll_group;
     //活动开始前的等待秒数
     private int wait_time = 0;
+    private CountDownTimer countDownTimer;
     UserEntity userEntity = App.getUserData();
     private List<CategoryEntity> share_list = new ArrayList<>();
     private List<CategoryEntity> cancel_list = new ArrayList<>();
@@ -731,11 +732,14 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsContract.View, 
      * moves to the started state locally, without asking the server.
      */
     private void startCountdown() {
+        if (countDownTimer != null) {
+            return;
+        }
         // The product is computed in int before widening to long, so wait_time converts exactly up
         // to 2,147,483 seconds.
         long miao = wait_time * 1000;
         if (miao > 0) {
-            CountDownTimer countDownTimer = new CountDownTimer(miao, 1000) {  // 每秒触发一次
+            countDownTimer = new CountDownTimer(miao, 1000) {  // 每秒触发一次
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Minutes are not capped at 59. For example, 125 s shows "02:05", and 3700 s
@@ -750,6 +754,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsContract.View, 
                 // started labels in changButtonBg.
                 @Override
                 public void onFinish() {
+                    countDownTimer = null;
                     if (is_my) {
                         publisher_status = "4";
                         changButtonBg();
@@ -1308,8 +1313,8 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsContract.View, 
                 }
             }, null);
         } catch (MalformedURLException e) {
-            // A URL that cannot be parsed is rethrown unchecked.
-            throw new RuntimeException(e);
+            // A URL that cannot be parsed is reported like a failed download.
+            ToastUtil.showShortToast("获取SVGA动画文件失败");
         }
     }
 

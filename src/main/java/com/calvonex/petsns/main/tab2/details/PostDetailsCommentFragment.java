@@ -168,7 +168,7 @@ public class PostDetailsCommentFragment extends BaseFragment<PostDetailsContract
                 // pageNo only grows here, and pageTotal only changes when a non-empty page
                 // arrives, so the last known total decides when loading stops.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();
@@ -723,10 +723,10 @@ public class PostDetailsCommentFragment extends BaseFragment<PostDetailsContract
                             // long-click handler. Otherwise the item is a reply and position
                             // indexes the parent's sub list.
                             if (parent_position != -1) {
-                                // A reply under any comment but the first reloads the current page
-                                // instead of editing the list in place.
+                                // A reply under any comment but the first reloads the list from the
+                                // first page instead of editing the list in place.
                                 if (parent_position > 0) {
-                                    initList();
+                                    setRefresh();
                                 } else {
                                     PostCommentEntity entity = mAdapter.getData().get(0);
                                     if (entity.getSub_list() == null || entity.getSub_list().isEmpty()) {
@@ -735,7 +735,7 @@ public class PostDetailsCommentFragment extends BaseFragment<PostDetailsContract
                                         // position here indexes the first comment's sub list, not
                                         // the adapter.
                                         entity.getSub_list().remove(position);
-                                        mAdapter.notifyItemChanged(0);
+                                        mAdapter.notifyItemChanged(1);
                                     }
                                 }
                             } else {

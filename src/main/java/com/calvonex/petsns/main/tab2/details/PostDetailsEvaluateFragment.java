@@ -104,7 +104,7 @@ public class PostDetailsEvaluateFragment extends BaseFragment<PostDetailsContrac
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // On the last page load-more ends with no request.
                 if (pageNo>=pageTotal){
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 pageNo++;
@@ -165,6 +165,11 @@ public class PostDetailsEvaluateFragment extends BaseFragment<PostDetailsContrac
 
     @Override
     public void getError(int page) {
+        if (pageNo>1){
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showErrorView();
     }
 

@@ -509,7 +509,8 @@ public class PostAddEvaluateActivity extends BaseActivity<PostAddEvaluateContrac
 
                         @Override
                         public void onError(int index, Throwable e) {
-
+                            dismissProgressDialog();
+                            ToastUtil.showShortToast("图片压缩失败，请重试");
                         }
 
                     }).launch();

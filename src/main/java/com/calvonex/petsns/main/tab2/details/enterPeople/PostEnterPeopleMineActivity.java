@@ -361,10 +361,12 @@ public class PostEnterPeopleMineActivity extends BaseActivity<PostEnterPeopleCon
 
     @Override
     public void pals_update_join_data(boolean isAgreeAll) {
-        // A bulk success sets status "1" on every loaded row and then leaves edit mode.
+        // A bulk success sets status "1" on every selected row and then leaves edit mode.
         if (isAgreeAll) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                mAdapter.getData().get(i).setStatus("1");
+                if (mAdapter.getData().get(i).isSelect()) {
+                    mAdapter.getData().get(i).setStatus("1");
+                }
             }
             mAdapter.notifyDataSetChanged();
             is_edit = false;

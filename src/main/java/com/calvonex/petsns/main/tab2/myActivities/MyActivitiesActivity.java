@@ -591,6 +591,19 @@ public class MyActivitiesActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the fragment manager may hand back a restored fragment instead of
+            // the one from getItem, so the fields follow the instance actually attached.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            if (position == 0)
+                postFragment = (MyActivitiesPostFragment) fragment;
+            else
+                groupFragment = (MyActivitiesGroupFragment) fragment;
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return TAB_TITLES.length;
         }

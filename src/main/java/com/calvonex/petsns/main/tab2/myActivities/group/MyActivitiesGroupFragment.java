@@ -156,7 +156,7 @@ public class MyActivitiesGroupFragment extends BaseFragment<ChatGroupContract.Vi
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last known page is loaded, no further request is sent.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();
@@ -354,8 +354,9 @@ public class MyActivitiesGroupFragment extends BaseFragment<ChatGroupContract.Vi
      */
     private void showErrorView(int error_type) {
         mRecyclerView.setVisibility(View.GONE);
-        // Ends the refresh spinner so it doesn't keep spinning after a failed or empty load.
+        // Ends the refresh and load-more spinners so they don't keep spinning after a failed or empty load.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mAdapter.setList(null);
         ll_no_data.setVisibility(View.VISIBLE);
         if (error_type == 1) {//网络错误

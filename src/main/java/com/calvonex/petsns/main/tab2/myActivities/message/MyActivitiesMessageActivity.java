@@ -84,6 +84,7 @@ public class MyActivitiesMessageActivity extends BaseActivity<MyActivitiesMessag
 
         mIvRight.setImageResource(R.drawable.icon_post_message_clean);
         mIvRight.setVisibility(View.VISIBLE);
+        mIvRight.setOnClickListener(this);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class MyActivitiesMessageActivity extends BaseActivity<MyActivitiesMessag
                     pageNo++;
                     initList();
                 } else {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -166,6 +167,11 @@ public class MyActivitiesMessageActivity extends BaseActivity<MyActivitiesMessag
 
     @Override
     public void getError(int type) {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView(type);
     }
 
@@ -173,8 +179,8 @@ public class MyActivitiesMessageActivity extends BaseActivity<MyActivitiesMessag
     public void pals_get_message_list(BaseListEntity entity) {
         List<MyActivitiesMessageEntity> dataList = entity.getData().getDatalist();
 
-        // A null or empty list on any page, including a later one, clears the list and shows the
-        // no-data view.
+        // A null or empty first page clears the list and shows the no-data view. An empty later
+        // page ends the load-more with no more data.
         if (dataList != null && dataList.size() > 0) {
             mTvTitle.setText("通知消息 (" + entity.getData().getPage().getTr() + ")");
 
@@ -196,6 +202,8 @@ public class MyActivitiesMessageActivity extends BaseActivity<MyActivitiesMessag
 
                 refreshLayout.finishLoadMore();
             }
+        } else if (pageNo > 1) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             showNoDataView(2);
         }

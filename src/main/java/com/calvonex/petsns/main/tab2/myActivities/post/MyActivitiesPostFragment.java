@@ -177,7 +177,7 @@ public class MyActivitiesPostFragment extends BaseFragment<MyActivitiesPostContr
                 // pageTotal is the tp value from the last non-empty response; it stays 1 until one
                 // arrives.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();//结束加载并标记没有更多数据
+                    refreshLayout.finishLoadMoreWithNoMoreData();//结束加载并标记没有更多数据
                     return;
                 }
                 pageNo++;
@@ -375,6 +375,11 @@ public class MyActivitiesPostFragment extends BaseFragment<MyActivitiesPostContr
     @Override
     public void getError(int code) {
         // Only code 1 gets the network-error look; any other code shows the empty-list state.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showErrorView(code);
     }
 
@@ -382,8 +387,14 @@ public class MyActivitiesPostFragment extends BaseFragment<MyActivitiesPostContr
     @Override
     public void pals_get_list(BaseListEntity baseEntity) {
         List list = baseEntity.getData().getDatalist();
-        // An empty or missing page shows the empty state and returns before pageTotal is updated.
+        // An empty or missing first page shows the empty state; a later one only ends load-more.
+        // Both return before pageTotal is updated.
         if (list == null || list.size() <=0) {
+            if (pageNo > 1) {
+                pageNo--;
+                refreshLayout.finishLoadMore();
+                return;
+            }
             showErrorView(2);
             return;
         }
@@ -405,6 +416,11 @@ public class MyActivitiesPostFragment extends BaseFragment<MyActivitiesPostContr
     public void pals_get_evaluate_list(BaseListEntity baseEntity) {
         List<PostDetailsEvaluateEntity> list = baseEntity.getData().getDatalist();
         if (list == null || list.size() <=0) {
+            if (pageNo > 1) {
+                pageNo--;
+                refreshLayout.finishLoadMore();
+                return;
+            }
             showErrorView(2);
             return;
         }

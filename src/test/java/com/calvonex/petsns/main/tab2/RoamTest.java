@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,22 @@ public class RoamTest {
         assertEquals(PostRoamTypeActivity.class, type.getClass());
         assertTrue(Screens.texts(type).contains("# 运动"));
         assertTrue(PostSteps.titles(type.findViewById(R.id.viewPager)).contains("故宫夜跑六"));
+    }
+
+    @Test
+    public void roamingStillListsThePlacesPostsWhenTheScreenIsRecreated() throws Exception {
+        JsonObject momo = PostSteps.otherUser("13940000604", "Momo");
+        PostSteps.published(momo, "5", "故宫夜跑七", "北京市", "2099-05-01 19:00", "2099-05-01 21:00", 4);
+        PostSteps.published(momo, "5", "滨江夜跑七", "上海市", "2099-05-02 19:00", "2099-05-02 21:00", 4);
+        Screens.mainScreen("13940000605", "http://localhost/files/a.png");
+        Screens.user("13940000605").addProperty("vip_type", 3);
+        Activity find = roamScreen(PostSteps.switchTo("13940000605"));
+        Screens.tap(find, R.id.tv_submit);
+        Activity roam = Robolectric.buildActivity(PostRoamActivity.class, Screens.follow(find, 2000).getIntent()).setup().recreate().get();
+        Screens.run(2000);
+        List<String> there = PostSteps.titles(roam.findViewById(R.id.viewPager));
+        assertTrue(there.contains("故宫夜跑七"));
+        assertFalse(there.contains("滨江夜跑七"));
     }
 
     @Test

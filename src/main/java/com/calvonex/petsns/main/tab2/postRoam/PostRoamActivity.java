@@ -127,10 +127,12 @@ public class PostRoamActivity extends BaseActivity<PostRoamContract.View, PostRo
         indexAdapter.setList(indexs);
 
         if (postTypeFragment==null){
-            postTypeFragment = new PostTypeFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            postTypeFragment = restored instanceof PostTypeFragment ? (PostTypeFragment) restored : new PostTypeFragment();
         }
         if (postTypeGroupFragment==null){
-            postTypeGroupFragment = new PostTypeGroupFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+            postTypeGroupFragment = restored instanceof PostTypeGroupFragment ? (PostTypeGroupFragment) restored : new PostTypeGroupFragment();
         }
         fragmentList.add(postTypeFragment);
         fragmentList.add(postTypeGroupFragment);

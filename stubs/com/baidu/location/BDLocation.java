@@ -5,6 +5,11 @@ package com.baidu.location;
  * One reported position. The address fields are null unless the option asked for the address.
  */
 public class BDLocation {
+    /** Kinds of result getLocType gives: a satellite, a network and an offline fix. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
+
     private final double latitude;
     private final double longitude;
     private final float radius;
@@ -24,6 +29,11 @@ public class BDLocation {
         this.city = city;
         this.district = district;
         this.addrStr = addrStr;
+    }
+
+    /** The stand-in's positions come from settings, so each is reported as a satellite fix. */
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public double getLatitude() {

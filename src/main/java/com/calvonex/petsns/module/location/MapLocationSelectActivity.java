@@ -710,7 +710,9 @@ public class MapLocationSelectActivity extends BaseActivity implements View.OnCl
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location == null || mMapView == null) {
+            if (location == null || mMapView == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation)) {
                 return;
             }
 

@@ -551,9 +551,11 @@ public class AddPostGroupActivity extends BaseActivity<GroupAddContract.View, Gr
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // On a null result the fields keep their previous values, which are empty strings if
+            // On a null or failed result the fields keep their previous values, which are empty strings if
             // nothing was set before.
-            if (location == null) {
+            if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation)) {
                 ToastUtil.showShortToast("定位失败");
                 return;
             }

@@ -905,7 +905,9 @@ public class AddSquareActivity extends BaseActivity<AddSquareContract.View, AddS
         @Override
         public void onReceiveLocation(BDLocation location) {
             //BDLocation为定位结果信息类，通过它的各种get方法可获取定位相关的结果
-            if (location == null) {
+            if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation)) {
                 return;
             }
             // Coordinates are stored as strings because the presenter takes them as strings.

@@ -300,7 +300,9 @@ public class NearbyLocationActivity extends BaseActivity implements View.OnClick
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             // With no location there is no search, so the list stays as it was.
-            if (bdLocation == null) return;
+            if (bdLocation == null || (bdLocation.getLocType() != BDLocation.TypeGpsLocation
+                    && bdLocation.getLocType() != BDLocation.TypeNetWorkLocation
+                    && bdLocation.getLocType() != BDLocation.TypeOffLineLocation)) return;
             setPoiSearch(bdLocation.getLatitude(), bdLocation.getLongitude());
         }
     }

@@ -263,7 +263,9 @@ public class WanderLocationActivity extends BaseActivity implements View.OnClick
 
 
             // mMapView is null after onDestroy, so a fix that arrives late is dropped here.
-            if (location == null || mMapView == null) {
+            if (location == null || mMapView == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation)) {
                 return;
             }
 

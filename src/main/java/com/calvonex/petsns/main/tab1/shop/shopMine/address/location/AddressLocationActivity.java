@@ -181,7 +181,9 @@ public class AddressLocationActivity extends BaseActivity implements View.OnClic
         public void onReceiveLocation(BDLocation location) {
             // mMapView is set to null in onDestroy, so a fix arriving after destruction is
             // ignored.
-            if (location != null && mMapView != null) {
+            if (location != null && mMapView != null && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation)) {
                 MyLocationData locData = new MyLocationData.Builder()
                         .accuracy(location.getRadius())
                         .direction(location.getDirection())

@@ -239,7 +239,9 @@ public class MapLocationActivity extends BaseActivity implements View.OnClickLis
         public void onReceiveLocation(final BDLocation bdLocation) {
             // mMapView is nulled in onDestroy, so a fix arriving after destruction is dropped
             // here.
-            if (bdLocation == null || mMapView == null) return;
+            if (bdLocation == null || mMapView == null || (bdLocation.getLocType() != BDLocation.TypeGpsLocation
+                    && bdLocation.getLocType() != BDLocation.TypeNetWorkLocation
+                    && bdLocation.getLocType() != BDLocation.TypeOffLineLocation)) return;
 
             // 构造定位数据
             MyLocationData locationData = new MyLocationData.Builder()

@@ -55,10 +55,11 @@ public class PostRoamFindActivity extends BaseActivity {
         count = getIntent().getIntExtra("count", 0);
         mTvTitle.setText(count == 0 ? "漫游找搭" : "漫游找群");
         if (roamFragment == null) {
-            roamFragment = new PostRoamFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+            roamFragment = restored instanceof PostRoamFragment ? (PostRoamFragment) restored : new PostRoamFragment();
         }
         // setCount and setIs_manyou are called before the pager attaches the fragment, so the
-        // fragment already has them when it is created.
+        // fragment already has them when it is attached, or when a restored one is reused.
         fragmentList.add(roamFragment);
         roamFragment.setCount(count);
         roamFragment.setIs_manyou(true);

@@ -210,6 +210,7 @@ public class PostTypeActivity extends BaseActivity<PostTypeContract.View, PostTy
     private ClassifyAdapter mClassifyAdapter;
 
     private String keywords = "";
+    private String selectCityName;
 
     @Override
     public PostTypeContract.View createView() {
@@ -599,8 +600,8 @@ public class PostTypeActivity extends BaseActivity<PostTypeContract.View, PostTy
     @Override
     protected void onResume() {
         super.onResume();
-        // Shows the located city each time the screen returns to the foreground.
-        tv_city.setText(App.getLocationCity());
+        // Shows the picked city, or the located city until one is picked, each time the screen returns to the foreground.
+        tv_city.setText(selectCityName != null ? selectCityName : App.getLocationCity());
     }
 
     @Override
@@ -1170,6 +1171,7 @@ public class PostTypeActivity extends BaseActivity<PostTypeContract.View, PostTy
                     // data and leaves the current city filter as it was.
                     if (result.getData() != null && result.getResultCode() == 0x402) {
                         String cityName = result.getData().getStringExtra("city_name");
+                        selectCityName = cityName;
                         tv_city.setText(cityName);
                         setCity(cityName);
                     }

@@ -334,7 +334,12 @@ public class PostTypeFragment extends BaseFragment<PostTypeContract.View, PostTy
 
     @Override
     public void getError(int requestCode) {
-        // Any request failure clears the list, whatever the request code.
+        // A failed first page clears the list; a failed later page keeps it and can be loaded again.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView();
     }
 

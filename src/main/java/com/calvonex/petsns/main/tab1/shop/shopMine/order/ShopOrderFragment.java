@@ -271,6 +271,11 @@ public class ShopOrderFragment extends BaseFragment<ShopOrderContract.View, Shop
 
     @Override
     public void getError(int errorType) {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView();
     }
 

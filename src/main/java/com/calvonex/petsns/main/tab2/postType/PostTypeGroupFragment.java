@@ -125,7 +125,7 @@ public class PostTypeGroupFragment extends BaseFragment<PostTypeGroupContract.Vi
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Already at the last reported page, so no request is sent.
                 if (pageNo >= pageTotal){
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 pageNo =  pageNo+1;
@@ -313,6 +313,11 @@ public class PostTypeGroupFragment extends BaseFragment<PostTypeGroupContract.Vi
 
     @Override
     public void getError(int errorType) {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView(errorType);
     }
 

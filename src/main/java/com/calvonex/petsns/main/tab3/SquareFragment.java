@@ -142,6 +142,7 @@ public class SquareFragment extends BaseFragment implements Observer {
         // This order is the tab order: 0 recommended, 1 following, 2 city, 3 nearby.
         // selectPosition indexes both this list and the tabs, and the go-top, search, publish and
         // observer branches all depend on it.
+        fragmentList.clear();
         fragmentList.add(squareListOneFragment);
         fragmentList.add(squareListTwoFragment);
         fragmentList.add(squareListThreeFragment);

@@ -135,7 +135,7 @@ public class SquareNearbyFragment extends BaseFragment<SquareNearbyContract.View
                 // No request is made once pageNo reaches pageTotal. For example, with tp 3, pages
                 // 1 to 3 load and a fourth pull stops.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     // Нет загрузки
                 } else {
                     pageNo++;
@@ -244,7 +244,7 @@ public class SquareNearbyFragment extends BaseFragment<SquareNearbyContract.View
                 refreshLayout.finishLoadMore();
             }
         } else {
-            // An empty later page also shows the no-data view, which clears rows already loaded.
+            // An empty later page ends load-more and keeps the rows already loaded.
             showNoDataView(2);
         }
     }
@@ -253,8 +253,14 @@ public class SquareNearbyFragment extends BaseFragment<SquareNearbyContract.View
      * Показать пустое состояние
      */
     private void showNoDataView(int type) {
-        // Clears the adapter and hides the list. Type 1 shows the network error; any other value
-        // shows the empty-list message.
+        // For a later page, load-more ends and pageNo steps back. Otherwise clears the adapter and
+        // hides the list. Type 1 shows the network error; any other value shows the empty-list
+        // message.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);

@@ -43,6 +43,8 @@ public class AllVisitorsDataListAdapter extends BaseQuickAdapter<AllVisitorsEnti
         if (!TextUtils.isEmpty(item.getCount_num())) {
             holder.setVisible(R.id.tv_count_num, true);
             holder.setText(R.id.tv_count_num, item.getCount_num() + "次");
+        } else {
+            holder.setGone(R.id.tv_count_num, true);
         }
 
         ImageView iv_vip_pic = holder.getView(R.id.iv_vip_pic);

@@ -110,9 +110,6 @@ public class SquareDetailsAdapter extends BaseQuickAdapter<SquareCommentEntity, 
 
     @Override
     protected void convert(BaseViewHolder holder, SquareCommentEntity item) {
-        // Captured at bind time and used by the tap, like and expand handlers. The long-press
-        // handler looks the position up again when it fires.
-        int curPosition = getItemPosition(item);
         Glide.with(getContext()).load(item.getOrdinary_avatar()).error(R.drawable.icon_head).into((CircleImageView) holder.getView(R.id.iv_head));
         if (!TextUtils.isEmpty(item.getIp_city())) {
             holder.setText(R.id.tv_times, item.getIp_city() +" · "+ item.getTimes());
@@ -171,6 +168,8 @@ public class SquareDetailsAdapter extends BaseQuickAdapter<SquareCommentEntity, 
             } else {
                 tv_contents.setText(comment);
             }
+        } else {
+            tv_contents.setText(comment);
         }
         // An is_like of "1" marks the comment as liked and switches both the icon and the count
         // color. tv_is_issue shows only when the comment's user_id equals the id given to
@@ -245,13 +244,13 @@ public class SquareDetailsAdapter extends BaseQuickAdapter<SquareCommentEntity, 
                     case R.id.tv_contents:
                         if (mClickListener != null) {
                             // Sub index first, main position second, flag 2.
-                            mClickListener.onClick(i, curPosition, mList.get(i).getId(), mList.get(i).getUser_id(), mList.get(i).getPic_url(), 2);
+                            mClickListener.onClick(i, getItemPosition(item), mList.get(i).getId(), mList.get(i).getUser_id(), mList.get(i).getPic_url(), 2);
                         }
                         break;
                     case R.id.ll_like:
                         if (mLikeClickListener != null) {
                             // Main position first, sub index second, plus the tapped sub bean.
-                            mLikeClickListener.onClick(curPosition, i, mList.get(i));
+                            mLikeClickListener.onClick(getItemPosition(item), i, mList.get(i));
                         }
                         break;
                 }
@@ -283,9 +282,9 @@ public class SquareDetailsAdapter extends BaseQuickAdapter<SquareCommentEntity, 
                         } else {
                             Log.e("SquareDetailsAdapter", "Invalid sub comment position: " + i + ", sub list size: " + mList.size());
                         }
-                        break;
+                        return true;
                 }
-                // Returning false leaves the long press unconsumed.
+                // Other views leave the long press unconsumed.
                 return false;
             }
         });       
@@ -310,7 +309,7 @@ public class SquareDetailsAdapter extends BaseQuickAdapter<SquareCommentEntity, 
             public void onClick(View v) {
                 // Without a more listener, the user gets a "no more comments" toast instead.
                 if (mMoreClickListener != null && subAdapter != null) {
-                    mMoreClickListener.onClick(curPosition, item.getSub_page_no(), item.getId(), "");
+                    mMoreClickListener.onClick(getItemPosition(item), item.getSub_page_no(), item.getId(), "");
                 }else {
                     ToastUtil.showShortToast("没有更多评论");
                 }

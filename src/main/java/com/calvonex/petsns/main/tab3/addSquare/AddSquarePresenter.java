@@ -149,11 +149,13 @@ public class AddSquarePresenter extends AddSquareContract.Presenter {
                     @Override
                     public void onNext(String s) {
                         if (mView != null) {
-                            // As in trends_get_data, a reply with any code other than "0" produces
-                            // no callback.
+                            // A reply with any code other than "0" is reported through getError(0),
+                            // as network errors are.
                             if (TextUtils.equals(getCode(s), "0")) {
                                 UploadEntity uploadEntity = new Gson().fromJson(getData(s), UploadEntity.class);
                                 mView.files_upload_video(uploadEntity);
+                            } else {
+                                mView.getError(0);
                             }
                         }
                     }

@@ -103,6 +103,36 @@ public class SquarePublishTest {
     }
 
     @Test
+    public void friendPickedAgainAfterASearchIsKeptOnce() throws Exception {
+        String phone = "13950000306";
+        JsonObject friend = Users.create("13950000307");
+        friend.addProperty("nickname", "好友阿花");
+        Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
+        String me = Store.str(Screens.user(phone), "id");
+        for (String[] pair : new String[][] {{me, Store.str(friend, "id")}, {Store.str(friend, "id"), me}}) {
+            JsonObject follow = new JsonObject();
+            follow.addProperty("user_id", pair[0]);
+            follow.addProperty("to_user_id", pair[1]);
+            Store.get().insert(Users.FOLLOWS, follow);
+        }
+        Screens.tap(main, R.id.iv_add);
+        Screens.tap(main.findViewById(R.id.tv_add));
+        Activity add = Screens.follow(main, 1500);
+        Screens.tap(add, R.id.tv_type);
+        Activity settings = Screens.follow(add, 1000);
+        Screens.tap(settings, R.id.ll_type_more);
+        Screens.tap(settings, R.id.ll_type5);
+        Activity friends = Screens.follow(settings, 1500);
+        RecyclerView friendList = friends.findViewById(R.id.mRecyclerView);
+        Screens.tap(friendList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
+        // A search lists the friend again, unticked; ticking the row again keeps a single pick.
+        Screens.search(friends, R.id.et_search, "阿花");
+        Screens.run(1000);
+        Screens.tap(friendList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
+        assertEquals("选择好友(1)", Screens.text(friends, R.id.mTvTitle));
+    }
+
+    @Test
     public void videoNoteIsPublished() throws Exception {
         String phone = "13950000305";
         Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");

@@ -159,6 +159,7 @@ public class SquareSelectFriendActivity  extends BaseActivity<GroupAddFriendCont
                     if(!TextUtils.isEmpty(keyword)) {
                         hideSoftKeyBoard();
                         pageNo=1;
+                        refreshLayout.setNoMoreData(false);
                         initList();
                     }else{
                         ToastUtil.showShortToast("请输入关键词进行搜索");
@@ -197,7 +198,7 @@ public class SquareSelectFriendActivity  extends BaseActivity<GroupAddFriendCont
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Once the last reported page is loaded, no further request is made.
                 if(pageNo>=pageTotal){
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 pageNo++;
@@ -313,7 +314,15 @@ public class SquareSelectFriendActivity  extends BaseActivity<GroupAddFriendCont
      */
     public void setSelect(boolean isSelect, String user_id,String friends,String ordinary_avatar) {
         if (isSelect) {
-            select_list.add(new CategoryEntity(user_id, friends,ordinary_avatar));
+            boolean exists=false;
+            for(int i=0;i< select_list.size();i++){
+                if(TextUtils.equals(user_id, select_list.get(i).getId())){
+                    exists=true;
+                }
+            }
+            if(!exists) {
+                select_list.add(new CategoryEntity(user_id, friends,ordinary_avatar));
+            }
         } else {
             int position=0;
             for(int i=0;i< select_list.size();i++){
@@ -351,15 +360,25 @@ public class SquareSelectFriendActivity  extends BaseActivity<GroupAddFriendCont
 
     @Override
     public void getError(int error) {
+        if(pageNo>1){
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView(error);
     }
 
     @Override
     public void user_get_friend_list(BaseListEntity data) {
         List<ChatFriendsEntity> list = data.getData().getDatalist();
-        // A null or empty list shows the no-data view with code 2 and returns before pageTotal is
-        // read.
+        // On page 1 a null or empty list shows the no-data view with code 2 and returns before
+        // pageTotal is read.
         if (list == null || list.size() <= 0) {
+            if(pageNo>1){
+                pageNo--;
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                return;
+            }
             showNoDataView(2);
             return;
         }

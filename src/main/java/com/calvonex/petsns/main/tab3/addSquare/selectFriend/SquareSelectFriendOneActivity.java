@@ -141,6 +141,7 @@ public class SquareSelectFriendOneActivity extends BaseActivity<GroupAddFriendCo
                         // A new search restarts at page 1, so its result replaces the rows instead
                         // of being appended.
                         pageNo = 1;
+                        refreshLayout.setNoMoreData(false);
                         initList();
                     } else {
                         ToastUtil.showShortToast("请输入关键词进行搜索");
@@ -177,7 +178,7 @@ public class SquareSelectFriendOneActivity extends BaseActivity<GroupAddFriendCo
                 // pageTotal starts at 1 and changes only on a non-empty response. With pageNo 3
                 // and tp 3, no fourth page is requested.
                 if (pageNo >= pageTotal) {
-                    refreshlayout.finishRefreshWithNoMoreData();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();
@@ -252,15 +253,19 @@ public class SquareSelectFriendOneActivity extends BaseActivity<GroupAddFriendCo
 
     @Override
     public void getError(int errorStatus) {
-        // The status passes straight through. 1 shows the network-error view, and any other value
-        // shows the empty view.
-        showNoDataView(errorStatus);
+        // On page 1 the status passes straight through. 1 shows the network-error view, and any
+        // other value shows the empty view. A failed later page keeps the loaded rows.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            showNoDataView(errorStatus);
+        }
     }
 
     @Override
     public void user_get_friend_list(BaseListEntity entity) {
-        // A null or empty list goes to the no-data view whatever the page number. That view clears
-        // the adapter.
+        // A null or empty list on page 1 goes to the no-data view. That view clears the adapter.
         List<ChatFriendsEntity> list = entity.getData().getDatalist();
         if (list != null && list.size() != 0) {
             showDataView();
@@ -275,6 +280,9 @@ public class SquareSelectFriendOneActivity extends BaseActivity<GroupAddFriendCo
                 mAdapter.addData(list);
                 refreshLayout.finishLoadMore();
             }
+        } else if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore();
         } else {
             showNoDataView(2);
         }

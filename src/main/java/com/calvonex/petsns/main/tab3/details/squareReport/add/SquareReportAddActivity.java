@@ -301,6 +301,9 @@ public class SquareReportAddActivity extends BaseActivity<SquareReportAddContrac
                                 }else{
                                     ToastUtil.showShortToast("提交失败，请重试");
                                 }
+                            } else {
+                                ToastUtil.showShortToast("提交失败，请重试");
+                                return;
                             }
                         }
                     }

@@ -123,6 +123,9 @@ public class SquareCommentSettingActivity extends BaseActivity<SquareVisibleSett
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.mTvConfirm:
+                if(detailsEntity==null){
+                    break;
+                }
                 // The update call sends every field of the loaded post. Only comment_type comes
                 // from this screen, so the other fields are kept as they were loaded.
                 mPresenter.trends_update_data(id

@@ -107,7 +107,7 @@ public class SquareVisitorUserActivity extends BaseActivity implements View.OnCl
                 // Once the last page is reached, no list reload is made.
                 if (pageNo >=pageTotal) {
                     //结束加载并标记没有更多数据
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();

@@ -126,7 +126,7 @@ public class AllVisitorsDataFragment extends BaseFragment<AllVisitorsContract.Vi
                 // Once the last known page is loaded, no request is sent and pageNo stays put.
                 // Example: tp 3 with pageNo 3 ends here.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 } else {
                     // Raised before the request so the reply handler sees pageNo > 1 and appends.
@@ -171,6 +171,11 @@ public class AllVisitorsDataFragment extends BaseFragment<AllVisitorsContract.Vi
 
     @Override
     public void getError(int what) {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView(what);
     }
 
@@ -195,9 +200,9 @@ public class AllVisitorsDataFragment extends BaseFragment<AllVisitorsContract.Vi
                 }
 
             } else
-                showNoDataView(2);
+                getError(2);
         } else
-            showNoDataView(2);
+            getError(2);
     }
 
     @Override
@@ -207,7 +212,7 @@ public class AllVisitorsDataFragment extends BaseFragment<AllVisitorsContract.Vi
 
     // type 1 means a network error, anything else an empty list
     private void showNoDataView(int type) {
-        // Any empty or failed reply, even for a later page, clears every row shown so far.
+        // Clears every row shown so far; a failed or empty later page is handled in getError.
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);

@@ -30,12 +30,12 @@ public class AllVisitorsPresenter extends AllVisitorsContract.Presenter {
         model.message_get_visit_list(context, status, pageNo, mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String s) {
-                // A non-zero code or a detached view goes to the null path, which the fragments
-                // show as an empty list.
+                // A non-zero code goes to the null path, which the fragments show as an empty
+                // list. A detached view gets nothing.
                 if (null != mView && TextUtils.equals(getCode(s), "0")) {
                     AllVisitorsEntity entity = new Gson().fromJson(getData(s), AllVisitorsEntity.class);
                     mView.message_get_visit_list(entity);
-                } else {
+                } else if (null != mView) {
                     mView.message_get_visit_list(null);
                 }
             }

@@ -131,7 +131,7 @@ public class AllVisitorsSquareFragment extends BaseFragment<AllVisitorsContract.
                 // No request once the last known page is loaded. Example: tp 2 with pageNo 2 stops
                 // here.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 } else {
                     // Raised before the request so the reply appends.
@@ -194,7 +194,7 @@ public class AllVisitorsSquareFragment extends BaseFragment<AllVisitorsContract.
 
     // type 1 means a network error, anything else an empty list
     private void showNoDataView(int type) {
-        // Any empty or failed reply, even for a later page, clears every row shown so far.
+        // Clears every row shown so far.
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);
@@ -208,6 +208,14 @@ public class AllVisitorsSquareFragment extends BaseFragment<AllVisitorsContract.
         }
     }
 
+    // A later page that fails or comes back empty keeps the rows already shown.
+    private boolean finishFailedLoadMore() {
+        if (pageNo <= 1) return false;
+        pageNo--;
+        refreshLayout.finishLoadMore(false);
+        return true;
+    }
+
     private void showDataView() {
         ll_no_data.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
@@ -217,7 +225,8 @@ public class AllVisitorsSquareFragment extends BaseFragment<AllVisitorsContract.
 
     @Override
     public void getError(int what) {
-        showNoDataView(what);
+        if (!finishFailedLoadMore())
+            showNoDataView(what);
     }
 
     @Override
@@ -240,9 +249,9 @@ public class AllVisitorsSquareFragment extends BaseFragment<AllVisitorsContract.
                     refreshLayout.finishLoadMore();
                 }
 
-            } else
+            } else if (!finishFailedLoadMore())
                 showNoDataView(2);
-        } else
+        } else if (!finishFailedLoadMore())
             showNoDataView(2);
     }
 

@@ -339,6 +339,8 @@ public class MinePersonFragment extends BaseFragment  implements View.OnClickLis
         if (!TextUtils.isEmpty(userEntity.getTake_out_order_num()) && tv_dingdan != null){
             tv_dingdan.setText(userEntity.getTake_out_order_num());
         }
-        giftAdapter.setList(userEntity.getGift_list());
+        if (giftAdapter != null){
+            giftAdapter.setList(userEntity.getGift_list());
+        }
     }
 }

@@ -149,7 +149,7 @@ public class MinePostFragment extends BaseFragment<MineContract.View, MineContra
                 // tp from the last response is the page count. Once pageNo reaches it, the footer
                 // is marked as having no more data and no request is sent.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo = pageNo + 1;
                     initList();
@@ -294,7 +294,7 @@ public class MinePostFragment extends BaseFragment<MineContract.View, MineContra
 
     @Override
     public void getError(int errorCode) {
-        // Every error code ends in the empty state. The error code itself is not used here.
+        // Every error code goes to showNoDataView. The error code itself is not used here.
         showNoDataView();
     }
 
@@ -315,7 +315,8 @@ public class MinePostFragment extends BaseFragment<MineContract.View, MineContra
                 refreshLayout.finishLoadMore();
             }
         } else {
-            // An empty datalist, on any page, clears the adapter and shows the placeholder.
+            // An empty datalist on page 1 clears the adapter and shows the placeholder; on later
+            // pages the loaded posts stay and load-more is finished.
             showNoDataView();
         }
     }
@@ -325,6 +326,11 @@ public class MinePostFragment extends BaseFragment<MineContract.View, MineContra
      * page.
      */
     private void showNoDataView() {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            refreshLayout.finishLoadMore();
+            return;
+        }
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         ll_no_data.setVisibility(View.VISIBLE);

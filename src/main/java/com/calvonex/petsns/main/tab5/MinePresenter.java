@@ -65,7 +65,7 @@ public class MinePresenter extends MineContract.Presenter {
                     mView.pals_get_list(entity);
                 } else {
                     // A non-zero code is reported as error 2, the same as a malformed response.
-                    mView.getError(2);
+                    if (mView != null) mView.getError(2);
                 }
 
             }
@@ -104,12 +104,13 @@ public class MinePresenter extends MineContract.Presenter {
                     ToastUtil.showShortToast(getMessage(data));
                     // Failure is passed on as a null entity, so the view receives a callback on
                     // every outcome.
-                    mView.files_upload(null);
+                    if (mView != null) mView.files_upload(null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (mView == null) return;
                 // Transport errors are also passed on as null, the same as a failed response code.
                 mView.files_upload(null);
             }

@@ -268,8 +268,7 @@ public class MineSquareFragment extends BaseFragment<MineSquareContract.View, Mi
     private boolean is_load = false;
 
     /**
-     * Guarded so the first load happens once. onResume still re-requests whatever page pageNo
-     * points to.
+     * Guarded so the first load happens once. onResume still reloads the list from page 1.
      */
     public void initData() {
         if (is_load) return;
@@ -280,13 +279,14 @@ public class MineSquareFragment extends BaseFragment<MineSquareContract.View, Mi
 
     public void setRefresh() {
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         initList();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        initList();
+        setRefresh();
     }
 
     private void initList() {
@@ -609,7 +609,12 @@ public class MineSquareFragment extends BaseFragment<MineSquareContract.View, Mi
 
     @Override
     public void getError(int pageNo) {
-        showNoDataView();
+        if (this.pageNo > 1) {
+            this.pageNo--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            showNoDataView();
+        }
     }
 
     @Override
@@ -641,8 +646,13 @@ public class MineSquareFragment extends BaseFragment<MineSquareContract.View, Mi
                 refreshLayout.finishLoadMore();
             }
         } else {
-            // An empty response, even for a later page, clears the whole list.
-            showNoDataView();
+            // An empty later page keeps the loaded rows. An empty first page clears the list.
+            if (pageNo > 1) {
+                pageNo--;
+                refreshLayout.finishLoadMore();
+            } else {
+                showNoDataView();
+            }
         }
     }
 

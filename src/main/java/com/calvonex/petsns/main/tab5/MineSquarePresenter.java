@@ -175,7 +175,7 @@ public class MineSquarePresenter extends MineSquareContract.Presenter {
                 .subscribe(new ProgressObserver(context, new ObserverResponseListener<String>() {
                     @Override
                     public void onNext(String json) {
-                        // Unlike trends_get_list, this path never calls get_list_status.
+                        // Unlike trends_get_list, a response here never calls get_list_status.
                         if (mView != null && TextUtils.equals(getCode(json), "0")) {
                             BaseListEntity object = getObject(json, new TypeToken<BaseListEntity<SquareListEntity>>() {
                             }.getType());
@@ -187,7 +187,10 @@ public class MineSquarePresenter extends MineSquareContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mView != null) {
+                            mView.getError(1);
+                            mView.get_list_status(false);
+                        }
                     }
                 }, false, true, "正在加载..."));
     }

@@ -134,7 +134,7 @@ public class AttentionActivity extends BaseActivity<AttentionContract.View, Atte
                 // With pageTotal 3, two load-mores fetch pages 2 and 3; a third one stops with no
                 // request.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Advanced before the request, because user_get_follow_list reads pageNo to
                     // choose between append and replace.
@@ -332,7 +332,13 @@ public class AttentionActivity extends BaseActivity<AttentionContract.View, Atte
 
     @Override
     public void getError(int type) {
-        // Every error type resets the title count and empties the list.
+        if (pageNo > 1) {
+            // A failed load-more keeps the loaded rows and steps back to the last loaded page.
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
+        // Any other error resets the title count and empties the list.
         mTvTitle.setText("我的关注");
         refreshLayout.finishRefresh();
         mAdapter.setList(null);

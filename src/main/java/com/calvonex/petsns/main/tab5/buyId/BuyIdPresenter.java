@@ -29,7 +29,7 @@ public class BuyIdPresenter extends BuyIdContract.Presenter {
                     BaseListEntity baseListEntity = (BaseListEntity) getObject(response, new TypeToken<BaseListEntity<BuyIdEntity>>() {
                     }.getType());
                     mView.id_get_list(baseListEntity);
-                } else {
+                } else if (mView != null) {
                     mView.getError(2);
                 }
             }

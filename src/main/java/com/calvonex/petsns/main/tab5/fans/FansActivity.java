@@ -103,7 +103,7 @@ public class FansActivity extends BaseActivity<FansContract.View, FansContract.P
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with pageTotal 3, load-more requests pages 2 and 3, then stops asking.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo += 1;
                     initList();
@@ -317,10 +317,13 @@ public class FansActivity extends BaseActivity<FansContract.View, FansContract.P
                 mAdapter.addData(dataList);
                 refreshLayout.finishLoadMore();
             }
-        } else {
-            // An empty response clears the whole list, even when it answers a load-more request.
+        } else if (pageNo == 1) {
+            // An empty first page clears the whole list.
             refreshLayout.finishRefresh();
             mAdapter.setList(null);
+        } else {
+            pageNo -= 1;
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -80,6 +80,7 @@ public class FansSetNicknameActivity extends BaseActivity<FansSetNicknameContrac
 
     @Override
     public void initListeners() {
+        tv_submit.setOnClickListener(this);
         et_remark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

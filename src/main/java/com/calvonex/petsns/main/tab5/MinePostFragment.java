@@ -213,6 +213,7 @@ public class MinePostFragment extends BaseFragment<MineContract.View, MineContra
 
     public void setRefresh() {
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         initList();
     }
 

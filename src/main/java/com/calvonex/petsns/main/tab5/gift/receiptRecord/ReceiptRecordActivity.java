@@ -134,6 +134,8 @@ public class ReceiptRecordActivity extends BaseActivity<ReceiptRecordContract.Vi
                 // A new month starts over at page 1.
                 textView.setText(formatter.format(date));
                 pageNo = 1;
+                pageTotal = 1;
+                refreshLayout.setNoMoreData(false);
                 initList();
             }
         })
@@ -177,6 +179,8 @@ public class ReceiptRecordActivity extends BaseActivity<ReceiptRecordContract.Vi
         if (pageNo == 1) {
             mAdapter.setList(null);
             tv_total_num.setText("0");
+        } else {
+            --pageNo;
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

@@ -287,6 +287,11 @@ public class MyCodeActivity extends BaseActivity implements View.OnClickListener
                 .format(new Date(currentTime)));
 
         Bitmap bitmap = mBitmap;
+        if (bitmap == null) {
+            ToastUtil.showShortToast("获取二维码失败");
+            dismissDialog();
+            return;
+        }
 
         ContentValues values = new ContentValues();
         // RELATIVE_PATH, IS_PENDING and DATE_EXPIRES are MediaStore columns available from Android
@@ -387,7 +392,7 @@ public class MyCodeActivity extends BaseActivity implements View.OnClickListener
 
                 // Sends the current user's own profile as a card message. The popup closes only on
                 // success; on error it stays open.
-                SendCustomMessageUtils.send(mContext, "7", false, userEntity.getId(), "", userEntity.getId(), userEntity.getNickname(), userEntity.getSignature(), userEntity.getOrdinary_avatar(), "", "个人名片", new PostUrlCallBack() {
+                SendCustomMessageUtils.send(mContext, "7", isFriend, friendId, name, userEntity.getId(), userEntity.getNickname(), userEntity.getSignature(), userEntity.getOrdinary_avatar(), "", "个人名片", new PostUrlCallBack() {
                     @Override
                     public void onSuccess() {
                         morePopupWindow.dismiss();

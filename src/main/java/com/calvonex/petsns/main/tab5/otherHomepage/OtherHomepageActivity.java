@@ -464,6 +464,9 @@ public class OtherHomepageActivity extends BaseActivity<OtherHomepageContract.Vi
                 createFans(user_id);
                 break;
             case R.id.ll_chat_follow:
+                if (userEntity == null) {
+                    break;
+                }
                 ActivityStartUtils.startC2CChatDetails(mContext, user_id, userEntity.getNickname(), userEntity.getOrdinary_avatar());
                 break;
         }

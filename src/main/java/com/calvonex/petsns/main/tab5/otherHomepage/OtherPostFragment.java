@@ -208,6 +208,11 @@ public class OtherPostFragment extends BaseFragment<OtherHomepageContract.View, 
     @Override
     public void getError(int error_code) {
         // Any error code shows the same empty state as an empty result.
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            refreshLayout.finishLoadMore();
+            return;
+        }
         showNoDataView();
     }
 
@@ -227,7 +232,12 @@ public class OtherPostFragment extends BaseFragment<OtherHomepageContract.View, 
                 refreshLayout.finishLoadMore();
             }
         } else {
-            // An empty result on any page, including a later one, clears the whole list.
+            // An empty later page keeps the loaded list; an empty first page clears it.
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadMore();
+                return;
+            }
             showNoDataView();
         }
     }

@@ -486,7 +486,10 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
 
     @Override
     public void onUploadFailure(String s) {
-
+        runOnUiThread(() -> {
+            dismissProgressDialog();
+            ToastUtil.showShortToast("上传失败");
+        });
     }
 
     @Override
@@ -827,6 +830,9 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
 
                     @Override
                     public void onError() {
+                        dismissProgressDialog();
+                        ToastUtil.showShortToast("保存失败，请稍后再试");
+                        setData();
                     }
                 });
     }

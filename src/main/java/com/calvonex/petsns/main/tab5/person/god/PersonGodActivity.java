@@ -93,6 +93,7 @@ public class PersonGodActivity extends BaseActivity<PersonGodContract.View, Pers
 
     @Override
     public void initListeners() {
+        mTvConfirm.setOnClickListener(this);
         godAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -39,7 +39,9 @@ public class PersonGodPresenter extends PersonGodContract.Presenter {
                     return;
                 }
                 // Type 1 makes the view empty the guardian list.
-                mView.getError(1);
+                if (null != mView) {
+                    mView.getError(1);
+                }
             }
         });
     }

@@ -439,6 +439,8 @@ public class AccountManageActivity extends BaseActivity implements  View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        ToastUtil.showShortToast("登录失败");
                     }
 
                     @Override

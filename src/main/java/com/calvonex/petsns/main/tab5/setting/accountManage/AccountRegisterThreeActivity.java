@@ -74,6 +74,9 @@ public class AccountRegisterThreeActivity extends BaseActivity implements View.O
 
     @Override
     public void initListeners() {
+        iv_del.setOnClickListener(this);
+        tv_submit.setOnClickListener(this);
+
         // Shows the clear icon only while the first field has text, then re-evaluates the submit
         // style, since either field can change the result.
         et_pass.addTextChangedListener(new TextWatcher() {

@@ -336,6 +336,7 @@ public class AccountSecurityActivity extends BaseActivity implements  View.OnCli
             ali_user_id = is_bind ? this.ali_user_id : "";
         }
 
+        final String bound_union_id = union_id;
         urlNvps.add(new BasicNameValuePair("union_id", union_id));
         urlNvps.add(new BasicNameValuePair("nickname", nickname));
         urlNvps.add(new BasicNameValuePair("ali_user_id", ali_user_id)); //支付宝userId
@@ -361,7 +362,8 @@ public class AccountSecurityActivity extends BaseActivity implements  View.OnCli
 
                             //微信绑定（1） 微信解绑（1） // 支付宝绑定（2）支付宝解绑（2）
                             if (TextUtils.equals(unbind, "1")) {
-                                userEntity.setUnion_id(wx_unionid);
+                                wx_unionid = bound_union_id;
+                                userEntity.setUnion_id(bound_union_id);
                                 tv_wechat.setText("已绑定");
                                 tv_wechat.setTextColor(ContextCompat.getColor(mContext,R.color.text_bg));
                             }else{

@@ -121,7 +121,7 @@ public class LogOutAccountActivity extends BaseActivity<LogOutAccountContract.Vi
 
     @Override
     public void initListeners() {
-
+        tv_submit.setOnClickListener(this);
     }
 
     @Override

@@ -333,9 +333,6 @@ public class RealNameAuthenticationActivity extends BaseActivity implements View
 
             @Override
             public void onError() {
-                userEntity.setIs_authentication_name(is_authentication_name);
-                userEntity.setRealname(realname);
-                userEntity.setIdcode(idcode);
                 changeUI();
             }
         });

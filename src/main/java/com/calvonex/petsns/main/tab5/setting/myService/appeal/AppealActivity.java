@@ -120,7 +120,7 @@ public class AppealActivity extends BaseActivity<AppealContract.View, AppealCont
                 // For example, with a total of 3, a load-more after page 3 stops here without
                 // sending a request.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 pageNo++;
@@ -187,6 +187,11 @@ public class AppealActivity extends BaseActivity<AppealContract.View, AppealCont
     public void getError(int i) {
         // The presenter passes 1 for a network failure, and 2 for an error code or an unreadable
         // response.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView(i);
     }
 

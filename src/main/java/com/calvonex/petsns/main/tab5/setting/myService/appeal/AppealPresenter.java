@@ -33,7 +33,7 @@ public class AppealPresenter extends AppealContract.Presenter {
                 if (mView != null && TextUtils.equals(getCode((String) response), "0")) {
                     BaseListEntity listData = (BaseListEntity) getObject((String) response, new TypeToken<BaseListEntity<AppealEntity>>(){}.getType());
                     mView.setting_get_punish_list(listData);
-                }else{
+                }else if (mView != null) {
                     // Any other code shows the no-records state (2).
                     mView.getError(2);
                 }

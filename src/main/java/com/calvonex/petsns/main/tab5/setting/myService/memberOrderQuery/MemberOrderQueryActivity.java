@@ -75,6 +75,7 @@ public class MemberOrderQueryActivity extends BaseActivity<MemberOrderQueryContr
 
 	@Override
 	public void initListeners() {
+		tv_submit.setOnClickListener(this);
 		et_order_no.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

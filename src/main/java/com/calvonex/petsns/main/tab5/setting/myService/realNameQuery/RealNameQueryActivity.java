@@ -166,7 +166,7 @@ public class RealNameQueryActivity extends BaseActivity<RealNameQueryContract.Vi
                 // Load-more stops once pageNo reaches pageTotal. Because pageTotal starts at 1,
                 // load-more does nothing until a response has set the real total.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // The page number is incremented before the request, so initList fetches the next

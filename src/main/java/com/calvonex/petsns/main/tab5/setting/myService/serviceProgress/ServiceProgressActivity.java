@@ -112,7 +112,7 @@ public class ServiceProgressActivity extends BaseActivity<AppealContract.View, A
                 // With tp = 3, pulls request pages 2 and 3, and a fourth pull stops without a
                 // request.
                 if (pageNo >= pageTotal) {
-                    refreshlayout.finishRefreshWithNoMoreData();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 pageNo += 1;
@@ -150,6 +150,10 @@ public class ServiceProgressActivity extends BaseActivity<AppealContract.View, A
     private void showNoDataView(int errorType) {
         // Any error or empty page clears the whole list, including pages already appended.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (pageNo > 1) {
+            pageNo -= 1;
+        }
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);
         ll_no_data.setVisibility(View.VISIBLE);

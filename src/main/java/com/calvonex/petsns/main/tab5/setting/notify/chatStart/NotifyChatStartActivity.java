@@ -100,6 +100,8 @@ public class NotifyChatStartActivity extends BaseActivity implements View.OnClic
     @Override
     public void initListeners() {
 
+        iv_open.setOnClickListener(this);
+
         // mAdapter is created in initViews, so this must run after initViews.
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

@@ -143,7 +143,7 @@ public class PrivacyStealthUsersActivity extends BaseActivity<PrivacyStealthUser
                 // Stops once the last page has been loaded. For example, with tp = 3, load-more
                 // runs for pages 2 and 3 and then stops.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();

@@ -97,7 +97,7 @@ public class BlackListActivity extends BaseActivity<BlackListContract.View, Blac
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // After the last page has loaded, no request beyond pageTotal is made.
                 if (pageNo >= pageTotal) {
-                    refreshlayout.finishRefreshWithNoMoreData();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo += 1;
                     initList();

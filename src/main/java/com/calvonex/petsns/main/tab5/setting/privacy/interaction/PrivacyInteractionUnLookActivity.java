@@ -101,7 +101,7 @@ public class PrivacyInteractionUnLookActivity extends BaseActivity<PrivacyIntera
 				// Once the last known page is loaded, the footer switches to no-more-data instead
 				// of making another request.
 				if (pageNo >= pageTotal) {
-					refreshLayout.finishRefreshWithNoMoreData();
+					refreshLayout.finishLoadMoreWithNoMoreData();
 					return;
 				} else {
 					pageNo++;

@@ -37,9 +37,9 @@ import java.util.List;
  */
 public class ChatFragment extends BaseFragment {
     private final List<CategoryEntity> tabs = new ArrayList<>();
-    private final ChatListFragment listFragment = new ChatListFragment();
-    private final ChatFriendsFragment friendsFragment = new ChatFriendsFragment();
-    private final ChatGroupFragment groupFragment = new ChatGroupFragment();
+    private ChatListFragment listFragment = new ChatListFragment();
+    private ChatFriendsFragment friendsFragment = new ChatFriendsFragment();
+    private ChatGroupFragment groupFragment = new ChatGroupFragment();
     private GroupChatListTabAdapter tabAdapter;
     private ViewPager viewPager;
     private PopupWindow addPopupWindow;
@@ -81,6 +81,18 @@ public class ChatFragment extends BaseFragment {
         rvTab.setAdapter(tabAdapter);
         tabAdapter.setOnItemChildClickListener((adapter, v, position) -> viewPager.setCurrentItem(position));
 
+        Fragment restored = getChildFragmentManager().findFragmentByTag(pageTag(0));
+        if (restored instanceof ChatListFragment) {
+            listFragment = (ChatListFragment) restored;
+        }
+        restored = getChildFragmentManager().findFragmentByTag(pageTag(1));
+        if (restored instanceof ChatFriendsFragment) {
+            friendsFragment = (ChatFriendsFragment) restored;
+        }
+        restored = getChildFragmentManager().findFragmentByTag(pageTag(2));
+        if (restored instanceof ChatGroupFragment) {
+            groupFragment = (ChatGroupFragment) restored;
+        }
         List<Fragment> pages = new ArrayList<>();
         pages.add(listFragment);
         pages.add(friendsFragment);
@@ -144,6 +156,10 @@ public class ChatFragment extends BaseFragment {
         } else if (viewPager.getCurrentItem() == 2) {
             groupFragment.setRefresh();
         }
+    }
+
+    private static String pageTag(int position) {
+        return "android:switcher:" + R.id.viewPager + ":" + position;
     }
 
     private void showAddPopup(View anchor) {

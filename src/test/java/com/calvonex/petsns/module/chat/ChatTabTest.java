@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calvonex.petsns.MainActivity;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.chat.chatGroup.ChatGroupFragment;
@@ -26,8 +28,10 @@ import com.tencent.imsdk.v2.LocalImServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -84,6 +88,21 @@ public class ChatTabTest {
         Activity chat = Screens.follow(main, 1500);
         assertEquals(ChatDetailsActivity.class, chat.getClass());
         assertTrue(Screens.texts(chat).contains("Bob"));
+    }
+
+    @Test
+    public void friendsAndGroupsPagesLoadAfterTheScreenIsRecreated() throws Exception {
+        Activity first = ChatScreens.chatTab("13980000141");
+        JsonObject me = Screens.user("13980000141");
+        ChatScreens.group(me, "遛狗群", "0", ChatScreens.friend(me, "13980000142", "Bob"));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(first, MainActivity.class).putExtra("select_tab_index", 2)).setup();
+        screen.recreate();
+        Screens.run(1000);
+        ChatScreens.page(screen.get(), 1);
+        assertTrue(listed(ChatScreens.fragmentView(screen.get(), ChatFriendsFragment.class)).contains("Bob"));
+        ChatScreens.page(screen.get(), 2);
+        assertTrue(listed(groupPage(screen.get())).contains("遛狗群"));
     }
 
     @Test

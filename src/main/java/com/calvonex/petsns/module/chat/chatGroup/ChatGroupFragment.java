@@ -76,11 +76,14 @@ public class ChatGroupFragment extends BaseFragment {
         rv_tab.setAdapter(tabAdapter);
         tabAdapter.setList(base_data);
 
+        // After a restore the pager shows the restored pages, so those are the ones kept here.
+        Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
         if (oneFragment == null) {
-            oneFragment = new ChatGroupSubFragment();
+            oneFragment = restored instanceof ChatGroupSubFragment ? (ChatGroupSubFragment) restored : new ChatGroupSubFragment();
         }
+        restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
         if (twoFragment == null) {
-            twoFragment = new ChatGroupSubFragment();
+            twoFragment = restored instanceof ChatGroupSubFragment ? (ChatGroupSubFragment) restored : new ChatGroupSubFragment();
         }
         fragmentList.add(oneFragment);
         fragmentList.add(twoFragment);

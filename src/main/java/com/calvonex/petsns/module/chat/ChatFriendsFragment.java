@@ -180,7 +180,7 @@ public class ChatFriendsFragment extends BaseFragment<ChatFriendsContract.View, 
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // For example, with tp = 3 and pageNo = 3 no further request is sent.
                 if (pageNo >= pageTotal) {
-                    refreshlayout.finishRefreshWithNoMoreData();//全部加载完成，调用将更新加载状态
+                    refreshlayout.finishLoadMoreWithNoMoreData();//全部加载完成，调用将更新加载状态
                 } else {
                     // Incremented before the request so the response takes the append branch.
                     pageNo = pageNo + 1;
@@ -430,9 +430,15 @@ public class ChatFriendsFragment extends BaseFragment<ChatFriendsContract.View, 
 
     /**
      * errorType 1 shows the network error. Every other value shows the empty "no friends" state.
-     * Either way the adapter is cleared and the refresh indicator stopped.
+     * Either way the adapter is cleared and the refresh indicator stopped. While a later page
+     * loads over existing rows, only the load-more state is stopped and the page number restored.
      */
     private void showNoDataView(int errorType) {
+        if (pageNo > 1 && mAdapter.getData().size() > 0) {
+            refreshLayout.finishLoadMore();
+            pageNo = pageNo - 1;
+            return;
+        }
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);

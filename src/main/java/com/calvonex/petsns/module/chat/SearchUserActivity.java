@@ -195,7 +195,7 @@ public class SearchUserActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList(keyword);
@@ -326,9 +326,15 @@ public class SearchUserActivity extends BaseActivity implements View.OnClickList
                         }
                     }
 
-                    // Errors are ignored here, so the list and the indicators stay as they were.
+                    // Errors leave the list as it was, end the indicators and step back a
+                    // load-more page.
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }, false, true, "正在加载..."));
 

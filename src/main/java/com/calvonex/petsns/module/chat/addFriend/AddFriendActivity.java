@@ -168,6 +168,10 @@ public class AddFriendActivity extends BaseActivity<SquareNearbyContract.View, S
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 pageNo = 1;
+                if (TextUtils.isEmpty(keyword)) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 initList();
 
             }
@@ -180,8 +184,10 @@ public class AddFriendActivity extends BaseActivity<SquareNearbyContract.View, S
                 // pull stops here without a request.
                 if (pageNo >= pageTotal) {
 
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
+                } else if (TextUtils.isEmpty(keyword)) {
+                    refreshLayout.finishLoadMore();
                 } else {
                     pageNo++;
                     initList();
@@ -292,8 +298,8 @@ public class AddFriendActivity extends BaseActivity<SquareNearbyContract.View, S
             }
 
         } else {
-            // An empty page, even after the first, clears the whole list and shows the no-data
-            // view.
+            // An empty first page clears the whole list and shows the no-data view; an empty
+            // later page keeps the loaded results.
             showNoDataView(2);
         }
     }
@@ -312,6 +318,11 @@ public class AddFriendActivity extends BaseActivity<SquareNearbyContract.View, S
 
         // The refresh spinner is stopped here because the data path is not reached on error or
         // empty results.
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(baseStatus != 1);
+            return;
+        }
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);

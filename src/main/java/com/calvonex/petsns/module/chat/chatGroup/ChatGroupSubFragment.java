@@ -84,7 +84,7 @@ public class ChatGroupSubFragment extends BaseFragment<ChatGroupContract.View, C
 
                 // With pageTotal 3, load more requests pages 2 and then 3, then stops.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();
@@ -158,8 +158,9 @@ public class ChatGroupSubFragment extends BaseFragment<ChatGroupContract.View, C
     }
 
     private void showNoDataView(int code) {
-        // Stops the refresh spinner on error and empty paths too.
+        // Stops the refresh and load-more spinners on error and empty paths too.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);
         ll_no_data.setVisibility(View.VISIBLE);

@@ -431,7 +431,7 @@ public class ChatInfoActivity extends BaseActivity<ChatInfoContract.View, ChatIn
                 bg_list1 = data.getDatalist1();
             }
             if (data.getDatalist2() != null && data.getDatalist2().size() > 0) {
-                bg_list2 = data.getDatalist1();
+                bg_list2 = data.getDatalist2();
             }
             // The sheet opens only when both tabs have items to show.
             if (bg_list1.size() > 0 && bg_list2.size() > 0) {

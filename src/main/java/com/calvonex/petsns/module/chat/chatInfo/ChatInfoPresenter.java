@@ -72,21 +72,23 @@ public class ChatInfoPresenter extends ChatInfoContract.Presenter {
         model.user_create_user_privacy(context, to_user_id, type, ((ChatInfoContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String model) {
-                // Unlike the other handlers, failure here goes to the view as ("", 1) instead of a
-                // toast. Nothing happens at all once the view is gone.
+                // Unlike the other handlers, failure here goes to the view as (type, 1) instead of
+                // a toast, and the view undoes its flip. Nothing happens once the view is gone.
                 if (mView != null) {
                     if (TextUtils.equals(getCode(model), "0")) {
                         // On success the requested type is echoed back with status 0.
                         mView.user_create_user_privacy(type, 0);
                     } else {
-                        mView.user_create_user_privacy("", 1);
+                        mView.user_create_user_privacy(type, 1);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
-
+                if (mView != null) {
+                    mView.user_create_user_privacy(type, 1);
+                }
             }
         });
     }

@@ -115,8 +115,8 @@ public class GroupInfoPresenter extends GroupInfoContract.Presenter {
             public void onNext(String s) {
                 if (mView != null) {
                     if (TextUtils.equals(getCode(s), "0")) {
-                        // getCode(s) is always "0" in this branch. Any other server code reaches
-                        // the view as "1", and a request error reaches it not at all.
+                        // getCode(s) is always "0" in this branch. Any other server code, and a
+                        // request error, reach the view as "1".
                         mView.group_update_data(getCode(s));
                     } else {
                         mView.group_update_data("1");
@@ -127,6 +127,9 @@ public class GroupInfoPresenter extends GroupInfoContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                if (mView != null) {
+                    mView.group_update_data("1");
+                }
             }
         });
     }

@@ -204,6 +204,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
 
     private UserMuteDialog userMuteDialog;
     private CountDownTimer savePhotoTimer;
+    private V2TIMAdvancedMsgListener imMsgListener;
 
     ActivityResultLauncher<Intent> intentActivityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -664,6 +665,10 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
             bindPhoneDialog.dismiss();
         }
         TUICore.unRegisterEvent("EVENT_KEY_MESSAGE_SEND_ERROR", "EVENT_SUB_KEY_MESSAGE_SEND_ERROR", messageSendErrorNotification);
+        if (imMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(imMsgListener);
+            imMsgListener = null;
+        }
 
         super.onDestroyView();
     }
@@ -682,6 +687,9 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
             parser.parse("bichon_waitou.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (svgaImageView == null) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     svgaImageView.setVideoItem(videoItem, dynamicEntity);
                     svgaImageView.startAnimation();
@@ -1198,7 +1206,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
      * 监听新消息的接收
      */
     private void initIMListener() {
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        imMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 Log.d(TAG, "onRecvNewMessage: ======");
@@ -1254,7 +1262,8 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
             public void onRecvMessageReadReceipts(List<V2TIMMessageReceipt> receiptList) {
 
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(imMsgListener);
     }
 
     private void handleCustomMessage(V2TIMMessage msg) {
@@ -1326,6 +1335,10 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
         parser.parse(svg_url, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
+                if (giftSvgaImageView == null) {
+                    isPlaying = false;
+                    return;
+                }
 
                 SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                 giftSvgaImageView.setVideoItem(videoItem, dynamicEntity);
@@ -1394,6 +1407,9 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
             parser.decodeFromURL(new URL(svg_url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (svgaImageView == null) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     svgaImageView.setVideoItem(videoItem, dynamicEntity);
                     svgaImageView.startAnimation();
@@ -1428,7 +1444,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                 }
             }, null);
         } catch (MalformedURLException e) {
-            throw new RuntimeException(e);
+            Log.e(TAG, e.toString());
         }
         chatView.getLayoutDog().setVisibility(View.VISIBLE);
 
@@ -1613,6 +1629,9 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
             parser.decodeFromURL(new URL(svg_url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
+                    if (svgaImageView == null) {
+                        return;
+                    }
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     svgaImageView.setVideoItem(videoItem, dynamicEntity);
                     svgaImageView.startAnimation();
@@ -1624,7 +1643,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                 }
             }, null);
         } catch (MalformedURLException e) {
-            throw new RuntimeException(e);
+            Log.e(TAG, e.toString());
         }
         chatView.getLayoutDog().setVisibility(View.VISIBLE);
 
@@ -1794,6 +1813,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                             }
                             pd.show();
                             saveImageToGallery2(finalBitmap);
+                            pd.dismiss();
                         } else {
                             ToastUtil.showShortToast("您拒绝了文件权限，保存失败");
                         }
@@ -1826,6 +1846,10 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
 
         ContentResolver resolver = getActivity().getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        if (uri == null) {
+            Log.d("Exception", "insert returned null");
+            return;
+        }
         try (
                 OutputStream fos = resolver.openOutputStream(uri)
         ) {
@@ -2172,7 +2196,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                 return;
             }
             ViolationMsgRegex block = null;
-            for (int i = mMessageBeanList.size() - 1; i >= mMessageBeanList.size() - chatInfo.getUnRead(); i--) {
+            for (int i = mMessageBeanList.size() - 1; i >= Math.max(0, mMessageBeanList.size() - chatInfo.getUnRead()); i--) {
                 if (mMessageBeanList.get(i) instanceof TextMessageBean) {
                     String text = ((TextMessageBean) mMessageBeanList.get(i)).getText();
                     if (block == null) {

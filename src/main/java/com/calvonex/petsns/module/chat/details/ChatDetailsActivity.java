@@ -131,7 +131,7 @@ public class ChatDetailsActivity extends BaseActivity<BaseView, BasePresenter<Ba
     public void onBackPressed() {
         // The fragment gets the first chance to consume Back. super only runs when the fragment
         // declines.
-        if (chatFragment.handleBackPressed()) {
+        if (chatFragment != null && chatFragment.handleBackPressed()) {
             return;
         }
         super.onBackPressed();

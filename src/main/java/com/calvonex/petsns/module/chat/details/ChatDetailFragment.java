@@ -229,7 +229,7 @@ public class ChatDetailFragment extends TUIBaseChatFragment implements Observer 
                             locationMessage.setLongitude(Double.valueOf(longitude));
                         }
 
-                        TUIMessageBean info = ChatMessageBuilder.buildLocationMessage(gson.toJson(locationMessage), result.getData().getDoubleExtra("longitude", Double.valueOf(longitude)), result.getData().getDoubleExtra("latitude", Double.valueOf(latitude)));
+                        TUIMessageBean info = ChatMessageBuilder.buildLocationMessage(gson.toJson(locationMessage), result.getData().getDoubleExtra("longitude", locationMessage.getLongitude()), result.getData().getDoubleExtra("latitude", locationMessage.getLatitude()));
                         chatView.sendMessage(info, false);
                     }
                 }

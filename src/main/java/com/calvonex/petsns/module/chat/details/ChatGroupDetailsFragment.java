@@ -248,8 +248,8 @@ public class ChatGroupDetailsFragment extends TUIBaseChatFragment {
                 // The extras hold strings, so getDoubleExtra returns the parsed fallback. The
                 // string round trip then keeps the value, e.g. "113.2" gives 113.2, then "113.2",
                 // then 113.2.
-                String longitudeStr = o.getData().getDoubleExtra("longitude", Double.valueOf(longitude)) + "";
-                String latitudeStr = o.getData().getDoubleExtra("latitude", Double.valueOf(latitude)) + "";
+                String longitudeStr = o.getData().getDoubleExtra("longitude", locationMessage.getLongitude()) + "";
+                String latitudeStr = o.getData().getDoubleExtra("latitude", locationMessage.getLatitude()) + "";
                 TUIMessageBean messageBean = ChatMessageBuilder.buildLocationMessage(descStr, Double.valueOf(longitudeStr), Double.valueOf(latitudeStr));
                 chatView.sendMessage(messageBean, false);
             }

@@ -174,7 +174,7 @@ public class GroupAddFriendActivity extends BaseActivity<GroupAddFriendContract.
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // No request is made for a page beyond pageTotal.
                 if (pageNo >= pageTotal)
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 else {
                     pageNo++;
                     initList();
@@ -325,6 +325,14 @@ public class GroupAddFriendActivity extends BaseActivity<GroupAddFriendContract.
      */
     private void showNoDataView(int error_type){
         //1 网路异常 2 暂时无内容
+        if (pageNo > 1) {
+            pageNo--;
+            if (error_type == 1)
+                refreshLayout.finishLoadMore(false);
+            else
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            return;
+        }
         refreshLayout.finishRefresh();
         mAdapter.setList(null);
         mRecyclerView.setVisibility(View.GONE);

@@ -454,6 +454,8 @@ public class GroupInfoActivity extends BaseActivity<GroupInfoContract.View, Grou
         is_top = TextUtils.equals(groupInfoEntity.getIs_top(), "1");
         iv_top.setImageResource(is_top ? R.drawable.icon_open : R.drawable.icon_off);
         is_leader = groupInfoEntity.getIs_leader();
+        // Reload the member grid now that is_leader is known.
+        getGroupUser();
 
         // This overwrites any nickname received from intentNickname. The result callback runs
         // before onResume, and the reload that onResume starts replaces it again with the server
@@ -499,8 +501,8 @@ public class GroupInfoActivity extends BaseActivity<GroupInfoContract.View, Grou
             List<GroupInfoUserEntity> list = datalist.subList(0, 18);
             list.add(new GroupInfoUserEntity("1"));
             // is_leader is set in group_get_data. Both requests start together in onResume, so if
-            // this list arrives first, the check uses the previous value of is_leader, which is 0
-            // on first load.
+            // this list arrives first, the check uses the previous value of is_leader. In that
+            // case group_get_data requests the list again, and the reloaded list replaces it.
             if (is_leader > 1) {
                 list.add(new GroupInfoUserEntity("2"));
             }

@@ -274,8 +274,9 @@ public class GroupEditUserActivity extends BaseActivity<GroupEditUserContract.Vi
 
     @Override
     public void group_delete_join_data() {
-        // onDestroy reads this to return result 1026.
+        // Result 1026 is set now so that it reaches the caller when the screen closes.
         del_success = true;
+        setResult(1026, getIntent());
 
         if (deletePopupWindow != null && deletePopupWindow.isShowing()){
             deletePopupWindow.dismiss();

@@ -131,7 +131,7 @@ public class GroupManageActivity extends BaseActivity implements View.OnClickLis
                 showInviteSetDialog();
                 break;
             case R.id.ll_inactive://清理不活跃成员
-                startActivity(new Intent(mContext, GroupManageInactiveActivity.class).putExtra("","") );
+                startActivity(new Intent(mContext, GroupManageInactiveActivity.class).putExtra("group_id",group_id) );
                 break;
             case R.id.tv_auto://设置群加人自动验证
                 startActivity(new Intent(mContext, GroupManageAddGroupAutoActivity.class).putExtra("group_id",group_id));

@@ -94,7 +94,7 @@ public class GroupSquareActivity extends BaseActivity {
                 // Check before incrementing so pageNo never passes pageTotal. With pageNo 3 and
                 // pageTotal 3, no request is made.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 pageNo ++ ;

@@ -121,7 +121,7 @@ public class GroupManageApplyActivity extends BaseActivity<GroupManageApplyContr
                 // Once the last known page is reached, load-more ends with the no-more-data state.
                 // Otherwise it advances one page and fetches again.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();

@@ -258,7 +258,7 @@ public class NoticeInteractionActivity extends BaseActivity<NoticeInteractionCon
                     pageNo += 1;
                     initList();
                 } else {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -344,6 +344,7 @@ public class NoticeInteractionActivity extends BaseActivity<NoticeInteractionCon
                                 showOpenReply();
                                 break;
                             case "5":// 盟圈评论
+                                trends_id = "";
                                 post_id = datas.get(position).getPals_id();
                                 to_comment_id = datas.get(position).getComment_id();
                                 to_comment_user_id = datas.get(position).getTo_user_id();

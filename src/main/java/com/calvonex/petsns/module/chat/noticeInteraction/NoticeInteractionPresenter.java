@@ -40,7 +40,7 @@ public class NoticeInteractionPresenter extends NoticeInteractionContract.Presen
                     Type type = new TypeToken<BaseListEntity<NoticeInteractionEntity>>(){}.getType();
                     BaseListEntity listEntity = (BaseListEntity) getObject(info, type);
                     mView.message_get_dynamics_list(listEntity);
-                } else {
+                } else if (mView != null) {
                     // A non-"0" code is reported the same way as a parse failure.
                     mView.getError(2);
                 }

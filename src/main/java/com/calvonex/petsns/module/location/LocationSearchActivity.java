@@ -132,6 +132,10 @@ public class LocationSearchActivity extends BaseActivity implements View.OnClick
                 } else {
                     ivClean.setVisibility(View.GONE);
                     // 当搜索内容为 0 时，清空列表
+                    if (mPoiSearch != null) {
+                        mPoiSearch.destroy();
+                        mPoiSearch = null;
+                    }
                     showEmptyView();
                 }
             }
@@ -214,8 +218,11 @@ public class LocationSearchActivity extends BaseActivity implements View.OnClick
      * 执行搜索
      */
     private void performSearch() {
-        // Every search creates a new PoiSearch. The field keeps only the newest instance, which
-        // onDestroy destroys.
+        // Every search creates a new PoiSearch and destroys the previous one. The field keeps only
+        // the newest instance, which onDestroy destroys.
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(listener);
         currentKeyword = etSearch.getText().toString().trim();

@@ -168,7 +168,9 @@ public class MapLocationSelectActivity extends BaseActivity implements View.OnCl
                         LatLng point = new LatLng(locationLat, locationLng);
                         MapStatus.Builder builder = new MapStatus.Builder();
                         builder.target(point).zoom(18);
-                        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+                        if (mBaiduMap != null) {
+                            mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+                        }
 
                         // 主动触发逆地理编码及周边检索，填充列表
                         reverseGeoCode(locationLat, locationLng);
@@ -280,7 +282,9 @@ public class MapLocationSelectActivity extends BaseActivity implements View.OnCl
                     if (targetLocation != null) {
                         MapStatus.Builder builder = new MapStatus.Builder();
                         builder.target(targetLocation).zoom(18);
-                        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+                        if (mBaiduMap != null) {
+                            mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+                        }
                     }
 
                     // 刷新UI
@@ -304,7 +308,9 @@ public class MapLocationSelectActivity extends BaseActivity implements View.OnCl
             LatLng location = new LatLng(locationLat, locationLng);
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.target(location).zoom(18);
-            mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+            if (mBaiduMap != null) {
+                mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+            }
         } else if (id == R.id.tv_submit) {
             // 点击确定，提交选中的位置
             submitSelectedLocation();
@@ -339,7 +345,7 @@ public class MapLocationSelectActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onNext(Permission permission) {
                         // When denied, no location client or map instance is set up. The map gets
-                        // no status listener and no searches run.
+                        // no status listener, so map moves start no searches.
                         if (permission.granted) {
                             // 用户已授予权限
                             initLocationClient();

@@ -91,6 +91,20 @@ public class NoteDetailsTest {
     }
 
     @Test
+    public void followingTheAuthorOnTheirHomepageHidesTheFollowButton() throws Exception {
+        Notes.add("13920000507", "4", "B5猫咪不吃饭");
+        Activity main = Screens.mainScreen("13920000508", "http://localhost/files/a.png");
+        Activity note = Notes.open(main, R.id.iv_card_ask, "B5猫咪不吃饭，快来看看");
+        assertEquals(View.VISIBLE, note.findViewById(R.id.tv_is_follow).getVisibility());
+        Screens.tap(note, R.id.iv_head);
+        Activity home = Screens.follow(note, 1500);
+        Screens.tap(home, R.id.ll_follow);
+        home.finish();
+        Screens.run(500);
+        assertEquals(View.GONE, note.findViewById(R.id.tv_is_follow).getVisibility());
+    }
+
+    @Test
     public void sharesToWeChatAndHidesANoteNotOfInterest() throws Exception {
         String id = Notes.add("13920000505", "4", "B5狗狗总是叫");
         Activity main = Screens.mainScreen("13920000506", "http://localhost/files/a.png");

@@ -692,10 +692,10 @@ public class ImageNoteDetailsActivity extends BaseActivity<ImageNoteDetailsContr
         if (TextUtils.equals(event.user_id, user_id)){
             if (event.isFollow) {
                 squareDetailsEntity.setIs_follow("1");
-                tv_is_follow.setVisibility(View.VISIBLE);
+                tv_is_follow.setVisibility(View.GONE);
             }  else {
                 squareDetailsEntity.setIs_follow("0");
-                tv_is_follow.setVisibility(View.GONE);
+                tv_is_follow.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -751,11 +751,10 @@ public class ImageNoteDetailsActivity extends BaseActivity<ImageNoteDetailsContr
     private boolean isFinish;
     @Override
     public void finish() {
-        if (!isFinish){
-            isFinish = true;
-            super.finish();
+        if (isFinish){
             return;
         }
+        isFinish = true;
         if (isFromH5 && squareDetailsEntity != null){
             H5ToDetailCallbackInfo callbackInfo = new H5ToDetailCallbackInfo();
             callbackInfo.setNoteId(squareDetailsEntity.getId());
@@ -2254,17 +2253,18 @@ public class ImageNoteDetailsActivity extends BaseActivity<ImageNoteDetailsContr
         });
 
         UserEntity userEntity = App.getUserData();
+        boolean isSelf = userEntity != null && TextUtils.equals(userEntity.getId(), user_id);
 
 
         //笔记是自己的、管理员或评论是自己的，可以删除评论
-        if (is_mine || userEntity.getAdmin().equals("1") || userEntity.getId().equals(user_id)) {
+        if (is_mine || (userEntity != null && "1".equals(userEntity.getAdmin())) || isSelf) {
             inflate.findViewById(R.id.ll_delete).setVisibility(View.VISIBLE);
         } else {
             inflate.findViewById(R.id.ll_delete).setVisibility(View.GONE);
         }
 
         // Own comments hide both the chat entry and the report entry.
-        if (userEntity.getId().equals(user_id)) {
+        if (isSelf) {
             inflate.findViewById(R.id.sender_tv).setVisibility(View.GONE);
         } else {
             inflate.findViewById(R.id.sender_tv).setVisibility(View.VISIBLE);
@@ -2287,7 +2287,7 @@ public class ImageNoteDetailsActivity extends BaseActivity<ImageNoteDetailsContr
             }
         });
 
-        if (userEntity.getId().equals(user_id)) {
+        if (isSelf) {
             inflate.findViewById(R.id.ll_report).setVisibility(View.GONE);
         }
         inflate.findViewById(R.id.ll_report).setOnClickListener(new View.OnClickListener() {

@@ -92,12 +92,16 @@ public class ImageNoteDetailsPresenter extends ImageNoteDetailsContract.Presente
             public void onNext(Object o) {
                 // Any emission counts as success and its payload is ignored. Only onError reports
                 // false.
-                mView.update_uninterested(true);
+                if (null != mView) {
+                    mView.update_uninterested(true);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-                mView.update_uninterested(false);
+                if (null != mView) {
+                    mView.update_uninterested(false);
+                }
             }
         });
     }

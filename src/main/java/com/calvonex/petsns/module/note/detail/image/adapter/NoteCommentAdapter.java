@@ -102,9 +102,6 @@ public class NoteCommentAdapter extends BaseQuickAdapter<SquareCommentEntity, Ba
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, @NonNull SquareCommentEntity item) {
-        // This is the row position at bind time. The like, tap and "more" listeners built below
-        // keep this value until the row is bound again.
-        int curPosition = getItemPosition(item);
         Glide.with(getContext()).load(item.getOrdinary_avatar())
                 .error(R.drawable.icon_head)
                 .into((ImageView) holder.getView(R.id.iv_head));
@@ -172,6 +169,8 @@ public class NoteCommentAdapter extends BaseQuickAdapter<SquareCommentEntity, Ba
                 // 显示普通的文本
                 textView.setText(contents);
             }
+        } else {
+            textView.setText(contents);
         }
         holder.setText(R.id.tv_nickname, item.getNickname())
                 .setImageResource(R.id.iv_like, TextUtils.equals(item.getIs_like(), "1") ? R.drawable.icon_square_list_collect : R.drawable.icon_square_list_un_collect)
@@ -253,13 +252,13 @@ public class NoteCommentAdapter extends BaseQuickAdapter<SquareCommentEntity, Ba
                         if (mLikeClickListener != null) {
                             // Tapping a reply reports type 2 to ClickListener. A long press
                             // reports type 1.
-                            mLikeClickListener.onClick(curPosition, position, items.get(position));
+                            mLikeClickListener.onClick(getItemPosition(item), position, items.get(position));
                         }
                         break;
                     case R.id.ll_comment:
                     case R.id.tv_contents:
                         if (mClickListener != null) {
-                            mClickListener.onClick(position, curPosition, items.get(position).getId(), items.get(position).getUser_id(), items.get(position).getPic_url(), 2);
+                            mClickListener.onClick(position, getItemPosition(item), items.get(position).getId(), items.get(position).getUser_id(), items.get(position).getPic_url(), 2);
                         }
                         break;
                 }
@@ -287,10 +286,10 @@ public class NoteCommentAdapter extends BaseQuickAdapter<SquareCommentEntity, Ba
                         } else {
                             Log.e("SquareDetailsAdapter", "Invalid sub comment position: " + position + ", sub list size: " + items.size());
                         }
-                        break;
+                        return true;
                 }
-                // Returning false leaves the long press unconsumed, so the tap listener above can
-                // also fire when the finger lifts.
+                // Other views leave the long press unconsumed, so their tap can still fire when
+                // the finger lifts.
                 return false;
             }
         });
@@ -310,7 +309,7 @@ public class NoteCommentAdapter extends BaseQuickAdapter<SquareCommentEntity, Ba
                 // appears only when no MoreClickListener is set. topId is always passed empty from
                 // here.
                 if (mMoreClickListener != null && subAdapter != null) {
-                    mMoreClickListener.onClick(curPosition,item.getSub_page_no(), item.getId(),"");
+                    mMoreClickListener.onClick(getItemPosition(item),item.getSub_page_no(), item.getId(),"");
                 } else {
                     ToastUtil.showShortToast("没有更多评论");
                 }
@@ -322,9 +321,8 @@ public class NoteCommentAdapter extends BaseQuickAdapter<SquareCommentEntity, Ba
 
 
     /**
-     * notifyItemRemoved does not rebind the rows after the removed one. Their listeners keep the
-     * curPosition captured at bind time, which is why the long-click path reads getItemPosition
-     * again. Out-of-range indices and exceptions are only logged.
+     * notifyItemRemoved does not rebind the rows after the removed one, so their listeners read
+     * getItemPosition when they fire. Out-of-range indices and exceptions are only logged.
      */
     public void setRemoveAt(int i) {
         try {

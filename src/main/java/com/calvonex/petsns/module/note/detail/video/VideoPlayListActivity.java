@@ -417,12 +417,11 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
 
     @Override
     public void finish() {
-        // The first call only finishes. The H5 result intent is built only on a call made after
-        // isFinish is already set.
-        if (!isFinish) {
-            isFinish = true;
+        // A repeated call only finishes. The H5 result intent is built on the first call.
+        if (isFinish) {
             super.finish();
         } else {
+            isFinish = true;
             // H5模式下，设置回调数据
             if (isFromH5 && !TextUtils.isEmpty(idFromH5) && squareDetailsEntity != null && idFromH5.equals(squareDetailsEntity.getId())) {
                 // The H5 result is attached only when the page currently shown is the note the H5
@@ -1380,7 +1379,7 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
     private boolean isActivityDestroyed = false;
 
     /**
-     * Set on the first finish() call. Later calls take the branch that may attach the H5 result.
+     * Set on the first finish() call. The first call takes the branch that may attach the H5 result.
      */
     private boolean isFinish = false;
 
@@ -1711,7 +1710,7 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
         // 删除评论按钮
         UserEntity userEntity = App.getUserData();
         // Delete is offered to the note owner, to admins and to the comment author.
-        if (is_mine || userEntity.getAdmin().equals("1") || userEntity.getId().equals(user_id)) {
+        if (is_mine || "1".equals(userEntity.getAdmin()) || userEntity.getId().equals(user_id)) {
             popupwindowView.findViewById(R.id.ll_delete).setVisibility(View.VISIBLE);
         } else {
             popupwindowView.findViewById(R.id.ll_delete).setVisibility(View.GONE);
@@ -2378,8 +2377,12 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
         mViewTranslucent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                moreMinePopupWindow.dismiss();
-                mViewTranslucent.setVisibility(View.GONE);
+                if (moreMinePopupWindow.isShowing()) {
+                    moreMinePopupWindow.dismiss();
+                    mViewTranslucent.setVisibility(View.GONE);
+                } else {
+                    closeCommentDialog();
+                }
             }
         });
 
@@ -2723,8 +2726,12 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
         mViewTranslucent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                morePopupWindow.dismiss();
-                mViewTranslucent.setVisibility(View.GONE);
+                if (morePopupWindow.isShowing()) {
+                    morePopupWindow.dismiss();
+                    mViewTranslucent.setVisibility(View.GONE);
+                } else {
+                    closeCommentDialog();
+                }
             }
         });
         contentView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {

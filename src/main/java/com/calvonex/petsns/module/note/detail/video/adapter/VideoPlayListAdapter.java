@@ -274,6 +274,7 @@ public class VideoPlayListAdapter extends RecyclerView.Adapter<VideoPlayListAdap
             // Unhook the player from this view before returning it to the pool. Otherwise the view
             // would keep rendering a player that another holder may obtain next.
             holder.playerView.setPlayer(null);
+            holder.player.removeListener(holder.playerListener);
             // holder.player is only assigned in initPlayer, after the playerPool null check there.
             playerPool.recycle(holder.player);
             holder.player = null;
@@ -308,7 +309,7 @@ public class VideoPlayListAdapter extends RecyclerView.Adapter<VideoPlayListAdap
         // Play or pause is decided only when the player reaches STATE_READY. Playback starts only
         // if this holder's bound position equals currentVisiblePosition and userVisible is true;
         // any other visible position pauses it. A position of -1 means the list is being left.
-        holder.player.addListener(new Player.Listener() {
+        holder.playerListener = new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 Player.Listener.super.onPlaybackStateChanged(playbackState);
@@ -316,8 +317,8 @@ public class VideoPlayListAdapter extends RecyclerView.Adapter<VideoPlayListAdap
                     case Player.STATE_READY: {
                         // 视频准备完毕，根据当前可见状态决定播放
                         if (currentVisiblePosition == -1) {
-                            // 退出时全部释放资源
-                            exoPlayer.release();
+                            // 退出时暂停，资源由对象池统一释放
+                            exoPlayer.pause();
                         } else if (currentVisiblePosition == position && userVisible) {
                             exoPlayer.play();
                         } else {
@@ -342,7 +343,8 @@ public class VideoPlayListAdapter extends RecyclerView.Adapter<VideoPlayListAdap
             public void onPlayerError(PlaybackException error) {
                 ToastUtil.showShortToast("播放异常");
             }
-        });
+        };
+        holder.player.addListener(holder.playerListener);
 
         // 设置媒体源
         MediaItem mediaItem = MediaItem.fromUri(videoUrl);
@@ -440,8 +442,10 @@ public class VideoPlayListAdapter extends RecyclerView.Adapter<VideoPlayListAdap
 
                         @Override
                         public boolean onDoubleTap(MotionEvent e) {
-                            if (onItemClickListener != null) {
-                                onItemClickListener.onDoubleClick(pos, videoUrls.get(pos));
+                            int p = holder.getBindingAdapterPosition();
+                            if (onItemClickListener != null && p != RecyclerView.NO_POSITION
+                                    && p < videoUrls.size()) {
+                                onItemClickListener.onDoubleClick(p, videoUrls.get(p));
                             }
                             return true;
                         }
@@ -684,6 +688,7 @@ public class VideoPlayListAdapter extends RecyclerView.Adapter<VideoPlayListAdap
                             // Unhooked from the view before handing it off, as in
                             // onViewDetachedFromWindow.
                             videoHolder.playerView.setPlayer(null);
+                            videoHolder.player.removeListener(videoHolder.playerListener);
                             if (playerPool != null) {
                                 playerPool.recycle(videoHolder.player);
                             } else {
@@ -741,6 +746,7 @@ public class VideoPlayListAdapter extends RecyclerView.Adapter<VideoPlayListAdap
         public TextView tv_sc_num;
         public Runnable updateRunnable;
         public ExoPlayer player;
+        public Player.Listener playerListener;
         public GestureDetector gestureDetector;
         public Group group_hide_seeking;
         public TextView input_1;

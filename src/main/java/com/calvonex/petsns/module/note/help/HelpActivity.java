@@ -626,6 +626,12 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                            refreshLayout.finishLoadMore(false);
+                        } else {
+                            showNoDataView(1);
+                        }
                     }
                 }, false, true, "正在加载..."));
     }
@@ -636,8 +642,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Every caller here passes 2, which shows the empty-list picture and text. Type 1 shows the
-     * network-error look instead.
+     * Type 2 shows the empty-list picture and text. Type 1, used when the first page fails to
+     * load, shows the network-error look instead.
      */
     private void showNoDataView(int type) {
         refreshLayout.finishRefresh();

@@ -145,6 +145,10 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
      * clears it, and callbacks that arrive afterwards are ignored.
      */
     private boolean publishing = false;
+    /**
+     * True while an upload or create request is awaiting its reply; confirm waits for it.
+     */
+    private boolean requestPending = false;
     private final List<String> mUploadUrls = new ArrayList<>();
     private String video_pic_url = "";
     private String video_url = "";
@@ -324,7 +328,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mTvConfirm:
-                if (DoubleUtils.isFastDoubleClick() || publishing) {
+                if (DoubleUtils.isFastDoubleClick() || publishing || requestPending) {
                     return;
                 }
                 ViewUtils.toggleButtonClickable(mTvConfirm, 3000L);
@@ -592,6 +596,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
         showProgressDialog();
         if (hasVideo) {
             // Cover first; files_upload_video then uploads the video itself.
+            requestPending = true;
             mPresenter.files_upload_video(StringUtils.imageToBase64(videoCoverPath), "");
         } else {
             uploadNextImage();
@@ -611,6 +616,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
         }
         LocalMedia media = images.get(index);
         String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getRealPath() : media.getCompressPath();
+        requestPending = true;
         mPresenter.files_upload(StringUtils.imageToBase64(path), "");
     }
 
@@ -620,6 +626,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
         // follow that method's fields (app_user_id, city, province, area, address, pic_url,
         // video_url, help_type, help_pet_type, content, title, lat, lng), not the contract's
         // parameter names.
+        requestPending = true;
         mPresenter.help_create_data(App.getAppUserId(), cityName, provinceName, areaName, address,
                 pic_url, video_url, String.valueOf(type), String.valueOf(petType), content, title,
                 latitude, longitude);
@@ -633,6 +640,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
 
     @Override
     public void files_upload(UploadEntity data) {
+        requestPending = false;
         if (!publishing) {
             return;
         }
@@ -646,6 +654,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
 
     @Override
     public void files_upload_video(UploadEntity data) {
+        requestPending = false;
         if (!publishing) {
             return;
         }
@@ -654,9 +663,11 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
             return;
         }
         video_pic_url = data.getPic_url();
+        requestPending = true;
         new OssService(mContext).uploadVideo(mContext, videoPath, new UploadCallback() {
             @Override
             public void onUploadSuccess(String url) {
+                requestPending = false;
                 if (!publishing) {
                     return;
                 }
@@ -666,6 +677,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
 
             @Override
             public void onUploadFailure(String errorMessage) {
+                requestPending = false;
                 if (publishing) {
                     publishFailed("视频上传失败，请重试");
                 }
@@ -675,6 +687,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
 
     @Override
     public void help_create_data(Boolean data) {
+        requestPending = false;
         if (!publishing) {
             return;
         }
@@ -694,6 +707,7 @@ public class HelpAddActivity extends BaseActivity<HelpAddContract.View, HelpAddC
 
     @Override
     public void getError(int data) {
+        requestPending = false;
         if (publishing) {
             publishFailed("网络异常，请稍后再试");
         }

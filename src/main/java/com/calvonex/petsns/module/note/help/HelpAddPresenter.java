@@ -61,10 +61,13 @@ public class HelpAddPresenter extends HelpAddContract.Presenter {
             public void onNext(String value) {
                 if(mView == null)
                     return;
-                // A non-zero code produces no toast and no callback for a video upload.
+                // A non-zero code toasts the server message and reports getError(0) for a video upload.
                 if (TextUtils.equals(getCode(value), "0")) {
                     UploadEntity beanList = new Gson().fromJson(getData(value), UploadEntity.class);
                     mView.files_upload_video(beanList);
+                }else{
+                    ToastUtil.showShortToast(getMessage(value));
+                    mView.getError(0);
                 }
             }
 

@@ -77,6 +77,7 @@ public class HelpListAdapter extends BaseQuickAdapter<HelpInfoEntity, BaseViewHo
 
         // The grid is filled only when the post has pictures.
         if (ObjectUtils.isNotEmpty(item.getPic_url_list())) {
+            gridLayout.setVisibility(View.VISIBLE);
             GridImageHelper gridImageView = new GridImageHelper(getContext(), gridLayout);
 
             // Pictures open the previewer only when the post has no video URL. setImages then gets
@@ -90,6 +91,9 @@ public class HelpListAdapter extends BaseQuickAdapter<HelpInfoEntity, BaseViewHo
             }
 
             gridImageView.setImages(item.getPic_url_list(), TextUtils.isEmpty(item.getVideo_url()) ? 0 : 1);
+        } else {
+            gridLayout.removeAllViews();
+            gridLayout.setVisibility(View.GONE);
         }
 
     }

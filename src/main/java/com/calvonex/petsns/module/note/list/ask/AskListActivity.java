@@ -173,9 +173,9 @@ public class AskListActivity extends BaseActivity<BaseView, BasePresenter<BaseVi
                         tvTitle.setText(cityName);
                     }
                 }
-                // createFragment hands out these same stored instances, so this is the page shown
-                // at position 2.
-                Fragment fragment = askListAdapter.getFragments()[2];
+                // After recreation the pager restores its own fragments, so look up the page
+                // attached at position 2 by the tag the adapter gives it.
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + askListAdapter.getItemId(2));
                 if (fragment instanceof AskListFragment) {
                     AskListFragment f = (AskListFragment) fragment;
                     f.refreshData();

@@ -75,7 +75,7 @@ public class GoHomeListActivity extends BaseActivity<BaseView, BasePresenter<Bas
 
                     // Index 2 is the city page. The instanceof check skips the refresh if that
                     // slot holds some other fragment.
-                    Fragment fragment = goHomeListAdapter.getFragments()[2];
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + goHomeListAdapter.getItemId(2));
                     if (fragment instanceof GoHomeListFragment) {
                         GoHomeListFragment cityFragment = (GoHomeListFragment) fragment;
                         cityFragment.refreshData();
@@ -222,7 +222,7 @@ public class GoHomeListActivity extends BaseActivity<BaseView, BasePresenter<Bas
 
         /**
          * The fragments are created once per adapter, and createFragment returns these same
-         * instances, so getFragments()[2] is the page on screen.
+         * instances.
          */
         private Fragment[] fragments = {
                 GoHomeListFragment.newInstance(0),

@@ -154,10 +154,9 @@ public class PetHighLightFragment extends BaseFragment<BaseView, BasePresenter<B
                                 tvTitle.setText(city_name);
                             }
                         }
-                        // The adapter hands out its own stored instances, so index 2 is the city
-                        // page shown on screen, and that page is told to refresh.
-                        Fragment[] fragments = petBestListAdapter.getFragments();
-                        Fragment fragment = fragments[2];
+                        // The city page shown on screen is looked up by the tag the adapter gives
+                        // it in the child fragment manager, and that page is told to refresh.
+                        Fragment fragment = getChildFragmentManager().findFragmentByTag("f" + petBestListAdapter.getItemId(2));
                         if (fragment instanceof PetHighLightListFragment) {
                             ((PetHighLightListFragment) fragment).refreshData();
                         }
@@ -206,8 +205,7 @@ public class PetHighLightFragment extends BaseFragment<BaseView, BasePresenter<B
 
     /**
      * Creates all four list fragments up front and returns the same instances from createFragment.
-     * This is what lets the city callback reach page 2 directly. The index passed to newInstance
-     * matches the tab position.
+     * The index passed to newInstance matches the tab position.
      */
     private static class PetBestListAdapter extends FragmentStateAdapter {
 

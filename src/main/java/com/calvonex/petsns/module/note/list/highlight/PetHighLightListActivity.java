@@ -159,10 +159,9 @@ public class PetHighLightListActivity extends BaseActivity<BaseView, BasePresent
                                 tvTitle.setText(city_name);
                             }
                         }
-                        // The adapter hands out its stored instances, so index 2 is the city page
-                        // on screen, and that page is refreshed.
-                        Fragment[] fragments = petBestListAdapter.getFragments();
-                        Fragment fragment = fragments[2];
+                        // The city page on screen is looked up by the tag the adapter gives it in
+                        // the fragment manager, and that page is refreshed.
+                        Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + petBestListAdapter.getItemId(2));
                         if (fragment instanceof PetHighLightListFragment) {
                             ((PetHighLightListFragment) fragment).refreshData();
                         }
@@ -201,8 +200,8 @@ public class PetHighLightListActivity extends BaseActivity<BaseView, BasePresent
     }
 
     /**
-     * Creates all four list fragments up front and returns the same instances from createFragment,
-     * so the city callback can reach page 2. Each index matches its tab position.
+     * Creates all four list fragments up front and returns the same instances from createFragment.
+     * Each index matches its tab position.
      */
     private static class PetBestListAdapter extends FragmentStateAdapter {
 

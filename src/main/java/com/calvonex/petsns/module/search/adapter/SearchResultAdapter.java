@@ -368,7 +368,7 @@ public class SearchResultAdapter extends BaseRecycleAdapter<SearchResultShowInfo
         List<String> images = entity.getPic_url_list();
         // The strip is cleared before the early return, so a note with no images never shows the
         // previous note's pictures.
-        llImage.removeAllViewsInLayout();
+        llImage.removeAllViews();
         if (images == null || images.isEmpty()) return;
 
         // A video URL only changes the single-image layout. With two or more images it is ignored.

@@ -194,7 +194,7 @@ public class GoHomeListAdapter extends BaseQuickAdapter<SquareListEntity, BaseVi
         // The tag is set before the empty check, so an item without pictures still clears the
         // previous item's images and records its id.
         imageContainer.setTag(entity.getId());
-        imageContainer.removeAllViewsInLayout();
+        imageContainer.removeAllViews();
         if (imageList == null || imageList.isEmpty()) {
             return;
         }

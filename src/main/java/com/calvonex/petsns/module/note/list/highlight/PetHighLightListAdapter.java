@@ -211,7 +211,7 @@ public class PetHighLightListAdapter extends BaseQuickAdapter<SquareListEntity, 
         }
         // The tag is set before the empty check, so an item without images also counts as drawn.
         imageContainer.setTag(item.getId());
-        imageContainer.removeAllViewsInLayout();
+        imageContainer.removeAllViews();
         if (images == null || images.isEmpty()) {
             return;
         }

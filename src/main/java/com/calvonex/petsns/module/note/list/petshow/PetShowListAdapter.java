@@ -179,7 +179,7 @@ public class PetShowListAdapter extends BaseQuickAdapter<SquareListEntity, BaseV
             // The tag is set and old views are cleared before the empty check, so a post without
             // pictures still leaves an empty strip.
             layoutImage.setTag(item.getId());
-            layoutImage.removeAllViewsInLayout();
+            layoutImage.removeAllViews();
 
             if (urls == null || urls.isEmpty()) return;
 

@@ -195,7 +195,7 @@ public class UserNoteListAdapter extends BaseQuickAdapter<SquareListEntity, Base
         } else {
             // 如果不是相同的，那么holder一定不是同一个，holder的ll_image里可能还存在图片，需要移除掉
             llImage.setTag(item.getId());
-            llImage.removeAllViewsInLayout();
+            llImage.removeAllViews();
         }
         if (picUrlList == null || picUrlList.isEmpty()) {
             return;

@@ -176,9 +176,9 @@ public class PetShowListActivity extends BaseActivity<BaseView, BasePresenter<Ba
 
                             //刷新定位后列表
                             Fragment fragment = null;
-                            // The adapter keeps its fragment instances, so index 2 here is the
-                            // same fragment shown under the city tab.
-                            fragment = petShowListAdapter.getFragments()[2];
+                            // The pager tags each fragment it adds with "f" plus its item id, so
+                            // this finds the fragment shown under the city tab.
+                            fragment = getSupportFragmentManager().findFragmentByTag("f" + petShowListAdapter.getItemId(2));
 
                             if(fragment instanceof PetShowListFragment){
                                 PetShowListFragment definiteFragment = (PetShowListFragment) fragment;

@@ -71,6 +71,7 @@ public class SearchResultFragment extends BasicListVbFragment {
     private int pageNo = 1;
     private SearchResultAdapter mAdapter;
     private LinearLayoutManager layoutManager;
+    private UserFollowChangeEvent lastFollowEvent;
     String is_my;
     String is_my_like;
     String is_my_collect;
@@ -586,6 +587,10 @@ public class SearchResultFragment extends BasicListVbFragment {
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onEvent(UserFollowChangeEvent event){
+        if (event == lastFollowEvent) {
+            return;
+        }
+        lastFollowEvent = event;
 
         // Note rows are matched by their author's user_id, and user rows by getUser_id() as a
         // string.

@@ -86,6 +86,7 @@ public class AskListFragment extends BaseFragment<AskListContract.View, AskListP
     private int page_no = 1;
     private int page_size = 20;
     private String keyword;
+    private UserFollowChangeEvent lastFollowEvent;
 
     private String selectedCategoryId = "";
 
@@ -550,6 +551,10 @@ public class AskListFragment extends BaseFragment<AskListContract.View, AskListP
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserFollowChangeEvent(UserFollowChangeEvent event) {
+        if (event == lastFollowEvent) {
+            return;
+        }
+        lastFollowEvent = event;
         if (mAdapter == null || mAdapter.getData().isEmpty()) {
             return;
         }

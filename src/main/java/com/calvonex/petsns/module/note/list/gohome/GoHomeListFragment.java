@@ -70,6 +70,7 @@ public class GoHomeListFragment extends BaseFragment<GoHomeListContract.View, Go
     private int page_no = 1; // 当前页码
     private int page_size = 20; // 分页大小, 一页请求多少条数据
     private String keyword; // 关键词, 可以为空
+    private UserFollowChangeEvent lastFollowEvent;
 
     /**
      * 当前选中的分类id, "0"表示全部
@@ -518,6 +519,10 @@ public class GoHomeListFragment extends BaseFragment<GoHomeListContract.View, Go
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(UserFollowChangeEvent event) { // 同步列表中用户的关注状态
+        if (event == lastFollowEvent) {
+            return;
+        }
+        lastFollowEvent = event;
         if (mAdapter == null || mAdapter.getData().isEmpty()) {
             return;
         }

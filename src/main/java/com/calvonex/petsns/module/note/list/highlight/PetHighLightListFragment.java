@@ -70,6 +70,7 @@ public class PetHighLightListFragment extends BaseFragment<PetHighLightListContr
      */
     private int tabIndex; // Current tab index
     private String keyword;
+    private UserFollowChangeEvent lastFollowEvent;
     /**
      * Page of the last request. loadMoreData raises it before asking, and noMoreData and
      * loadMoreError lower it again, so it always names the last page that actually arrived.
@@ -514,6 +515,10 @@ public class PetHighLightListFragment extends BaseFragment<PetHighLightListContr
     //update the follow state of the changed user
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(UserFollowChangeEvent event) {
+        if (event == lastFollowEvent) {
+            return;
+        }
+        lastFollowEvent = event;
         if (mAdapter == null || mAdapter.getData().isEmpty()) {
             return;
         }

@@ -68,6 +68,7 @@ public class PetShowListFragment extends BaseFragment<PetShowListContract.View, 
     private int page_size = 20;
     private String selectedCategoryId;
     private String keyword;
+    private UserFollowChangeEvent lastFollowEvent;
 
     public PetShowListFragment() {
         // Required empty public constructor
@@ -525,6 +526,10 @@ public class PetShowListFragment extends BaseFragment<PetShowListContract.View, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(UserFollowChangeEvent event) {
+        if (event == lastFollowEvent) {
+            return;
+        }
+        lastFollowEvent = event;
         if (mAdapter == null || mAdapter.getData().isEmpty()) {
             return;
         }

@@ -78,6 +78,7 @@ public class WanderListFragment extends BaseFragment<WanderListContract.View, Wa
     private int page_size = 20;
 
     private String keyword;
+    private UserFollowChangeEvent lastFollowEvent;
     private String selectedCategoryId;
 
     public static WanderListFragment newInstance(int tabIndex) {
@@ -542,6 +543,10 @@ public class WanderListFragment extends BaseFragment<WanderListContract.View, Wa
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(UserFollowChangeEvent event) {
+        if (event == lastFollowEvent) {
+            return;
+        }
+        lastFollowEvent = event;
         if (mAdapter == null || mAdapter.getData().isEmpty()) {
             return;
         }

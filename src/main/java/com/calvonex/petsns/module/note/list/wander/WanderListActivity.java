@@ -176,11 +176,12 @@ public class WanderListActivity extends BaseActivity<BaseView, BasePresenter<Bas
                     if (tvTitle != null) {
                         tvTitle.setText(cityName);
                     }
-                    // This refreshes the prebuilt fragment at index 2. The instanceof check also
-                    // passes over a null slot.
-                    Fragment[] fragments = wanderListAdapter.getFragments();
-                    if (fragments[2] instanceof WanderListFragment) {
-                        WanderListFragment wanderListFragment = (WanderListFragment) fragments[2];
+                    // This refreshes the fragment the pager has attached at index 2. The instanceof
+                    // check also passes over a missing one.
+                    Fragment cityFragment = WanderListActivity.this.getSupportFragmentManager()
+                            .findFragmentByTag("f" + wanderListAdapter.getItemId(2));
+                    if (cityFragment instanceof WanderListFragment) {
+                        WanderListFragment wanderListFragment = (WanderListFragment) cityFragment;
                         wanderListFragment.refreshData();
                     }
                 }

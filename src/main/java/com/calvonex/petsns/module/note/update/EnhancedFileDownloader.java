@@ -116,7 +116,8 @@ public class EnhancedFileDownloader {
                     }
 
                     // 检查文件是否已存在且完整
-                    if (response.body().contentLength() == file.length()) {
+                    if (file.exists() && file.length() > 0
+                            && response.body().contentLength() == file.length()) {
                         notifyProgress(100);
                         notifyComplete(file);
                         return;
@@ -160,6 +161,10 @@ public class EnhancedFileDownloader {
                 } catch (Exception e) {
                     // Any exception while saving deletes the partial file.
                     cleanup(file);
+                    if (call.isCanceled()) {
+                        notifyCancelled();
+                        return;
+                    }
                     String errorMsg = "保存文件失败: " + e.getMessage();
                     Log.e(TAG, errorMsg);
                     notifyFailed(errorMsg);

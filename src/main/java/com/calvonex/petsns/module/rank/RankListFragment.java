@@ -133,9 +133,9 @@ public class RankListFragment extends BaseFragment<BaseView, BasePresenter<BaseV
     }
 
     private void showTop3(List<LoveDonateBean.RankingListInfo> rankList) {
-        // A slot is filled only if its entry exists and has an avatar. A null avatar clears the
-        // slot even when the entry exists.
-        if (!rankList.isEmpty() && rankList.get(0).getOrdinary_avatar() != null) {
+        // A slot is filled only if its entry exists. A null avatar shows the default head image
+        // while the name and count are still filled.
+        if (!rankList.isEmpty()) {
             Glide.with(this)
                     .load(rankList.get(0).getOrdinary_avatar())
                     .error(R.drawable.icon_head)
@@ -163,7 +163,7 @@ public class RankListFragment extends BaseFragment<BaseView, BasePresenter<BaseV
             tvTop1Count.setText("");
         }
 
-        if (rankList.size() >= 2 && rankList.get(1).getOrdinary_avatar() != null) {
+        if (rankList.size() >= 2) {
             Glide.with(this)
                     .load(rankList.get(1).getOrdinary_avatar())
                     .error(R.drawable.icon_head)
@@ -187,7 +187,7 @@ public class RankListFragment extends BaseFragment<BaseView, BasePresenter<BaseV
             tvTop2Count.setText("");
         }
 
-        if (rankList.size() >= 3 && rankList.get(2).getOrdinary_avatar()!= null) {
+        if (rankList.size() >= 3) {
             Glide.with(this)
                     .load(rankList.get(2).getOrdinary_avatar())
                     .error(R.drawable.icon_head)

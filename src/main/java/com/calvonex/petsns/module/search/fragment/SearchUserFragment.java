@@ -42,6 +42,7 @@ public class SearchUserFragment extends BasicListVbFragment {
 
     @Override
     public void onLoadMore() {
+        pageNo++;
         searchResultUserVm.searchUser(requireActivity(), getArguments().getString("keyword"), pageNo);
     }
 

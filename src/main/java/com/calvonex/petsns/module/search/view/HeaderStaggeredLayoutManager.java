@@ -198,6 +198,7 @@ public class HeaderStaggeredLayoutManager extends RecyclerView.LayoutManager {
 
         // 更新总高度
         totalHeight = Math.max(currentTop, getHeight());
+        verticalScrollOffset = Math.min(verticalScrollOffset, totalHeight - getHeight());
 
         // 根据当前滚动位置，回收和填充视图
         recycleAndFillItems(recycler, state);

@@ -79,6 +79,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onDestroy() {
     }
 
+    /** Called each time the popup has been shown. */
+    protected void onShow() {
+    }
+
+    /** Called each time the popup has been taken off the window. */
+    protected void onDismiss() {
+    }
+
     public BasePopupView show() {
         if (showing) {
             return this;
@@ -112,6 +120,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo.autoFocusEditText) {
             post(this::focusFirstEditText);
         }
+        onShow();
         return this;
     }
 
@@ -154,6 +163,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             return;
         }
         detachFromWindow();
+        onDismiss();
         if (popupInfo.isDestroyOnDismiss) {
             destroyContent();
         }

@@ -44,6 +44,31 @@ public class MineSearchPopView extends BottomPopupView {
     }
 
     @Override
+    protected void onShow() {
+        super.onShow();
+        // Puts the fragment back when the popup is shown again after a dismiss.
+        if (mContext.getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            mContext.getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.frame_layout, SearchFragment.newInstance("", to_user_id, "mine", is_my, is_my_like, is_my_collect))
+                    .commitNow();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        // The fragment lives in the activity's manager, so it is taken out when the popup closes.
+        androidx.fragment.app.Fragment fragment = mContext.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (fragment != null) {
+            mContext.getSupportFragmentManager()
+                    .beginTransaction()
+                    .remove(fragment)
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    @Override
     protected void addInnerContent() {
         // The popup has a fixed height of 575dp and spans the full screen width.
         int height = ScreenUtils.dp2px(575);

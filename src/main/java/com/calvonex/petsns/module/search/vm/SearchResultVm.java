@@ -37,7 +37,7 @@ public class SearchResultVm extends BaseViewModel {
      */
     public void search(Context context, String searchKey, int page, String area, String category, String sort, String sortType) {
         String flag = "";
-        if (searchKey == PetConstant.TYPE_ALL){
+        if (TextUtils.equals(searchKey, PetConstant.TYPE_ALL)){
             flag = "0";
         }
         // The page size is fixed at 20. flag is "0" only for TYPE_ALL and empty otherwise.

@@ -340,14 +340,13 @@ public class MineSearchNoteFragment extends BaseFragment<MineSquareContract.View
     }
 
     /**
-     * Reloads on every resume using the current pageNo. After paging to page 3, returning to the
-     * screen requests page 3 again, and that page is appended.
+     * Reloads from page 1 on every resume, so the list is replaced rather than appended to.
      */
     @Override
     public void onResume() {
         super.onResume();
 
-        initList();
+        setRefresh();
     }
 
     /**
@@ -630,11 +629,16 @@ public class MineSearchNoteFragment extends BaseFragment<MineSquareContract.View
     }
 
     /**
-     * Any error clears the list and shows the empty state, including an error while loading a
-     * later page.
+     * An error on page 1 clears the list and shows the empty state. An error on a later page keeps
+     * the list, ends load-more and steps pageNo back so the page can be requested again.
      */
     @Override
     public void getError(int error) {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         showNoDataView();
     }
 

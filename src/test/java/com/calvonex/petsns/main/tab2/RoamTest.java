@@ -43,14 +43,19 @@ public class RoamTest {
         return find;
     }
 
+    /** A super member's roam screen, with Momo's posts in Beijing and Shanghai published beforehand. */
+    private static Activity superMemberRoamScreen(String momoPhone, String phone, String beijing, String shanghai) throws Exception {
+        JsonObject momo = PostSteps.otherUser(momoPhone, "Momo");
+        PostSteps.published(momo, "5", beijing, "北京市", "2099-05-01 19:00", "2099-05-01 21:00", 4);
+        PostSteps.published(momo, "5", shanghai, "上海市", "2099-05-02 19:00", "2099-05-02 21:00", 4);
+        Screens.mainScreen(phone, "http://localhost/files/a.png");
+        Screens.user(phone).addProperty("vip_type", 3);
+        return roamScreen(PostSteps.switchTo(phone));
+    }
+
     @Test
     public void superMemberRoamsToTheMapsPlaceAndSeesItsPosts() throws Exception {
-        JsonObject momo = PostSteps.otherUser("13940000601", "Momo");
-        PostSteps.published(momo, "5", "故宫夜跑六", "北京市", "2099-05-01 19:00", "2099-05-01 21:00", 4);
-        PostSteps.published(momo, "5", "滨江夜跑六", "上海市", "2099-05-02 19:00", "2099-05-02 21:00", 4);
-        Screens.mainScreen("13940000602", "http://localhost/files/a.png");
-        Screens.user("13940000602").addProperty("vip_type", 3);
-        Activity find = roamScreen(PostSteps.switchTo("13940000602"));
+        Activity find = superMemberRoamScreen("13940000601", "13940000602", "故宫夜跑六", "滨江夜跑六");
         assertTrue(Screens.texts(find).contains("当前定位：北京市东城区南池子大街"));
         Screens.tap(find, R.id.tv_submit);
         Activity roam = Screens.follow(find, 2000);
@@ -69,12 +74,7 @@ public class RoamTest {
 
     @Test
     public void roamingStillListsThePlacesPostsWhenTheScreenIsRecreated() throws Exception {
-        JsonObject momo = PostSteps.otherUser("13940000604", "Momo");
-        PostSteps.published(momo, "5", "故宫夜跑七", "北京市", "2099-05-01 19:00", "2099-05-01 21:00", 4);
-        PostSteps.published(momo, "5", "滨江夜跑七", "上海市", "2099-05-02 19:00", "2099-05-02 21:00", 4);
-        Screens.mainScreen("13940000605", "http://localhost/files/a.png");
-        Screens.user("13940000605").addProperty("vip_type", 3);
-        Activity find = roamScreen(PostSteps.switchTo("13940000605"));
+        Activity find = superMemberRoamScreen("13940000604", "13940000605", "故宫夜跑七", "滨江夜跑七");
         Screens.tap(find, R.id.tv_submit);
         Activity roam = Robolectric.buildActivity(PostRoamActivity.class, Screens.follow(find, 2000).getIntent()).setup().recreate().get();
         Screens.run(2000);

@@ -43,12 +43,10 @@ public class SquarePublishTest {
         return Store.get().where("trends", t -> id.equals(Store.str(t, "user_id")));
     }
 
-    @Test
-    public void noteWithPicturesAndSettingsIsPublished() throws Exception {
-        String phone = "13950000301";
-        JsonObject friend = Users.create("13950000302");
+    /** A user of that phone and a friend, nicknamed 好友阿花, who follow each other. Returns the friend. */
+    private static JsonObject mutualFriend(String phone, String friendPhone) {
+        JsonObject friend = Users.create(friendPhone);
         friend.addProperty("nickname", "好友阿花");
-        Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
         String me = Store.str(Screens.user(phone), "id");
         for (String[] pair : new String[][] {{me, Store.str(friend, "id")}, {Store.str(friend, "id"), me}}) {
             JsonObject follow = new JsonObject();
@@ -57,6 +55,14 @@ public class SquarePublishTest {
             follow.addProperty("create_time", System.currentTimeMillis() / 1000);
             Store.get().insert(Users.FOLLOWS, follow);
         }
+        return friend;
+    }
+
+    @Test
+    public void noteWithPicturesAndSettingsIsPublished() throws Exception {
+        String phone = "13950000301";
+        Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
+        JsonObject friend = mutualFriend(phone, "13950000302");
         Screens.tap(main, R.id.iv_add);
         Screens.tap(main.findViewById(R.id.tv_add));
         Activity add = Screens.follow(main, 1500);
@@ -105,16 +111,8 @@ public class SquarePublishTest {
     @Test
     public void friendPickedAgainAfterASearchIsKeptOnce() throws Exception {
         String phone = "13950000306";
-        JsonObject friend = Users.create("13950000307");
-        friend.addProperty("nickname", "好友阿花");
         Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
-        String me = Store.str(Screens.user(phone), "id");
-        for (String[] pair : new String[][] {{me, Store.str(friend, "id")}, {Store.str(friend, "id"), me}}) {
-            JsonObject follow = new JsonObject();
-            follow.addProperty("user_id", pair[0]);
-            follow.addProperty("to_user_id", pair[1]);
-            Store.get().insert(Users.FOLLOWS, follow);
-        }
+        mutualFriend(phone, "13950000307");
         Screens.tap(main, R.id.iv_add);
         Screens.tap(main.findViewById(R.id.tv_add));
         Activity add = Screens.follow(main, 1500);

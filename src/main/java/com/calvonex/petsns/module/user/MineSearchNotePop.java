@@ -280,7 +280,7 @@ public class MineSearchNotePop extends BaseFragment<SquareListContract.View, Squ
                 // until a first page has arrived. Example: with tp = 3, pageNo goes 1 → 2 → 3, and
                 // the next pull reports no more data.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();//将不会再次触发加载更多事件
+                    refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                     return;
                 }
                 pageNo++;

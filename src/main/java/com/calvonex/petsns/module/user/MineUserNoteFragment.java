@@ -158,7 +158,7 @@ public class MineUserNoteFragment extends BaseFragment<MineSquareContract.View, 
 
     public void goAddSquareActivity(){
         Intent intent = new Intent(mContext, AddNoteActivity.class);
-        startActivity(intent);
+        intentActivityResultLauncher.launch(intent);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class MineUserNoteFragment extends BaseFragment<MineSquareContract.View, 
                 // pageNo equal to pageTotal means the last page is already loaded, so no request
                 // is sent.
                 if (pageNo >= pageTotal) {
-                    refreshLayout.finishRefreshWithNoMoreData();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNo++;
                     initList();
@@ -723,6 +723,10 @@ public class MineUserNoteFragment extends BaseFragment<MineSquareContract.View, 
             }
             // The row's views are updated in place rather than rebinding the whole item.
             RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForAdapterPosition(pos);
+            if (viewHolder == null) {
+                // Off screen: the updated bean is shown when the row is bound again.
+                return;
+            }
             ((TextView) viewHolder.itemView.findViewById(R.id.tv_like_num)).setText(bean.getLike_num());
             if (TextUtils.equals(bean.getIs_like(), "1")) {
                 ((ImageView) viewHolder.itemView.findViewById(R.id.iv_like)).setImageResource(R.drawable.icon_square_list_collect);

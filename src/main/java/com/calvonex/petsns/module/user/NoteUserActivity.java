@@ -218,7 +218,7 @@ public class NoteUserActivity extends BaseActivity<PersonContract.View, PersonCo
                 // Only the last character is removed per pass. The delete calls this watcher
                 // again, so trimming repeats until the weight is 20 or less.
                 if (L > 20) {
-                    editable.delete(editable.length()-1,editable.length());
+                    editable.delete(Character.offsetByCodePoints(editable, editable.length(), -1),editable.length());
                 }
                 changeBg();
             }

@@ -78,6 +78,18 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void aNicknameOverTheLimitLosesItsLastEmojiWhole() throws Exception {
+        String phone = "13910000304";
+        Activity mine = PetTest.mineTab(Screens.mainScreen(phone, "http://localhost/files/a.png"));
+        Screens.tap(mine, R.id.ll_person);
+        Activity edit = Screens.follow(mine, 1000);
+        Screens.type(edit, R.id.edit_name, "猫猫猫猫猫猫猫猫猫a\uD83D\uDE00");
+        Screens.tap(edit, R.id.mTvConfirm);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("猫猫猫猫猫猫猫猫猫a", stored(phone, "nickname"));
+    }
+
+    @Test
     public void backgroundAndAvatarChangeFromTheirPreviews() throws Exception {
         String phone = "13910000302";
         Activity mine = PetTest.mineTab(Screens.mainScreen(phone, "http://localhost/files/a.png"));

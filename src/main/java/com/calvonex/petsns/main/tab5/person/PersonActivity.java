@@ -1617,7 +1617,7 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
                 }
                 if (totalCount > 20) {
                     Log.d("字数", "Total character count exceeds 20, deleting last character");
-                    s.delete(s.length() - 1, s.length());
+                    s.delete(Character.offsetByCodePoints(s, s.length(), -1), s.length());
                 }
 
                 if (s.length() > 0) {

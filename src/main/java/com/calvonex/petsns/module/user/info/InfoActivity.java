@@ -131,7 +131,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     // Deleting here fires afterTextChanged again, so text is trimmed one char at a
                     // time until the weight is 20 or less. For example, 11 ideographs weigh 22,
                     // lose one, and stop at 10 ideographs weighing 20.
-                    editable.delete(editable.length() - 1, editable.length());
+                    editable.delete(Character.offsetByCodePoints(editable, editable.length(), -1), editable.length());
                 }
                 // Length is read after any trimming. Whitespace-only text still lights the arrow,
                 // but onClick trims it and rejects it.

@@ -111,9 +111,11 @@ public class NoteMineAdapter extends BaseRecycleAdapter<SquareListEntity, ItemNo
         // the first picture serves as the cover and the play icon is shown.
         if (TextUtils.isEmpty(bean.getVideo_url())) {
             //图文
+            holder.binding.ivPlay.setVisibility(View.GONE);
             if (bean.getPic_url_list() != null && !bean.getPic_url_list().isEmpty()) {
-                holder.binding.ivPlay.setVisibility(View.GONE);
                 Glide.with(mContext).load(bean.getPic_url_list().get(0)).into(holder.binding.ivVideo);
+            } else {
+                Glide.with(mContext).clear(holder.binding.ivVideo);
             }
         } else {
             //视频

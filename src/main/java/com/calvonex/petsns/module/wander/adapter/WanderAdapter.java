@@ -65,20 +65,20 @@ public class WanderAdapter extends BaseRecycleAdapter<SquareListEntity, ItemWand
     // 调用 adjustHeight 方法来调整封面的高度
     holder.binding.ivVideo.adjustHeight(bean.getWidth(), bean.getHeight());
 
-    // With no video URL and no pictures, nothing is loaded and ivPlay keeps its previous
-    // visibility.
+    // With no video URL and no pictures, the play icon is hidden and the cover is cleared, so a
+    // recycled holder shows nothing of its previous row.
     if (TextUtils.isEmpty(bean.getVideo_url())) {
+      holder.binding.ivPlay.setVisibility(View.GONE);
       if (bean.getPic_url_list() != null && !bean.getPic_url_list().isEmpty()) {
-        holder.binding.ivPlay.setVisibility(View.GONE);
         Glide.with(mContext).load(bean.getPic_url_list().get(0)).into(holder.binding.ivVideo);
+      } else {
+        Glide.with(mContext).clear(holder.binding.ivVideo);
       }
     } else {
       holder.binding.ivPlay.setVisibility(View.VISIBLE);
-      if (bean.getPic_url_list() == null || bean.getPic_url_list().isEmpty()) {
-        // Returning here also skips binding the click listeners below.
-        return;
+      if (bean.getPic_url_list() != null && !bean.getPic_url_list().isEmpty()) {
+        Glide.with(mContext).load(bean.getPic_url_list().get(0)).into(holder.binding.ivVideo);
       }
-      Glide.with(mContext).load(bean.getPic_url_list().get(0)).into(holder.binding.ivVideo);
     }
 
     holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -19,6 +19,7 @@ import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.api.Api;
 import com.calvonex.petsns.module.note.Notes;
+import com.calvonex.petsns.module.note.detail.video.VideoPlayListActivity;
 import com.calvonex.petsns.module.note.list.gohome.GoHomeListActivity;
 import com.calvonex.petsns.web.MyH5Activity;
 
@@ -109,5 +110,18 @@ public class HomeTabTest {
         assertTrue(list(main, 2, 1).contains("B1猫咪挑食怎么办，快来看看"));
         // Nobody is followed yet: the follow tab has no notes.
         assertFalse(list(main, 0, 0).contains("B1流浪小黄等领养"));
+    }
+
+    @Test
+    public void strayVideoNoteWithoutCoverOpensFromTheList() throws Exception {
+        Notes.add("13920000105", "2", "B1流浪视频小白", "video_url", "http://localhost/files/b1.mp4");
+        Activity main = Screens.mainScreen("13920000106", "http://localhost/files/a.png");
+        ((MainActivity) main).selectTab(1);
+        Screens.run(2000);
+        assertTrue(list(main, 0, 1).contains("B1流浪视频小白"));
+        ViewPager2 tabs = page(main.findViewById(R.id.vp_content)).findViewById(R.id.vp_content);
+        nextStarted();
+        Screens.tap(Notes.row(page(tabs).findViewById(R.id.rv_content), "B1流浪视频小白"));
+        assertEquals(VideoPlayListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -171,7 +171,7 @@ public class PetCenterCertificationInfoActivity extends BasicVbActivity<Activity
 
         // Status "1" means under review, "2" rejected, "3" awaiting certification and "4"
         // certified. Any other value is treated as not applied.
-        switch (info.getStatus()) {
+        switch (info.getStatus() == null ? "" : info.getStatus()) {
             case "1":
                 binding.etStatus.setText("审核中");
                 binding.etCertification.setTextColor(Color.parseColor("#333333"));

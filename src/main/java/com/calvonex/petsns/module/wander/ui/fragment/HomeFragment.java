@@ -68,6 +68,8 @@ public class HomeFragment extends BasicVbFragment<FragmentHomeBinding> {
     public void initView() {
         // Tab titles, pages and the publish branches below are matched by index: 0 wander, 1 baby,
         // 2 ask. Keep all three in the same order and count.
+        titles.clear();
+        fragments.clear();
         titles.add(new CategoryEntity(requireActivity().getResources().getString(R.string.string_tab_lljy), false));
         titles.add(new CategoryEntity(requireActivity().getResources().getString(R.string.string_tab_bbhj), false));
         titles.add(new CategoryEntity(requireActivity().getResources().getString(R.string.string_tab_ywyd), false));
@@ -104,8 +106,8 @@ public class HomeFragment extends BasicVbFragment<FragmentHomeBinding> {
                 // status, for example "0", also opens the form.
                 if (App.getUserData().getUser_home_base_info() != null && (TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "3") || TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "4"))) {//审核通过才行
                     NoteActivityJumpUtil.goAddNoteActivity(requireActivity(), PetConstant.TYPE_WANDER);
-                } else if (App.getUserData().getUser_home_base_info() != null && !App.getUserData().getUser_home_base_info().getStatus().equals("2")) { //审核状态不等于 审核拒绝
-                    if (App.getUserData().getUser_home_base_info().getStatus().equals("1")) { //审核中
+                } else if (App.getUserData().getUser_home_base_info() != null && !TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "2")) { //审核状态不等于 审核拒绝
+                    if (TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "1")) { //审核中
                         PetCenterCertificationInfoActivity.startActivity(requireActivity(), App.getUserData().getUser_home_base_info());
                     } else {  //未提交认证
                         startActivity(new Intent(requireActivity(), PetCenterCertificationActivity.class));

@@ -126,8 +126,8 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
                     if (App.getUserData().getUser_home_base_info() != null && (TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "3") || TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "4"))) {
                         NoteActivityJumpUtil.goAddNoteActivity(requireActivity(), PetConstant.TYPE_WANDER);
                     } else {
-                        if (App.getUserData().getUser_home_base_info() != null && !App.getUserData().getUser_home_base_info().getStatus().equals("2")) {
-                            if (App.getUserData().getUser_home_base_info().getStatus().equals("1")) {
+                        if (App.getUserData().getUser_home_base_info() != null && !TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "2")) {
+                            if (TextUtils.equals(App.getUserData().getUser_home_base_info().getStatus(), "1")) {
                                 PetCenterCertificationInfoActivity.startActivity(requireActivity(), App.getUserData().getUser_home_base_info());
                             } else {
                                 Intent intent = new Intent(requireActivity(), PetCenterCertificationActivity.class);

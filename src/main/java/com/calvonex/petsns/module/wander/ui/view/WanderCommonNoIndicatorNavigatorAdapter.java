@@ -30,8 +30,8 @@ public class WanderCommonNoIndicatorNavigatorAdapter extends CommonNavigatorAdap
     TabClickListener listener;
 
     /**
-     * Views are appended in the order getTitleView is called, and updateCityName looks them up by
-     * that position.
+     * Views are stored at their tab index when getTitleView is called, and updateCityName looks
+     * them up by that position.
      */
     private List<CustomScaleTransitionPagerTitleView> titleViews = new ArrayList<>();
 
@@ -74,7 +74,10 @@ public class WanderCommonNoIndicatorNavigatorAdapter extends CommonNavigatorAdap
         });
 
         // The view is kept here so a city name can be changed later without rebuilding the tabs.
-        titleViews.add(titleView);
+        while (titleViews.size() <= index) {
+            titleViews.add(null);
+        }
+        titleViews.set(index, titleView);
         // Unlike the other adapters, there is no badge wrapper, and the title view is returned
         // directly.
         return titleView;

@@ -88,7 +88,9 @@ public class DonateCertificationPopView extends CenterPopupView {
                 Color.parseColor("#179AFF")
         ));
         binding.btCommit.setOnClickListener(v -> {
-            petCenterHelpCertificationVm.commitHelp(mContext, info.getId());
+            if(info != null) {
+                petCenterHelpCertificationVm.commitHelp(mContext, info.getId());
+            }
         });
         // The popup is the lifecycle owner, so these observers live only as long as it does. A
         // null result and an empty list both show the empty view and hide the list.
@@ -135,7 +137,9 @@ public class DonateCertificationPopView extends CenterPopupView {
             dismiss();
         });
         // Runs after all observers are attached and loads the users who certified this base.
-        petCenterHelpCertificationVm.getPetCenterCertification(mContext,info.getId());
+        if(info != null) {
+            petCenterHelpCertificationVm.getPetCenterCertification(mContext,info.getId());
+        }
     }
 
 

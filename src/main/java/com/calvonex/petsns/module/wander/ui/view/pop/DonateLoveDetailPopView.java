@@ -1,6 +1,7 @@
 package com.calvonex.petsns.module.wander.ui.view.pop;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -76,7 +77,9 @@ public class DonateLoveDetailPopView extends CenterPopupView {
             binding.rvContent.setVisibility(View.VISIBLE);
             mAdapter.addItems(info.getList());
             pageNo++;
-            binding.tvMoreUser.setVisibility(View.GONE);
+            // The entry shows only while the server counts donors after this page.
+            boolean more = !TextUtils.isEmpty(info.getRemaining_count()) && !TextUtils.equals("0", info.getRemaining_count());
+            binding.tvMoreUser.setVisibility(more ? View.VISIBLE : View.GONE);
             binding.tvMoreUser.setText("展开 " + info.getRemaining_count() + "位爱心用户");
         } else {
             binding.tvMoreUser.setVisibility(View.GONE);
@@ -91,7 +94,7 @@ public class DonateLoveDetailPopView extends CenterPopupView {
 
         // Loads the page pageNo currently points at.
         binding.tvMoreUser.setOnClickListener(v->{
-            donateLoveVm.getPetCenterCertification(mContext,petCenterInfo.getId(), pageNo);
+            donateLoveVm.getPetCenterCertification(mContext,trends_id, pageNo);
         });
 
     }

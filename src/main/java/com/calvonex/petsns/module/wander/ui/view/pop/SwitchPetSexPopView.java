@@ -31,13 +31,13 @@ public class SwitchPetSexPopView extends BottomPopupView {
         binding.ivClose.setOnClickListener(v -> {
             dismiss();
         });
-        binding.mTvConfirmSex.setClickable(false);
         binding.mTvConfirmSex.setOnClickListener(v -> {
             // `listener` here is the constructor parameter. The field of the same name is never
             // assigned in this class.
             listener.clickSure(type);
             dismiss();
         });
+        binding.mTvConfirmSex.setClickable(false);
         binding.rlyBoy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,6 +58,7 @@ public class SwitchPetSexPopView extends BottomPopupView {
                 binding.rlyGirl.setTextColor(ContextCompat.getColor(mContext, R.color.c_333));
                 binding.rlyBoy.setTextColor(ContextCompat.getColor(mContext, R.color.translucent_50_black_color));
                 type = "女";
+                binding.mTvConfirmSex.setClickable(true);
                 binding.mTvConfirmSex.setBackgroundResource(R.drawable.button_add_note_bg_yellow);
                 binding.mTvConfirmSex.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             }

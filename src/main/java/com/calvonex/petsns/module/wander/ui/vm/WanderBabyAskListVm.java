@@ -45,9 +45,8 @@ public class WanderBabyAskListVm extends BaseViewModel {
     public void getWanderBabyAskList(Context context, String companion_type, String city, String order, int page) {
         String app_user_id = App.getAppUserId();
         String is_follow = "";
-        // This compares the constant TYPE_FOLLOW with "0", not with any parameter. is_follow
-        // therefore depends only on that constant: "1" when it equals "0", otherwise empty.
-        if (PetConstant.TYPE_FOLLOW.equals("0")) {
+        // is_follow is "1" when city equals TYPE_FOLLOW, otherwise empty.
+        if (PetConstant.TYPE_FOLLOW.equals(city)) {
             is_follow = "1";
         }
         String temp_city = city;

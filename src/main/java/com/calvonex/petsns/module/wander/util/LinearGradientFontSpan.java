@@ -43,9 +43,9 @@ public class LinearGradientFontSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        // Horizontal gradients run from x=0 to the span width. Vertical ones run over descent
+        // Horizontal gradients run from the span's x across the span width. Vertical ones run over descent
         // minus ascent. REPEAT tiles the gradient past those bounds.
-        Shader shader = isLeftToRight ? new LinearGradient(0, 0, mSize, 0, endColor, startColor, Shader.TileMode.REPEAT) : new LinearGradient(0, 0, 0, paint.descent() - paint.ascent(), endColor, startColor, Shader.TileMode.REPEAT);
+        Shader shader = isLeftToRight ? new LinearGradient(x, 0, x + mSize, 0, startColor, endColor, Shader.TileMode.REPEAT) : new LinearGradient(0, 0, 0, paint.descent() - paint.ascent(), startColor, endColor, Shader.TileMode.REPEAT);
         paint.setShader(shader);
         canvas.drawText(text, start, end, x, y, paint);
     }

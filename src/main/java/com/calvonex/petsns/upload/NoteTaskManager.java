@@ -291,8 +291,8 @@ public class NoteTaskManager {
         private String message;
 
         /**
-         * Keyed by media task id. The completed and failed counters only grow and are compared
-         * against this map's size in allMediaCompleted.
+         * Keyed by media task id. The completed and failed counters only grow; allMediaCompleted
+         * checks the status of each media task in this map.
          */
         private Map<String, MediaUploadTask> mediaTasks;
         private int completedMediaCount;
@@ -337,9 +337,13 @@ public class NoteTaskManager {
         }
 
         public boolean allMediaCompleted() {
-            // With no media tasks this is true, since 0 + 0 equals the empty size.
-            return (completedMediaCount + failedMediaCount) == mediaTasks.size()
-                    && failedMediaCount == 0;
+            // With no media tasks this is true, since there is nothing left to complete.
+            for (MediaUploadTask task : mediaTasks.values()) {
+                if (task.getStatus() != MediaUploadTask.Status.COMPLETED) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         public String getId() {

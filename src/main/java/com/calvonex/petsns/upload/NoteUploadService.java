@@ -132,7 +132,7 @@ public class NoteUploadService extends Service implements NoteTaskManager.NoteTa
             if (item.getType() == MediaItem.MediaType.IMAGE) {
                 // decodeFile returns null when the file cannot be decoded, which leaves the cache
                 // empty so a later call tries again.
-                cachedLargeIcon = BitmapFactory.decodeFile(item.getLocalPath());
+                cachedLargeIcon = decodeSampledIcon(item.getLocalPath());
                 break;
             }
         }
@@ -146,6 +146,22 @@ public class NoteUploadService extends Service implements NoteTaskManager.NoteTa
             cachedLargeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         }
         return cachedLargeIcon;
+    }
+
+    private Bitmap decodeSampledIcon(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int reqWidth = getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
+        int reqHeight = getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= reqWidth
+                && options.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     private void createNotificationChannel() {

@@ -32,7 +32,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -109,6 +111,9 @@ public class MediaUploadWorker extends Worker {
                 }
             }
 
+            final CountDownLatch done = new CountDownLatch(1);
+            final AtomicBoolean succeeded = new AtomicBoolean(false);
+
             // 上传图片
             if (mediaItem.getType() == MediaItem.MediaType.IMAGE) {
                 // 图片上传
@@ -126,6 +131,7 @@ public class MediaUploadWorker extends Worker {
                                 String remoteUrl = uploadEntity.getPic_url();
                                 if(!TextUtils.isEmpty(remoteUrl)){
                                     noteTaskManager.markMediaCompleted(mediaTaskId, remoteUrl);
+                                    succeeded.set(true);
                                 }else{
                                     noteTaskManager.markMediaFailed(mediaTaskId, "图片上传失败！");
                                 }
@@ -134,12 +140,15 @@ public class MediaUploadWorker extends Worker {
                             }
                         } catch (IOException e) {
                             noteTaskManager.markMediaFailed(mediaTaskId, e.getMessage());
+                        } finally {
+                            done.countDown();
                         }
                     }
 
                     @Override
                     public void onUpLoadFail(Throwable e) {
                         noteTaskManager.markMediaFailed(mediaTaskId, e.getMessage());
+                        done.countDown();
                     }
 
                     @Override
@@ -187,6 +196,7 @@ public class MediaUploadWorker extends Worker {
                             @Override
                             public void onComplete() {
                                 uploadObserver.onComplete();
+                                done.countDown();
                             }
                         });
 
@@ -200,11 +210,14 @@ public class MediaUploadWorker extends Worker {
                     @Override
                     public void onUploadSuccess(String uploadedVideoUrl) {
                         noteTaskManager.markMediaCompleted(mediaTaskId, uploadedVideoUrl);
+                        succeeded.set(true);
+                        done.countDown();
                     }
 
                     @Override
                     public void onUploadFailure(String errorMessage) {
                         noteTaskManager.markMediaFailed(mediaTaskId, errorMessage);
+                        done.countDown();
                     }
                 }, new OssService.UploadProgressCallback() {
                     @Override
@@ -214,9 +227,10 @@ public class MediaUploadWorker extends Worker {
                     }
                 });
             }
-            // Success means the upload was handed off without an exception; the actual outcome
-            // reaches NoteTaskManager through the callbacks, not through this Result.
-            return Result.success();
+            // The worker waits for the callbacks; the outcome reaches NoteTaskManager through
+            // them, and a failed upload is retried by WorkManager.
+            done.await();
+            return succeeded.get() ? Result.success() : Result.retry();
         } catch (Exception e) {
             // An exception thrown here marks the item failed and asks WorkManager to run doWork
             // again after backoff, which resets the status to UPLOADING.

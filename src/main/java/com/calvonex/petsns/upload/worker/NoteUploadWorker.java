@@ -97,6 +97,12 @@ public class NoteUploadWorker extends Worker {
                     }
                 }
 
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    noteTask.setStatus(NoteTaskManager.NoteUploadTask.Status.FAILED);
+                    noteTaskManager.notifyNoteTaskUpdated(noteTask);
+                }
+
                 // When the load is cleared without a resource, the note is still sent, with width
                 // and height of 0.
                 @Override

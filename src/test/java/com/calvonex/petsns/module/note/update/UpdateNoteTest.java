@@ -60,4 +60,21 @@ public class UpdateNoteTest {
         assertEquals("B4小黑在公园附近走失，黑色短毛", content(id));
         assertEquals("笔记发布成功", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A note whose picture is gone from the server: the edit's upload ends in failure, not in a lasting "publishing". */
+    @Test
+    public void editOfNoteWithMissingPictureFails() throws Exception {
+        Activity main = Screens.mainScreen("13920000402", "http://localhost/files/a.png");
+        Notes.add("13920000402", "3", "B4寻找走失的小白", "pic_url", backend.StubBackend.root() + "static/b4-gone.png");
+        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4寻找走失的小白，快来看看");
+        Screens.tap(note, R.id.iv_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
+        Activity edit = Screens.follow(note, 1500);
+        Screens.type(edit, R.id.et_content, "B4小白在小区附近走失");
+        Screens.tap(edit, R.id.mTvConfirm);
+        Uploads.runServices();
+        Screens.run(3000);
+        assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -534,8 +534,8 @@ public class SPManager {
 
     public static void setDayDogShow(String type,String value) {
         HashMap<String,String> map = getDayDogShowMap();
-        // The key is stored exactly as given; no user id prefix is added here.
-        map.put(type,value);
+        // The key joins user id and type, matching the lookup in getDayDogShow.
+        map.put(getUserId() + "_" + type,value);
 
         put(DAY_DOG_SHOW, getInstance().mGson.toJson(map));
     }

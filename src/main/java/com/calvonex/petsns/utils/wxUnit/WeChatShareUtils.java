@@ -141,8 +141,8 @@ public class WeChatShareUtils {
 	 * @param bitmap 缩放为200*200后分享，原图会被回收
 	 */
 	public boolean sharePic(Bitmap bitmap, int type) {
-		WXImageObject imageObject = new WXImageObject();
 		Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
+		WXImageObject imageObject = new WXImageObject(scaledBitmap);
 		bitmap.recycle();
 		return share(imageObject, scaledBitmap, type);
 	}

@@ -216,7 +216,7 @@ public class MyH5Activity extends BaseActivity<MyH5Contract.View, MyH5Contract.P
         mWebView.addJavascriptInterface(mji, "android");   //将 java 对象注入到 Js 上下文中
 
         //支持混合内容
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
 
         mWebView.setWebViewClient(new MyWebViewClient());
@@ -957,6 +957,14 @@ public class MyH5Activity extends BaseActivity<MyH5Contract.View, MyH5Contract.P
             LDLogger.e(TAG, "scheme= " + scheme + " url--" + url);
 
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                if (!isSameOrigin(view.getUrl(), url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        LDLogger.e(TAG, "open url failed: " + url);
+                    }
+                    return true;
+                }
                 if (MyH5Activity.this.url.indexOf("gift") > 0 && url.indexOf("gift") > 0) {
                     if (url.indexOf("gift4_info") > 0) {
                         startAction(MyH5Activity.this.mContext, url);
@@ -981,6 +989,16 @@ public class MyH5Activity extends BaseActivity<MyH5Contract.View, MyH5Contract.P
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        }
+
+        private boolean isSameOrigin(String current, String target) {
+            if (current == null || target == null) {
+                return false;
+            }
+            Uri a = Uri.parse(current);
+            Uri b = Uri.parse(target);
+            return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                    && a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme());
         }
 
         @Override

@@ -110,7 +110,7 @@ public class MyWebFullViewActivity extends BaseActivity {
         MJavascriptInterface mji=new MJavascriptInterface(this);
         mWebView.addJavascriptInterface(mji, "android");
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setLoadsImagesAutomatically(true);
 
         mWebView.setWebViewClient(new MyWebViewClient());
@@ -279,6 +279,14 @@ public class MyWebFullViewActivity extends BaseActivity {
             }
             LDLogger.e(TAG,"scheme= "+scheme+" url--"+url);
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                String currentHost = Uri.parse(MyWebFullViewActivity.this.url).getHost();
+                if (currentHost == null || !currentHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception ex) {
+                    }
+                    return true;
+                }
                 //特殊处理
                 if (MyWebFullViewActivity.this.url.indexOf("gift") > 0 && url.indexOf("gift") > 0) {
                     if(url.indexOf("gift4_info")>0){

@@ -128,7 +128,7 @@ public class MyWebViewActivity extends BaseActivity {
         /*
          * 开启混合模式加载
          */
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
         mWebView.setWebViewClient(new MyWebViewClient());
         mWebView.setWebChromeClient(new MyWebChromeClient());
@@ -279,6 +279,14 @@ public class MyWebViewActivity extends BaseActivity {
             if (scheme != null) scheme = scheme.toLowerCase();
             LDLogger.e(TAG, "scheme= " + scheme + " url--" + url);
             if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                String currentHost = Uri.parse(MyWebViewActivity.this.url).getHost();
+                if (currentHost == null || !currentHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception ex) {
+                    }
+                    return true;
+                }
                 if (MyWebViewActivity.this.url.indexOf("gift") > 0 && url.indexOf("gift") > 0) {
                     if(url.indexOf("gift4_info")>0){
                         startAction(mContext, url);

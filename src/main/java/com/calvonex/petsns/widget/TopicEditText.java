@@ -40,13 +40,18 @@ public class TopicEditText extends AitEditText {
 
     public void init() {
         addTextChangedListener(new TextWatcher() {
+            private int pendingFrom = -1;
+            private int pendingTo = -1;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // 删除话题内的单个字符时，整个话题一起删除
                 if (count == 1 && after == 0) {
                     RangBean range = getTopicRangeAt(start);
                     if (range != null) {
-                        getText().delete(range.getFrom(), range.getTo());
+                        mRangeManager.remove(range);
+                        pendingFrom = range.getFrom();
+                        pendingTo = start < range.getTo() ? range.getTo() - 1 : range.getTo();
                     }
                 }
             }
@@ -76,6 +81,13 @@ public class TopicEditText extends AitEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (pendingFrom >= 0) {
+                    int from = pendingFrom;
+                    int to = pendingTo;
+                    pendingFrom = -1;
+                    pendingTo = -1;
+                    s.delete(from, to);
+                }
                 // Clearing all text drops any open topic.
                 if (s.length() == 0) {
                     isInTopic = false;

@@ -266,7 +266,7 @@ public class AitEditText extends AppCompatEditText {
                               .append("\"location\":").append(range.getFrom()).append(",")
                               .append("\"userId\":").append(validUserId).append(",")
                               .append("\"length\":").append(length).append(",")
-                              .append("\"name\":\"").append(userName).append("\"")
+                              .append("\"name\":\"").append(userName.replace("\\", "\\\\").replace("\"", "\\\"")).append("\"")
                               .append("}");
                 }
             } else {
@@ -283,16 +283,14 @@ public class AitEditText extends AppCompatEditText {
     }
     
     /**
-     * 只清空文字，保留@信息
+     * 清空文字及@信息
      */
     public void clearTextOnly() {
         Log.d("AtUsers", "clearTextOnly - 清空文本前: mRangeManager.size=" + mRangeManager.size());
-        // 保存@信息
-        List<FormatRangBean> backupRanges = new ArrayList<>(mRangeManager);
         // 清空文本
         setText("");
-        // 恢复@信息
-        mRangeManager = backupRanges;
+        // 清空@信息
+        mRangeManager.clear();
         Log.d("AtUsers", "clearTextOnly - 清空文本后: mRangeManager.size=" + mRangeManager.size());
     }
     

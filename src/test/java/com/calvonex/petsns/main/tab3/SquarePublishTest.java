@@ -44,7 +44,7 @@ public class SquarePublishTest {
     }
 
     /** A user of that phone and a friend, nicknamed 好友阿花, who follow each other. Returns the friend. */
-    private static JsonObject mutualFriend(String phone, String friendPhone) {
+    public static JsonObject mutualFriend(String phone, String friendPhone) {
         JsonObject friend = Users.create(friendPhone);
         friend.addProperty("nickname", "好友阿花");
         String me = Store.str(Screens.user(phone), "id");

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.main.tab3.SquarePublishTest;
 import com.calvonex.petsns.module.note.Notes;
 import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 
@@ -28,6 +29,7 @@ import java.util.List;
 import backend.store.Store;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /** B5: reading a picture note from a list: comments and replies, likes and collects. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +125,25 @@ public class NoteDetailsTest {
         Screens.tap(main, R.id.iv_card_ask);
         Activity asks = Screens.follow(main, 2000);
         assertFalse(Screens.texts(asks.findViewById(R.id.rv_list)).contains("B5狗狗总是叫，快来看看"));
+    }
+
+    /** A friend whose name holds quotes, picked with @ in a comment, is sent by that name. */
+    @Test
+    public void commentMentionsAFriendByName() throws Exception {
+        Notes.add("13920000511", "4", "B5狗狗怕打雷");
+        Activity main = Screens.mainScreen("13920000512", "http://localhost/files/a.png");
+        SquarePublishTest.mutualFriend("13920000512", "13920000513").addProperty("nickname", "小\"胖\"");
+        Activity note = Notes.open(main, R.id.iv_card_ask, "B5狗狗怕打雷，快来看看");
+        Screens.tap(note, R.id.tv_edit);
+        Screens.tap(note, R.id.iv_aite);
+        Activity friends = Screens.follow(note, 1500);
+        RecyclerView list = friends.findViewById(R.id.mRecyclerView);
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
+        Screens.returnResult(note, friends);
+        Screens.run(500);
+        Screens.tap(note, R.id.tv_send);
+        JsonObject comment = Store.get().first("trends_comments", c -> Store.str(c, "contents").startsWith("@小"));
+        JsonObject mention = JsonParser.parseString(Store.str(comment, "json_str")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("小\"胖\"", mention.get("name").getAsString());
     }
 }

@@ -55,6 +55,8 @@ public class HashtagEditText extends AppCompatEditText {
     private boolean isDeleting = false;
     // 是否正在插入操作，防止递归
     private boolean isInserting = false;
+    // 是否正在删除话题文本（其他话题位置由removeHashtag自行更新）
+    private boolean isRemovingHashtag = false;
     // 话题删除监听器
     private HashtagDeleteListener mHashtagDeleteListener;
     // 字数统计监听器
@@ -311,6 +313,7 @@ public class HashtagEditText extends AppCompatEditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shiftHashtagSpans(start, before, count);
                 // 如果正在插入或删除操作，跳过处理
                 if (isInserting || isDeleting) {
                     return;
@@ -328,10 +331,12 @@ public class HashtagEditText extends AppCompatEditText {
                             Editable editable = getText();
                             // 清除之前可能已存在的颜色span
                             ForegroundColorSpan[] existingSpans = editable.getSpans(hashtagStartPosition, editable.length(), ForegroundColorSpan.class);
-                            // This removes every ForegroundColorSpan overlapping # to end of text,
-                            // not only the one set by this watcher.
+                            // Only the ForegroundColorSpan starting at # (set by this watcher) is
+                            // removed; spans of formatted topics are kept.
                             for (ForegroundColorSpan span : existingSpans) {
-                                editable.removeSpan(span);
+                                if (editable.getSpanStart(span) == hashtagStartPosition) {
+                                    editable.removeSpan(span);
+                                }
                             }
                             // 设置新的颜色span
                             ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#173363"));
@@ -374,7 +379,9 @@ public class HashtagEditText extends AppCompatEditText {
                                 return;
                             }
 
-                            if (!TextUtils.isEmpty(currentHashtagText)) {
+                            if (!TextUtils.isEmpty(currentHashtagText) && getHashtagCount() >= MAX_TOPIC_COUNT) {
+                                Toast.makeText(getContext(), "最多只能添加" + MAX_TOPIC_COUNT + "个话题", Toast.LENGTH_SHORT).show();
+                            } else if (!TextUtils.isEmpty(currentHashtagText)) {
                                 int cursorPos = getSelectionStart();
 
                                 // 获取话题后面的内容
@@ -607,7 +614,9 @@ public class HashtagEditText extends AppCompatEditText {
 
         try {
             // 先从列表中移除，防止重复处理
-            mHashtagSpans.remove(span);
+            if (!mHashtagSpans.remove(span)) {
+                return;
+            }
 
             // 通知话题删除监听器同步删除数组中的对应话题
             if (mHashtagDeleteListener != null && span.hashtag != null) {
@@ -635,7 +644,12 @@ public class HashtagEditText extends AppCompatEditText {
 
                     // 确保删除范围有效
                     if (deleteStart < deleteEnd) {
-                        editable.replace(deleteStart, deleteEnd, "");
+                        isRemovingHashtag = true;
+                        try {
+                            editable.replace(deleteStart, deleteEnd, "");
+                        } finally {
+                            isRemovingHashtag = false;
+                        }
 
                         // 更新其他话题的位置
                         int lengthDeleted = deleteEnd - deleteStart;
@@ -747,6 +761,21 @@ public class HashtagEditText extends AppCompatEditText {
      */
     public int getHashtagCount() {
         return mHashtagSpans.size();
+    }
+
+    /**
+     * 文本变化后平移位于变化范围之后的话题位置
+     */
+    private void shiftHashtagSpans(int start, int before, int count) {
+        if (isRemovingHashtag) {
+            return;
+        }
+        for (HashtagSpan span : mHashtagSpans) {
+            if (span != null && span.start >= start + before) {
+                span.start += count - before;
+                span.end += count - before;
+            }
+        }
     }
 
 
@@ -917,7 +946,7 @@ public class HashtagEditText extends AppCompatEditText {
                             hashtagText = currentText.substring(hashtagStartPosition + 1, getSelectionStart());
                         }
 
-                        if (!TextUtils.isEmpty(hashtagText)) {
+                        if (!TextUtils.isEmpty(hashtagText) && getHashtagCount() < MAX_TOPIC_COUNT) {
                             // 创建HashtagBean并格式化插入
                             HashtagBean hashtag = new HashtagBean();
                             hashtag.setId((int) System.currentTimeMillis()); // 生成伪ID

@@ -345,8 +345,8 @@ public class HashtagPopupHelper {
                     mDataProvider.getHotHashtags(new HashtagDataCallback() {
                         @Override
                         public void onSuccess(List<HashtagBean> hotHashtags) {
-                            // 递归调用自身，使用获取到的热门话题数据
-                            updateHashtagsWithCurrentInput(hotHashtags, currentInput);
+                            // 使用获取到的热门话题数据更新列表
+                            updateHashtags(hotHashtags);
                             android.util.Log.d("HashtagPopupHelper", "热门话题加载成功: " + (hotHashtags != null ? hotHashtags.size() : 0) + " 个话题");
                         }
                         

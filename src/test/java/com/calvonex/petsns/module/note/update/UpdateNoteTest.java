@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
@@ -76,5 +78,25 @@ public class UpdateNoteTest {
         Uploads.runServices();
         Screens.run(3000);
         assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With no topics stored yet, a # typed into the note shows the topic list empty, loaded. */
+    @Test
+    public void hashWithNoTopicsShowsNoneFound() throws Exception {
+        Activity main = Screens.mainScreen("13920000403", "http://localhost/files/a.png");
+        String pic = backend.StubBackend.root() + "static/banner_vote.png";
+        Notes.add("13920000403", "3", "B4小黑爱晒太阳", "pic_url", pic);
+        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4小黑爱晒太阳，快来看看");
+        Screens.tap(note, R.id.iv_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
+        Activity edit = Screens.follow(note, 1500);
+
+        EditText content = edit.findViewById(R.id.et_content);
+        content.setSelection(content.length());
+        content.getText().insert(content.length(), " #");
+        Screens.run(3000);
+        PopupWindow topics = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("没有找到相关话题", ((TextView) topics.getContentView().findViewById(R.id.tv_empty)).getText().toString());
     }
 }

@@ -111,23 +111,22 @@ public class LookImageActivity extends BaseActivity implements View.OnClickListe
         // The intent must carry extras or this throws. A missing "position" yields 0.
         pagerPosition = extras.getInt("position");
         List<String> urls = new ArrayList<>();
-        // "list" must be present and non-empty, because mData.get(0) below throws on an empty
-        // list.
-        List<CategoryEntity> mData = (List<CategoryEntity>) extras.getSerializable("list");
+        // "list" must be present and non-empty, because mData.get(pagerPosition) below throws on an
+        // empty list.
+        final List<CategoryEntity> mData = (List<CategoryEntity>) extras.getSerializable("list");
 
         for (int i = 0; i < mData.size(); i++) {
             urls.add(mData.get(i).getUrl());
         }
 
-        // The caption always shows the first item, whatever the start position, and is not updated
-        // when the user swipes.
-        if (TextUtils.isEmpty(mData.get(0).getTitle())) {
+        // The caption shows the item at the start position and is updated when the user swipes.
+        if (TextUtils.isEmpty(mData.get(pagerPosition).getTitle())) {
             ll_bottom.setVisibility(View.GONE);
         } else {
             ll_bottom.setVisibility(View.VISIBLE);
-            tv_contents.setText(mData.get(0).getTitle());
-            tv_name.setText(mData.get(0).getSub_title());
-            tv_time.setText("上传于 " + mData.get(0).getTime());
+            tv_contents.setText(mData.get(pagerPosition).getTitle());
+            tv_name.setText(mData.get(pagerPosition).getSub_title());
+            tv_time.setText("上传于 " + mData.get(pagerPosition).getTime());
         }
 
         // Cleared so a repeated initViews does not append duplicate pages.
@@ -176,6 +175,14 @@ public class LookImageActivity extends BaseActivity implements View.OnClickListe
             public void onPageSelected(int position) {
                 // Remembered so the save dialog opens on the page being viewed.
                 pagerPosition = position;
+                if (TextUtils.isEmpty(mData.get(position).getTitle())) {
+                    ll_bottom.setVisibility(View.GONE);
+                } else {
+                    ll_bottom.setVisibility(View.VISIBLE);
+                    tv_contents.setText(mData.get(position).getTitle());
+                    tv_name.setText(mData.get(position).getSub_title());
+                    tv_time.setText("上传于 " + mData.get(position).getTime());
+                }
                 // Position is 0-based but shown 1-based: position 2 of 5 pages formats with 3 and
                 // 5.
                 CharSequence text = getString(R.string.viewpager_indicator, position + 1, viewPager.getAdapter().getCount());

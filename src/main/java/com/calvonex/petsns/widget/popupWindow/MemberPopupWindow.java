@@ -382,9 +382,9 @@ public class MemberPopupWindow {
                             for (int i = 0; i < baiJin_list.size(); i++) {
                                 baiJin_list.get(i).setSelect(false);
                             }
-                            // Needs the tier's privilege list to be non-empty. If its fetch has
-                            // not returned yet, or returned nothing, get(0) throws here.
-                            baiJin_list.get(0).setSelect(true);
+                            // Selects the first privilege only when the tier's list is non-empty,
+                            // since its fetch may not have returned yet or may have returned nothing.
+                            if (baiJin_list.size() > 0) baiJin_list.get(0).setSelect(true);
                             baiJinIndexAdapter.setSelect_position(member_tab);
                             baiJinIndexAdapter.setList(baiJin_list);
 
@@ -408,8 +408,8 @@ public class MemberPopupWindow {
                             for (int i = 0; i < heiJin_list.size(); i++) {
                                 heiJin_list.get(i).setSelect(false);
                             }
-                            // Same non-empty requirement as for the first tier.
-                            heiJin_list.get(0).setSelect(true);
+                            // Same non-empty check as for the first tier.
+                            if (heiJin_list.size() > 0) heiJin_list.get(0).setSelect(true);
                             heiJinIndexAdapter.setSelect_position(member_tab);
                             heiJinIndexAdapter.setList(heiJin_list);
 
@@ -431,8 +431,8 @@ public class MemberPopupWindow {
                             for (int i = 0; i < super_list.size(); i++) {
                                 super_list.get(i).setSelect(false);
                             }
-                            // Same non-empty requirement as for the first tier.
-                            super_list.get(0).setSelect(true);
+                            // Same non-empty check as for the first tier.
+                            if (super_list.size() > 0) super_list.get(0).setSelect(true);
                             superIndexAdapter.setSelect_position(member_tab);
                             superIndexAdapter.setList(super_list);
 

@@ -334,8 +334,11 @@ public class ScreenMorePopupWindow {
         //加载职业
         if (job_list.size() <= 0)
             getJobList(context);
-        else
+        else {
+            for (CategoryEntity job : job_list)
+                job.setSelect(TextUtils.equals(job.getTitle(), career));
             jobAdapter.setList(job_list);
+        }
         jobAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -332,12 +332,12 @@ public class BitmapSaver
     }
 
     /**
-     * 选择目标画布的像素格式：沿用原图格式，原图格式未知时使用ARGB_8888
+     * 选择目标画布的像素格式：沿用原图格式，原图格式未知或为无透明通道的RGB_565时使用ARGB_8888
      */
     private static Bitmap.Config getOptimalConfig( Bitmap bitmap )
     {
         Bitmap.Config config = bitmap.getConfig();
-        if( config != null && config != Bitmap.Config.ARGB_8888 )
+        if( config != null && config != Bitmap.Config.ARGB_8888 && config != Bitmap.Config.RGB_565 )
         {
             return config;
         }

@@ -150,7 +150,7 @@ public class ImageCropperView extends View {
         int height = bottom - top;
 
         // 4. 验证有效性
-        if (width < 0 || height < 0) return mSourceBitmap;
+        if (width <= 0 || height <= 0) return mSourceBitmap;
 
         // 5. 创建裁剪后的Bitmap
         return Bitmap.createBitmap(mSourceBitmap, left, top, width, height);

@@ -114,6 +114,8 @@ public class CustomMessageHolder extends MessageContentHolder {
         // first button area. All other types hide that row.
         if (customMessage.customMessageType.equals("19") || customMessage.customMessageType.equals("20")) {
             titleView.setText(customMessage.title);
+            titleView.setVisibility(View.VISIBLE);
+            tvCategory.setVisibility(View.GONE);
             ll_user.setVisibility(View.VISIBLE);
             button1View.setVisibility(View.GONE);
             GlideEngine.loadCornerImageWithoutPlaceHolder(page_title_head, customMessage.noteAuthHeader, new RequestListener() {
@@ -131,6 +133,7 @@ public class CustomMessageHolder extends MessageContentHolder {
 
         } else {
             ll_user.setVisibility(View.GONE);
+            button1View.setVisibility(View.VISIBLE);
         }
 
         if (customMessage.customMessageType.equals("4")) {
@@ -186,6 +189,7 @@ public class CustomMessageHolder extends MessageContentHolder {
 
         } else {
             msgContentFrame.setClickable(true);
+            button2View.setVisibility(View.GONE);
             msgContentFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -120,14 +120,7 @@ public class LookImageActivity extends BaseActivity implements View.OnClickListe
         }
 
         // The caption shows the item at the start position and is updated when the user swipes.
-        if (TextUtils.isEmpty(mData.get(pagerPosition).getTitle())) {
-            ll_bottom.setVisibility(View.GONE);
-        } else {
-            ll_bottom.setVisibility(View.VISIBLE);
-            tv_contents.setText(mData.get(pagerPosition).getTitle());
-            tv_name.setText(mData.get(pagerPosition).getSub_title());
-            tv_time.setText("上传于 " + mData.get(pagerPosition).getTime());
-        }
+        showCaption(mData.get(pagerPosition));
 
         // Cleared so a repeated initViews does not append duplicate pages.
         fragmentList.clear();
@@ -175,14 +168,7 @@ public class LookImageActivity extends BaseActivity implements View.OnClickListe
             public void onPageSelected(int position) {
                 // Remembered so the save dialog opens on the page being viewed.
                 pagerPosition = position;
-                if (TextUtils.isEmpty(mData.get(position).getTitle())) {
-                    ll_bottom.setVisibility(View.GONE);
-                } else {
-                    ll_bottom.setVisibility(View.VISIBLE);
-                    tv_contents.setText(mData.get(position).getTitle());
-                    tv_name.setText(mData.get(position).getSub_title());
-                    tv_time.setText("上传于 " + mData.get(position).getTime());
-                }
+                showCaption(mData.get(position));
                 // Position is 0-based but shown 1-based: position 2 of 5 pages formats with 3 and
                 // 5.
                 CharSequence text = getString(R.string.viewpager_indicator, position + 1, viewPager.getAdapter().getCount());
@@ -274,4 +260,14 @@ public class LookImageActivity extends BaseActivity implements View.OnClickListe
     }
 
 
+    private void showCaption(CategoryEntity item) {
+        if (TextUtils.isEmpty(item.getTitle())) {
+            ll_bottom.setVisibility(View.GONE);
+        } else {
+            ll_bottom.setVisibility(View.VISIBLE);
+            tv_contents.setText(item.getTitle());
+            tv_name.setText(item.getSub_title());
+            tv_time.setText("上传于 " + item.getTime());
+        }
+    }
 }

@@ -304,7 +304,7 @@ public class PalsController extends Controller {
                 rows.sort(newest);
                 break;
             case "2":
-                rows.sort(Comparator.comparingLong((JsonObject p) -> (long) number(Store.str(p, "browse_num"))).reversed().thenComparing(newest));
+                rows.sort(Comparator.comparingLong((JsonObject p) -> number(Store.str(p, "browse_num"))).reversed().thenComparing(newest));
                 break;
             case "3":
                 rows.sort(Comparator.comparing((JsonObject p) -> {

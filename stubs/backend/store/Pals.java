@@ -238,7 +238,7 @@ public final class Pals {
         v.addProperty("sex", Store.str(u, "sex"));
         v.addProperty("age", Users.age(Store.str(u, "birthday")));
         v.addProperty("is_authentication_name", Store.str(u, "is_authentication_name").equals("1") ? "1" : "0");
-        v.addProperty("vip_type", (int) number(Store.str(u, "vip_type")));
+        v.addProperty("vip_type", number(Store.str(u, "vip_type")));
         return v;
     }
 

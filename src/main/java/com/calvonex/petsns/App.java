@@ -273,7 +273,7 @@ public class App extends MultiDexApplication implements ComponentCallbacks2 {
 
         // Umeng starts here only when the stored flag equals "1"; the default "" skips it. The
         // cast assumes the stored value is a String.
-        String umeng = (String) SPManager.get("umeng","uminit","");
+        String umeng = SPManager.get("umeng","uminit","");
         if(umeng.equals("1")){
             UMConfigure.setLogEnabled(false);
             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "xiaomi", UMConfigure.DEVICE_TYPE_PHONE, null);

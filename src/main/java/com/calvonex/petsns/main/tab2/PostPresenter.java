@@ -26,7 +26,7 @@ public class PostPresenter extends PostContract.Presenter {
     public void pals_get_category_list() {
         // The view must be attached when this is called, since bindLifecycle is called on mView
         // straight away.
-        model.pals_get_category_list(context, ((PostContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+        model.pals_get_category_list(context, mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String jsonString) {
                 if (mView != null) {
@@ -53,7 +53,7 @@ public class PostPresenter extends PostContract.Presenter {
         // The view must be attached here as well, because bindLifecycle is called when the request
         // is made.
         model.pals_get_list(context, type, lat, lng
-                , page, ((PostContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+                , page, mView.bindLifecycle(), new ObserverResponseListener<String>() {
                     @Override
                     public void onNext(String jsonString) {
                         if (mView != null){

@@ -312,7 +312,7 @@ public class SquareListFragment extends BaseFragment<SquareListContract.View, Sq
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (!DoubleUtils.isFastDoubleClick()) {
-                    RankingNoticeListEntity.UserRankOneBean item = (RankingNoticeListEntity.UserRankOneBean) squareHeadAdapter.getItem(position);
+                    RankingNoticeListEntity.UserRankOneBean item = squareHeadAdapter.getItem(position);
                     switch (view.getId()) {
                         case R.id.ll_person:
                             ActivityStartUtils.startOtherHomepage(getContext(), String.valueOf(item.getUser_id()));

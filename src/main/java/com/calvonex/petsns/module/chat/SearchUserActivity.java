@@ -360,7 +360,7 @@ public class SearchUserActivity extends BaseActivity implements View.OnClickList
                         JsonParser parser = new JsonParser();
                         if (TextUtils.equals(parser.parse(object).getAsJsonObject().get("code").toString(), "0")) {
                             Log.d("object", "onNext: " +object);
-                            ((SearchUserEntity) mAdapter.getItem(selectPosition)).setIs_follow(1);
+                            mAdapter.getItem(selectPosition).setIs_follow(1);
                             mAdapter.notifyItemChanged(selectPosition);
                         }else{
                             ToastUtil.showShortToast(parser.parse(object).getAsJsonObject().get("message").getAsString());

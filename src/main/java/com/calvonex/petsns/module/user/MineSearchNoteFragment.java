@@ -404,7 +404,7 @@ public class MineSearchNoteFragment extends BaseFragment<MineSquareContract.View
         Glide.with(mContext)
                 .load(head)
                 .error(R.drawable.icon_default_list)
-                .transform(new CenterCrop(), new RoundedCorners((int) ScreenUtils.dp2px(5)))
+                .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(5)))
                 .into(iv_pic);
 
         //分享
@@ -511,7 +511,7 @@ public class MineSearchNoteFragment extends BaseFragment<MineSquareContract.View
             @Override
             public void onClick(boolean is_group, String con_id, String con_name) {
                 SendCustomMessageUtils.sendNew(mContext, "19", is_group, con_id, con_name, squareListEntity.getId(), squareListEntity.getTitle(), squareListEntity.getTitle()
-                        , squareListEntity.getPic_url_list().size() > 0 ? (String) squareListEntity.getPic_url_list().get(0) : ""
+                        , squareListEntity.getPic_url_list().size() > 0 ? squareListEntity.getPic_url_list().get(0) : ""
                         , squareListEntity.getVideo_url()
                         , "笔记动态"/*分享笔记动态*/
                         , squareListEntity.getNickname()

@@ -492,7 +492,7 @@ public class MineUserNoteFragment extends BaseFragment<MineSquareContract.View, 
                 //分页点击事件
                 SendCustomMessageUtils.sendNew(mContext, "19", is_group, id, name, share_bean_list.getId(), share_bean_list.getTitle(),
                         share_bean_list.getTitle(),
-                        share_bean_list.getPic_url_list().size() > 0 ? (String) share_bean_list.getPic_url_list().get(0) : "",
+                        share_bean_list.getPic_url_list().size() > 0 ? share_bean_list.getPic_url_list().get(0) : "",
                         share_bean_list.getVideo_url(),
                         "笔记动态",
                         share_bean_list.getNickname(),

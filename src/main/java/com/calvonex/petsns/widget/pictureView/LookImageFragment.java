@@ -1,6 +1,5 @@
 package com.calvonex.petsns.widget.pictureView;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -92,7 +91,7 @@ public class LookImageFragment extends BaseFragment {
 
 
         if (!TextUtils.isEmpty(mImageUrl)) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .asBitmap()
                     .load(mImageUrl)
                     .dontAnimate()

@@ -71,7 +71,7 @@ public class OrderDetailAdapter extends BaseRecycleTypeAdapter<OrderDetailBean> 
                 if (bean.getGoodsInfo().getImg() != null && bean.getGoodsInfo().getImg().size() > 0) {
                     // Only the first image is shown, and list elements are cast to
                     // GoodsBannerInfo.
-                    img = ((GoodsBannerInfo) bean.getGoodsInfo().getImg().get(0)).getUrl();
+                    img = bean.getGoodsInfo().getImg().get(0).getUrl();
                 }
                 // The quantity argument is always the fixed string "1".
                 binding.orderGoodsView.setAttributeData(bean.getGoodsInfo().getGoodsPrice(), bean.getGoodsInfo().getZj(), img, bean.getGoodsInfo().getGoodsName(), "1"

@@ -61,7 +61,7 @@ public class MyActivitiesPostEvaluatePicAdapter extends BaseQuickAdapter<Categor
 
         Glide.with(getContext())
                 .load(info.getUrl())
-                .transform(new CenterCrop(), new RoundedCorners((int) (ScreenUtils.dp2px(6))))
+                .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(6)))
                 .placeholder(R.drawable.icon_default_list)
                 .error(R.drawable.icon_default_list)
                 .into(imageView);

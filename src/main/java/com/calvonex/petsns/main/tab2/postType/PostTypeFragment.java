@@ -166,7 +166,7 @@ public class PostTypeFragment extends BaseFragment<PostTypeContract.View, PostTy
         mAdapter.setOnClickListener(new BaseRecycleAdapter.OnClickListener() {
             @Override
             public void onCLick(View view, int position) {
-                PostListEntity bean = (PostListEntity) mAdapter.getBean(position);
+                PostListEntity bean = mAdapter.getBean(position);
                 if (view.getId() == R.id.ll_layout) {
                     // Fast repeated taps are ignored so the details screen opens only once.
                     if (!DoubleUtils.isFastDoubleClick()) {

@@ -322,7 +322,7 @@ public class AttentionActivity extends BaseActivity<AttentionContract.View, Atte
                     // leave the row as it is.
                     if (result.getData() != null && result.getResultCode() == 1026) {
                         String nickname = result.getData().getStringExtra("remark");
-                        ((AttentionEntity) mAdapter.getItem(selectPosition)).setRemark(nickname);
+                        mAdapter.getItem(selectPosition).setRemark(nickname);
                         // Redraws only the edited row.
                         mAdapter.notifyItemChanged(selectPosition);
                     }

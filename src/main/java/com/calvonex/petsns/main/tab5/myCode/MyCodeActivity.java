@@ -153,7 +153,7 @@ public class MyCodeActivity extends BaseActivity implements View.OnClickListener
         // initData runs.
         userEntity = App.getUserData();
         my_code = userEntity.getQr_code();
-        Glide.with((Context) mContext).load(my_code).into(iv_my_code);
+        Glide.with(mContext).load(my_code).into(iv_my_code);
         tv_nickname.setText(userEntity.getNickname());
         tv_app_id.setText("ID: " + userEntity.getApp_id());
 
@@ -161,7 +161,7 @@ public class MyCodeActivity extends BaseActivity implements View.OnClickListener
         if (!TextUtils.isEmpty(my_code)) {
             // This second load replaces the image with a scaled bitmap. Only this path sets
             // mBitmap, which is the sole source for saving.
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .asBitmap()
                     .load(my_code)
                     .dontAnimate()

@@ -496,7 +496,7 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
     public void onUploadSuccess(String matterUrl) {
         video_avatar = matterUrl;
         Log.d("上传地址", "视频video_avatar: " + video_avatar);
-        ((CategoryEntity) picAdapter.getData().get(select_position)).setUrl(video_avatar_pic);
+        picAdapter.getData().get(select_position).setUrl(video_avatar_pic);
         is_show_video = "1";
         upDateUser();
     }
@@ -1913,7 +1913,7 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
             } else if (select_position == 8) {
                 pic_url8 = entity.getPic_url();
             }
-            ((CategoryEntity) picAdapter.getData().get(select_position)).setUrl(entity.getPic_url());
+            picAdapter.getData().get(select_position).setUrl(entity.getPic_url());
             picAdapter.notifyItemChanged(select_position);
             upDateUser();
         }
@@ -1923,7 +1923,7 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
     public void files_upload_face(UploadEntity entity) {
         if (entity != null) {
             ordinary_avatar = entity.getPic_url();
-            ((CategoryEntity) picAdapter.getData().get(0)).setUrl(ordinary_avatar);
+            picAdapter.getData().get(0).setUrl(ordinary_avatar);
             picAdapter.notifyItemChanged(0);
             upDateUser();
             showRealPicDialog();
@@ -1997,9 +1997,9 @@ public class PersonActivity extends BaseActivity<PersonContract.View, PersonCont
                     public void run() {
                         com.tencent.qcloud.tuicore.util.ToastUtil.toastLongMessage("认证成功");
                         is_real_pic = "1";
-                        ((CategoryEntity) picAdapter.getData().get(0)).setIs_real_pic(is_real_pic);
-                        ((CategoryEntity) picAdapter.getData().get(0)).setUrl(ordinary_avatar);
-                        ((CategoryEntity) picAdapter.getData().get(0)).setId("1");
+                        picAdapter.getData().get(0).setIs_real_pic(is_real_pic);
+                        picAdapter.getData().get(0).setUrl(ordinary_avatar);
+                        picAdapter.getData().get(0).setId("1");
                         picAdapter.notifyItemChanged(0);
                         upDateUser();
                     }

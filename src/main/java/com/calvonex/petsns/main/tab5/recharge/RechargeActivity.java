@@ -256,14 +256,14 @@ public class RechargeActivity extends BaseActivity<RechargeContract.View, Rechar
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setSelect(false);
                         }
-                        ((RechargeEntity) list.get(position)).setSelect(true);
+                        list.get(position).setSelect(true);
                         mAdapter.notifyDataSetChanged();
                         hideSoftKeyBoard();
                         // Picking a package replaces any typed amount in the selection fields. The
                         // EditText text itself is left as it is.
-                        select_id = ((RechargeEntity) list.get(position)).getId();
-                        select_num = ((RechargeEntity) list.get(position)).getDacoin();
-                        select_price = ((RechargeEntity) list.get(position)).getBuy_price();
+                        select_id = list.get(position).getId();
+                        select_num = list.get(position).getDacoin();
+                        select_price = list.get(position).getBuy_price();
                         setAmount(select_num, select_price);
                         break;
                 }

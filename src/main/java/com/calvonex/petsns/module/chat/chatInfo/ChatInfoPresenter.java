@@ -24,7 +24,7 @@ public class ChatInfoPresenter extends ChatInfoContract.Presenter {
 
     @Override
     public void user_create_black_data(String to_user_id) {
-        model.user_create_black_data(context, to_user_id, ((ChatInfoContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+        model.user_create_black_data(context, to_user_id, mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String model) {
                 // A code of "0" means success. Any other code shows the server message as a toast.
@@ -47,7 +47,7 @@ public class ChatInfoPresenter extends ChatInfoContract.Presenter {
 
     @Override
     public void user_get_user_data(String user_id) {
-        model.user_get_user_data(context, user_id, ((ChatInfoContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+        model.user_get_user_data(context, user_id, mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String model) {
                 if (mView != null && TextUtils.equals(getCode(model), "0")) {
@@ -69,7 +69,7 @@ public class ChatInfoPresenter extends ChatInfoContract.Presenter {
 
     @Override
     public void user_create_user_privacy(String to_user_id, String type) {
-        model.user_create_user_privacy(context, to_user_id, type, ((ChatInfoContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+        model.user_create_user_privacy(context, to_user_id, type, mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String model) {
                 // Unlike the other handlers, failure here goes to the view as (type, 1) instead of
@@ -95,7 +95,7 @@ public class ChatInfoPresenter extends ChatInfoContract.Presenter {
 
     @Override
     public void room_get_background_gift() {
-        model.room_get_background_gift(context, ((ChatInfoContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+        model.room_get_background_gift(context, mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String model) {
                 if (mView != null) {

@@ -548,7 +548,7 @@ public class UpdateNoteActivity extends BaseActivity<UpdateNoteContract.View, Up
             finish();
             return;
         }
-        Parcelable data = (Parcelable) intent.getParcelableExtra("data");
+        Parcelable data = intent.getParcelableExtra("data");
         if (data == null) {
             ToastUtil.showShortToast("缺少参数");
             finish();

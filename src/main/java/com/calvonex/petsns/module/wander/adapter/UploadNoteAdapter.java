@@ -26,7 +26,7 @@ public class UploadNoteAdapter extends BaseQuickAdapter<NoteTaskManager.NoteUplo
             case PENDING:
                 // Requires at least one media item, and the first must be a MediaItem, or this
                 // throws.
-                Glide.with(getContext()).load(((MediaItem) item.getNote().getMediaItems().get(0)).getLocalPath()).into(videoCover);
+                Glide.with(getContext()).load(item.getNote().getMediaItems().get(0).getLocalPath()).into(videoCover);
                 helper.setText(R.id.tv_up_tag, "等待上传中");
                 helper.setText(R.id.tv_content, "记录每一刻小美好，闪闪发光的日常更容易被看见✨");
                 helper.setText(R.id.tx_up_video_cover, "0%");

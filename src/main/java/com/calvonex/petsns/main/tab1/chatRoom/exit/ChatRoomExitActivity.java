@@ -21,7 +21,6 @@ import com.calvonex.petsns.MainActivity;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.base.BaseActivity;
 import com.calvonex.petsns.base.BaseListEntity;
-import com.calvonex.petsns.entity.ChatRoomEntity;
 import com.calvonex.petsns.main.tab1.adapter.ChatRoomAdapter;
 import com.calvonex.petsns.main.tab1.chatRoom.ChatRoomContract;
 import com.calvonex.petsns.main.tab1.chatRoom.ChatRoomPresenter;
@@ -137,11 +136,11 @@ public class ChatRoomExitActivity extends BaseActivity<ChatRoomContract.View, Ch
                 switch (view.getId()) {
                     case R.id.rly_layout:
                         Intent intent = new Intent(mContext, ChatVoiceRoomActivity.class);
-                        intent.putExtra("roomName", ((ChatRoomEntity) mAdapter.getItem(position)).getTitle());
+                        intent.putExtra("roomName", mAdapter.getItem(position).getTitle());
                         // The intent is started from mContext, so the new-task flag is set
                         // alongside it.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra("intent_key_room_id", ((ChatRoomEntity) mAdapter.getItem(position)).getId());
+                        intent.putExtra("intent_key_room_id", mAdapter.getItem(position).getId());
                         intent.putExtra("intent_key_create_room_params", new VoiceRoomDefine.CreateRoomParams());
                         // The tapped room is opened as a listener, not an anchor, with default
                         // create params.

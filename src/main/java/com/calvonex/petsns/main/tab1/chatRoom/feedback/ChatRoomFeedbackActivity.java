@@ -280,8 +280,8 @@ public class ChatRoomFeedbackActivity extends BaseActivity<SquareReportAddContra
                 // If several entries were selected the last one would win. The item listener keeps
                 // the selection to at most one.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    if (((CategoryEntity) mAdapter.getData().get(i)).isSelect()) {
-                        title = ((CategoryEntity) mAdapter.getData().get(i)).getTitle();
+                    if (mAdapter.getData().get(i).isSelect()) {
+                        title = mAdapter.getData().get(i).getTitle();
                     }
                 }
                 if (TextUtils.isEmpty(title)) {

@@ -1,6 +1,5 @@
 package com.calvonex.petsns.main.tab2.details.share;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -134,7 +133,7 @@ public class PostDetailsShareActivity extends BaseActivity implements View.OnCli
 
         // CenterCrop runs before RoundedCorners, so the 5 dp corners, converted to pixels, round
         // the cropped frame.
-        Glide.with((Context) mContext)
+        Glide.with(mContext)
                 .load(cover_url)
                 .error(R.drawable.icon_default_list)
                 .transform(new CenterCrop(),new RoundedCorners(ScreenUtils.dp2px(5)))

@@ -1,6 +1,5 @@
 package com.calvonex.petsns.main.tab3.details.squareShare;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -164,7 +163,7 @@ public class SquareShareActivity extends BaseActivity implements View.OnClickLis
 
         // The error drawable is shown if head fails to load. Corners are rounded by 5dp, converted
         // to pixels for the current screen.
-        Glide.with((Context) mContext)
+        Glide.with(mContext)
                 .load(head)
                 .error(R.drawable.icon_default_list)
                 .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(5)))

@@ -775,8 +775,8 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
                         int bottom = top + ll_comment_more.getHeight();
                         int[] viewLocation = new int[2];
                         view.getLocationOnScreen(viewLocation);
-                        int clickX = (int) viewLocation[0] + (int) view.getX();
-                        int clickY = (int) viewLocation[1] + (int) view.getY();
+                        int clickX = viewLocation[0] + (int) view.getX();
+                        int clickY = viewLocation[1] + (int) view.getY();
                         if (clickX >= left && clickX <= right && clickY >= top && clickY <= bottom) {
                             // 如果点击在ll_comment_more上，不关闭评论弹窗
                             shouldClose = false;

@@ -1,6 +1,5 @@
 package com.calvonex.petsns.module.wander.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -98,7 +97,7 @@ public class LoveDonateFragment extends BasicVbFragment<FragmentLoveDonateBindin
                     binding.loveDonate.setText(loveDonateBean.getUser_ranking().getTotal_love_value());
                     binding.rlPm.setVisibility(View.VISIBLE);
                     // Falls back to icon_head if the avatar fails to load.
-                    Glide.with((Context) mContext).load(loveDonateBean.getUser_ranking().getOrdinary_avatar()).error(R.drawable.icon_head).into(binding.ivIcon);
+                    Glide.with(mContext).load(loveDonateBean.getUser_ranking().getOrdinary_avatar()).error(R.drawable.icon_head).into(binding.ivIcon);
                 }
                 closeRefresh();
             }

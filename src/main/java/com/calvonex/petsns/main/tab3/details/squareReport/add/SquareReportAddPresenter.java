@@ -24,7 +24,7 @@ public class SquareReportAddPresenter extends SquareReportAddContract.Presenter 
             ,String link_url,String contents,String pic_url,String is_black,String phone) {
         // bindLifecycle is read from mView when the request starts, so a view must already be
         // attached.
-        model.setting_create_report_data(mContext,type,event_id,title,sub_title, link_url, contents, pic_url, is_black,phone,((SquareReportAddContract.View)this.mView).bindLifecycle(),
+        model.setting_create_report_data(mContext,type,event_id,title,sub_title, link_url, contents, pic_url, is_black,phone,this.mView.bindLifecycle(),
                 new ObserverResponseListener<String>() {
                     @Override
                     public void onNext(String o) {
@@ -32,7 +32,7 @@ public class SquareReportAddPresenter extends SquareReportAddContract.Presenter 
                             // Only code "0" counts as success; any other code shows the server
                             // message.
                             if (TextUtils.equals(SquareReportAddPresenter.this.getCode(o), "0")) {
-                                ((SquareReportAddContract.View) SquareReportAddPresenter.this.mView).setting_create_report_data();
+                                SquareReportAddPresenter.this.mView.setting_create_report_data();
                             } else {
                                 ToastUtil.showShortToast(SquareReportAddPresenter.this.getMessage(o));
                             }
@@ -46,7 +46,7 @@ public class SquareReportAddPresenter extends SquareReportAddContract.Presenter 
     }
     @Override
     public void files_upload(String file_contents) {
-        model.files_upload(mContext,file_contents,((SquareReportAddContract.View)this.mView).bindLifecycle(),
+        model.files_upload(mContext,file_contents,this.mView.bindLifecycle(),
                 new ObserverResponseListener<String>() {
                     @Override
                     public void onNext(String o) {
@@ -57,7 +57,7 @@ public class SquareReportAddPresenter extends SquareReportAddContract.Presenter 
                             // The data part of the response is parsed into UploadEntity; the view
                             // reads getPic_url from it.
                             UploadEntity tvo = new Gson().fromJson(getData(o), UploadEntity.class);
-                            ((SquareReportAddContract.View) SquareReportAddPresenter.this.mView).files_upload(tvo);
+                            SquareReportAddPresenter.this.mView.files_upload(tvo);
                         } else {
                             ToastUtil.showShortToast(SquareReportAddPresenter.this.getMessage(o));
                         }

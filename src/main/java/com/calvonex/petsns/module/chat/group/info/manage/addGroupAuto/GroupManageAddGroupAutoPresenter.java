@@ -23,7 +23,7 @@ public class GroupManageAddGroupAutoPresenter extends GroupManageAddGroupAutoCon
     public void group_get_data(String group_id) {
         // The request is bound to the view's lifecycle through bindLifecycle, which needs the cast
         // to the contract View.
-        model.group_get_data(context, group_id,((GroupManageAddGroupAutoContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+        model.group_get_data(context, group_id,mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String s) {
                 // The view may be gone when the reply arrives, so each callback checks mView
@@ -53,7 +53,7 @@ public class GroupManageAddGroupAutoPresenter extends GroupManageAddGroupAutoCon
 
     @Override
     public void group_update_data(String group_id,String is_automatic,String auto_sex,String auto_min_age,String auto_max_age,String auto_realuser,String auto_vipuser,String is_top) {
-        model.group_update_data(context, group_id,is_automatic,auto_sex,auto_min_age,auto_max_age,auto_realuser,auto_vipuser,is_top,((GroupManageAddGroupAutoContract.View) mView).bindLifecycle(), new ObserverResponseListener<String>() {
+        model.group_update_data(context, group_id,is_automatic,auto_sex,auto_min_age,auto_max_age,auto_realuser,auto_vipuser,is_top,mView.bindLifecycle(), new ObserverResponseListener<String>() {
             @Override
             public void onNext(String s) {
                 if (mView != null) {

@@ -199,7 +199,7 @@ public class MyH5Activity extends BaseActivity<MyH5Contract.View, MyH5Contract.P
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setAllowContentAccess(true);
 
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
 
         mWebView.getSettings().setSupportZoom(true);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -86,7 +87,7 @@ public class MyWebFullViewActivity extends BaseActivity {
         webSettings.setAllowUniversalAccessFromFileURLs(false); //禁止在file域下的js访问http/https资源
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setAllowContentAccess(true); // 是否可访问Content Provider的资源，默认值 true
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
 
         webSettings.setSupportZoom(true);                 //支持缩放
         webSettings.setBuiltInZoomControls(true);         //启用内置缩放装置

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -112,7 +113,7 @@ public class MyWebViewActivity extends BaseActivity {
         mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);//禁用跨文件源
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setAllowContentAccess(true); // 是否可访问Content Provider的资源，默认值 true
-        mWebView.setBackgroundColor(0); //可不设置
+        mWebView.setBackgroundColor(Color.TRANSPARENT); //可不设置
         mWebView.getSettings().setSupportZoom(true);//支持缩放
         mWebView.getSettings().setBuiltInZoomControls(true);//设置缩放工具
         mWebView.getSettings().setUseWideViewPort(true);//自适应屏幕

@@ -76,7 +76,7 @@ public class VideoThumbSeekBar extends FrameLayout {
         }
         View maskView = new View(context);
         maskView.setBackgroundColor(Color.parseColor("#80000000"));
-        addView(maskView,new LayoutParams(-1,-1));
+        addView(maskView,new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
         thumbView = new ImageView(context);
         thumbView.setPadding(dp2px(1), dp2px(1), dp2px(1), dp2px(1));
         thumbView.setForeground(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));

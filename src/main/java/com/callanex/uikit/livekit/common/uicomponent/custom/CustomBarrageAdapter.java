@@ -157,7 +157,7 @@ public class CustomBarrageAdapter implements TUIBarrageDisplayAdapter {
             this.defaultGiftIcon = defaultGiftIcon;
 
             textView = view.findViewById(R.id.tv_msg_content);
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             textView.setTextSize(12);
             textView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
 

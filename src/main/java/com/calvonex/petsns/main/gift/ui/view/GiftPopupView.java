@@ -362,7 +362,7 @@ public class GiftPopupView extends BottomPopupView implements Observer {
      */
     public void showbb() {
         binding.titleImg.setVisibility(View.GONE);
-        binding.titleText.setTextColor(-3355444);
+        binding.titleText.setTextColor(Color.LTGRAY);
         binding.titleText.setTextColor(Color.parseColor("#80333333"));
     }
 

@@ -28,7 +28,7 @@ public class ChatVoiceRoomActivity extends FullScreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559209);
+        setContentView(R.layout.livekit_activity_video_live_audience);
         Log.w(TAG, "onCreate");
 
         //沉浸式状态栏设置

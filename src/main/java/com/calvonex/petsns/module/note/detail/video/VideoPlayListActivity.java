@@ -2395,7 +2395,7 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
         RecyclerView recyclerView = popupwindowView.findViewById(R.id.rv_friend);
         SquareDetailsMoreFriendAdapter moreFriendAdapter = new SquareDetailsMoreFriendAdapter(null);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
-        mLinearLayoutManager.setOrientation(0);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.setAdapter(moreFriendAdapter);
 
@@ -2433,7 +2433,7 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
         RecyclerView recyclerView1 = popupwindowView.findViewById(R.id.rv_share);
         SquareDetailsShareAdapter shareAdapter = new SquareDetailsShareAdapter(null);
         LinearLayoutManager mLinearLayoutManager1 = new LinearLayoutManager(mContext);
-        mLinearLayoutManager1.setOrientation(0);
+        mLinearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView1.setLayoutManager(mLinearLayoutManager1);
         recyclerView1.setAdapter(shareAdapter);
         shareAdapter.setList(App.getShareGroupList2());
@@ -2771,7 +2771,7 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
         RecyclerView recyclerView = contentView.findViewById(R.id.rv_friend);
         SquareDetailsMoreFriendAdapter moreFriendAdapter = new SquareDetailsMoreFriendAdapter(null);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
-        mLinearLayoutManager.setOrientation(0);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.setAdapter(moreFriendAdapter);
         contentView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
@@ -2817,7 +2817,7 @@ public class VideoPlayListActivity extends BaseActivity<VideoListContract.View, 
         RecyclerView recyclerView1 = contentView.findViewById(R.id.rv_share);
         SquareDetailsShareAdapter shareAdapter = new SquareDetailsShareAdapter(null);
         LinearLayoutManager mLinearLayoutManager1 = new LinearLayoutManager(mContext);
-        mLinearLayoutManager1.setOrientation(0);
+        mLinearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView1.setLayoutManager(mLinearLayoutManager1);
         recyclerView1.setAdapter(shareAdapter);
         shareAdapter.setList(App.getShareGroupList2());

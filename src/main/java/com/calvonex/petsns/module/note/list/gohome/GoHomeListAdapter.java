@@ -293,14 +293,14 @@ public class GoHomeListAdapter extends BaseQuickAdapter<SquareListEntity, BaseVi
         moreContainer.setLayoutParams(createWeightParams(imageSize));
 
         ImageView moreCover = new ImageView(context);
-        moreCover.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        moreCover.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Transformations run in order: crop, then darken, then round. The corners are cut after
         // the mask, so the mask does not show outside them.
         loadCornerImage(moreCover, imageList.get(1), new CenterCrop(), new MaskTransform(COLOR_MASK_BLACK), new RoundedCorners(SmallWidthHelper.dp2px(8.0F)));
         moreContainer.addView(moreCover);
 
         TextView moreCount = new TextView(context);
-        moreCount.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        moreCount.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         moreCount.setTextSize(SmallWidthHelper.getDpOrSp(20.0F));
         moreCount.setGravity(Gravity.CENTER);
         moreCount.setTextColor(Color.parseColor("#FFFFFFFF"));

@@ -286,7 +286,7 @@ public class UserNoteListAdapter extends BaseQuickAdapter<SquareListEntity, Base
         flLp.weight = 1;
         flLeft.setLayoutParams(flLp);
         ImageView iv2 = new ImageView(context);
-        iv2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        iv2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // The mask is applied after cropping and before rounding, so the dimmed bitmap still gets
         // rounded corners.
         Glide.with(iv2.getContext()).load(picUrlList.get(1)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new MaskTransform(Color.parseColor("#80000000")), new RoundedCorners(SmallWidthHelper.dp2px(8))))).into(iv2);
@@ -294,7 +294,7 @@ public class UserNoteListAdapter extends BaseQuickAdapter<SquareListEntity, Base
         onSecondImageCreated(iv2);
         flLeft.addView(iv2);
         TextView tvPlus = new TextView(context);
-        tvPlus.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        tvPlus.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tvPlus.setTextSize(SmallWidthHelper.getDpOrSp(20));
         tvPlus.setGravity(Gravity.CENTER);
         tvPlus.setTextColor(Color.parseColor("#FFFFFFFF"));

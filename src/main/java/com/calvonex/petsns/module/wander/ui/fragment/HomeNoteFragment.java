@@ -43,6 +43,7 @@ import com.calvonex.petsns.utils.ViewPager2Helper;
 import com.calvonex.petsns.utils.ViewPager2NestedHelper;
 import com.calvonex.petsns.web.MyWebFullViewActivity;
 import com.ldld.commonlib.utils.ToastUtil;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +165,7 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
     private void setBanner_notice(List<HomeNoteBannerBean> urls) {
         BannerHomeNoteAdapter bannerHomeNoteAdapter = new BannerHomeNoteAdapter(urls, mContext);
         binding.bannerNoteTop.setAdapter(bannerHomeNoteAdapter).addBannerLifecycleObserver(this)//添加生命周期观察者
-                .setOrientation(0)
+                .setOrientation(Banner.HORIZONTAL)
                 .setLoopTime(3000).setOnBannerListener((data, position) -> {
             // A fast second tap is dropped, so one tap opens one web page.
             if (DoubleUtils.isFastDoubleClick())

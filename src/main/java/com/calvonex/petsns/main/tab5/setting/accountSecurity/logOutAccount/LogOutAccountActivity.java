@@ -1,5 +1,6 @@
 package com.calvonex.petsns.main.tab5.setting.accountSecurity.logOutAccount;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -74,7 +75,7 @@ public class LogOutAccountActivity extends BaseActivity<LogOutAccountContract.Vi
         //增加访问权限
         mWebView.getSettings().setAllowContentAccess(true);
         //透明
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         //设置支持缩放
         mWebView.getSettings().setSupportZoom(true);
         //显示缩放的图标

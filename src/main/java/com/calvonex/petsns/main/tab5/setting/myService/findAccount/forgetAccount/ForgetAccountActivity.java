@@ -1,5 +1,6 @@
 package com.calvonex.petsns.main.tab5.setting.myService.findAccount.forgetAccount;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -80,7 +81,7 @@ public class ForgetAccountActivity extends BaseActivity implements View.OnClickL
 
         mWebView.getSettings().setAllowContentAccess(true);//允许WebView访问内容提供者的数据
         // Colour 0 is fully transparent, so the layout behind the WebView shows through.
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
 
         /*********** 支持缩放 ****************/
         mWebView.getSettings().setSupportZoom(true);

@@ -22,7 +22,8 @@ import backend.store.Users;
  * pals/*: the partner posts of tab 2 (see Pals for their rows), enrolling and agreeing, comments
  * with replies and likes, evaluations after an activity, and each user's activity messages
  * ("pals_messages" {user_id, from_user_id, pals_id, title, is_read, create_time}). The categories
- * are seed data (data/pals_categories.json). get_best_list and get_best_plas are part C's.
+ * are seed data (data/pals_categories.json). get_best_list and get_best_plas serve tab 1's partner
+ * match.
  */
 public class PalsController extends Controller {
     static final String COMMENTS = "pals_comments";
@@ -372,7 +373,7 @@ public class PalsController extends Controller {
         return (int) Math.max(0, Math.min(3, number(Store.str(user, "vip_type"))));
     }
 
-    /** Posts a day for the user's membership tier (part F's seed data/vip.json, post_pals_num). */
+    /** Posts a day for the user's membership tier (seed data/vip.json, post_pals_num). */
     private static int daily(JsonObject user) {
         return Seeds.load("vip").getAsJsonObject().getAsJsonObject("benefits").getAsJsonArray("post_pals_num")
                 .get(tier(user)).getAsInt();
@@ -514,7 +515,7 @@ public class PalsController extends Controller {
         return Reply.ok(new JsonObject(), "已加热");
     }
 
-    /** The posts left today, and the roams a member's tier gives (part E's seed data/roam.json). */
+    /** The posts left today, and the roams a member's tier gives (seed data/roam.json). */
     private Reply getUnusedNum(Request request) throws ApiException {
         JsonObject user = Users.session(request);
         JsonObject data = new JsonObject();
@@ -534,7 +535,7 @@ public class PalsController extends Controller {
         data.addProperty("plas_num2", store().where(Pals.JOINS, j -> id.equals(Store.str(j, "user_id"))).size());
         data.addProperty("plas_num3", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "user_id"))).size());
         data.addProperty("plas_num4", store().where(Pals.EVALUATES, e -> id.equals(Store.str(e, "to_user_id"))).size());
-        // Partner groups (part H's "groups" with group_type "1") the user owns, and joined.
+        // Partner groups ("groups" with group_type "1") the user owns, and joined.
         int owned = 0;
         int joined = 0;
         for (JsonObject m : store().where(GroupController.MEMBERS, m -> id.equals(Store.str(m, "user_id"))
@@ -791,7 +792,7 @@ public class PalsController extends Controller {
 
     // ---- evaluations ----
 
-    /** The gift the evaluator gave on the post (part H's gift_records), as name, icon and number. */
+    /** The gift the evaluator gave on the post (gift_records), as name, icon and number. */
     private static void gift(JsonObject v, JsonObject evaluate) {
         String palsId = Store.str(evaluate, "pals_id");
         String userId = Store.str(evaluate, "user_id");
@@ -891,7 +892,7 @@ public class PalsController extends Controller {
         return Reply.ok(new JsonObject(), "删除成功");
     }
 
-    /** The gifts given on a post (part H's gift_records with its pals_id), newest first. */
+    /** The gifts given on a post (gift_records with its pals_id), newest first. */
     private Reply getGiftList(Request request) throws ApiException {
         Users.session(request);
         String palsId = Store.str(post(request, "pals_id"), "id");
@@ -960,7 +961,7 @@ public class PalsController extends Controller {
         return Reply.ok(new JsonObject(), "已读");
     }
 
-    // ---- partner matching (part C) ----
+    // ---- partner matching (tab 1) ----
 
     /**
      * The users a partner match may meet, by the match screen's filters (a user without a field

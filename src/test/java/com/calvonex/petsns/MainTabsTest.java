@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A1: the main screen's tabs switch, each showing its page, for a logged-in user. */
+/** The main screen's tabs switch, each showing its page, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private static final String[] PAGES = {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1: from App and SplashActivity, with no stored user, the login screen comes up. */
+/** From App and SplashActivity, with no stored user, the login screen comes up. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

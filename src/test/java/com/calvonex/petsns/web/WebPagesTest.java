@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** B11: web pages opened from the home tab load from the stub backend's web host. */
+/** Web pages opened from the home tab load from the stub backend's web host. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** C9: the gift shop of a chat's gift sheet: goods for a friend or oneself, paid with coins; order records. */
+/** The gift shop of a chat's gift sheet: goods for a friend or oneself, paid with coins; order records. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftShopTest {
     @Before

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** C3: greeting settings: add (an empty one refused), make default, edit and delete greetings. */
+/** Greeting settings: add (an empty one refused), make default, edit and delete greetings. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingSettingTest {
     @Before

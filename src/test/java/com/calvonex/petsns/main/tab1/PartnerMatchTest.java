@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3: the partner match from tab 1: a chat with a matched user, a post of the city, or a voice room. */
+/** The partner match from tab 1: a chat with a matched user, a post of the city, or a voice room. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerMatchTest {
     @Before

@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** C5: the points shop from tab 1: browse, goods details, cart, settle with points, pay success. */
+/** The points shop from tab 1: browse, goods details, cart, settle with points, pay success. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsShopTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** C4: choosing a city from the list, or searching for one. */
+/** Choosing a city from the list, or searching for one. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCityTest {
     @Before

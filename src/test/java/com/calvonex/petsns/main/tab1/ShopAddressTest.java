@@ -32,7 +32,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** C7: delivery addresses: add (area from the picker or the map), default, edit, delete. */
+/** Delivery addresses: add (area from the picker or the map), default, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAddressTest {
     @Before

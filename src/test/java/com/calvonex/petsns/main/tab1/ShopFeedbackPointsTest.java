@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** C8: shop feedback with a picture, and the points spent on exchanges. */
+/** Shop feedback with a picture, and the points spent on exchanges. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFeedbackPointsTest {
     @Before

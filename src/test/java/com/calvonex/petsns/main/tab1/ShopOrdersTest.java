@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** C6: the shop's orders: list, search, details, remind, confirm receipt and cancel. */
+/** The shop's orders: list, search, details, remind, confirm receipt and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrdersTest {
     @Before

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import backend.store.Store;
 import backend.store.Users;
 
-/** Shared steps of part C's tests: tab 1 from the program's start, and other users in the backend. */
+/** Steps that tab 1's tests share: tab 1 from the program's start, and other users in the backend. */
 final class Tab1 {
     private Tab1() {
     }

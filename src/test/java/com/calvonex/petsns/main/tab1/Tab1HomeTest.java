@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** C1: tab 1's home shows today's rankings, and each opens its ranking list. */
+/** Tab 1's home shows today's rankings, and each opens its ranking list. */
 @RunWith(RobolectricTestRunner.class)
 public class Tab1HomeTest {
     @Before

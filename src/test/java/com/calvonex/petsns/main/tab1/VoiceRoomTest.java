@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** C2: voice rooms from tab 1: the list by kind, creating a room, being in it on a seat, leaving. */
+/** Voice rooms from tab 1: the list by kind, creating a room, being in it on a seat, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3: creating a partner group from the posts tab: category, avatar, name, introduction. */
+/** Creating a partner group from the posts tab: category, avatar, name, introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
     @Before

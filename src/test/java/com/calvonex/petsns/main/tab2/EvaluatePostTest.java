@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D5: a member evaluates an activity once it is over; the evaluation shows on the post. */
+/** A member evaluates an activity once it is over; the evaluation shows on the post. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluatePostTest {
     @Before

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D8: my activities (what I published, joined, evaluated) and the messages about them. */
+/** My activities (what I published, joined, evaluated) and the messages about them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesTest {
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D4: a post's details: comments, enrolling, the enrolled people, the publisher agreeing, reposting. */
+/** A post's details: comments, enrolling, the enrolled people, the publisher agreeing, reposting. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailsTest {
     @Before

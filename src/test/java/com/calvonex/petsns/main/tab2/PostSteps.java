@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps that part D's tests share: the main screen's tabs, a verified user, list items, picker wheels. */
+/** Steps that the posts tab's tests share: the main screen's tabs, a verified user, list items, picker wheels. */
 final class PostSteps {
     private PostSteps() {
     }

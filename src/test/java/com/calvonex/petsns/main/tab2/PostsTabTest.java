@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** D1: the posts tab and the all-posts screen list posts by category, nationwide, by city and to roam. */
+/** The posts tab and the all-posts screen list posts by category, nationwide, by city and to roam. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTabTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D2: publishing a post from the posts tab: its type, ideal partner, the form's checks. */
+/** Publishing a post from the posts tab: its type, ideal partner, the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** D6: roaming to another place to find partners there, by category too. */
+/** Roaming to another place to find partners there, by category too. */
 @RunWith(RobolectricTestRunner.class)
 public class RoamTest {
     @Before

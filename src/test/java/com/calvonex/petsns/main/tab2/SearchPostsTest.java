@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** D7: searching posts by a keyword, with the search history and the hot words. */
+/** Searching posts by a keyword, with the search history and the hot words. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPostsTest {
     @Before

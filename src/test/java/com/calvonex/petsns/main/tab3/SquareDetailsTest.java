@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 import backend.store.Users;
 
-/** E3: a video note of the square: likes, collects, follows, comments; its menu leads to a report. */
+/** A video note of the square: likes, collects, follows, comments; its menu leads to a report. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareDetailsTest {
     @Before

@@ -27,7 +27,7 @@ import java.util.List;
 import backend.store.Store;
 import backend.store.Users;
 
-/** E1: the square tab: its feed pages and the nearby users. */
+/** The square tab: its feed pages and the nearby users. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFeedTest {
     @Before

@@ -29,7 +29,7 @@ import java.util.List;
 import backend.store.Store;
 import backend.store.Users;
 
-/** E2: publishing to the square: text and pictures, who may see and comment, roam notes. */
+/** Publishing to the square: text and pictures, who may see and comment, roam notes. */
 @RunWith(RobolectricTestRunner.class)
 public class SquarePublishTest {
     @Before

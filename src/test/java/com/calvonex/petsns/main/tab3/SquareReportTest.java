@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** E4: reporting a user: reasons, the form with picture evidence, the reasons' own screens, success. */
+/** Reporting a user: reasons, the form with picture evidence, the reasons' own screens, success. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareReportTest {
     @Before

@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** E5: reposting a note of the square with a reason; the repost shows in the feed as a card. */
+/** Reposting a note of the square with a reason; the repost shows in the feed as a card. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareRepostTest {
     @Before

@@ -20,7 +20,7 @@ import java.util.List;
 
 import backend.store.Users;
 
-/** E6: searching the square: the keyword filters the shown page; past keywords come back. */
+/** Searching the square: the keyword filters the shown page; past keywords come back. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSearchTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 import backend.store.Users;
 
-/** E7: who may comment on and who may see one's own square note, set from the note's menu. */
+/** Who may comment on and who may see one's own square note, set from the note's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareSettingsTest {
     @Before

@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** E8: who visited one's profile and notes, from the views of one's own note in the square. */
+/** Who visited one's profile and notes, from the views of one's own note in the square. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareVisitorsTest {
     @Before

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** F3: buying a special ID number with coins, from the points shop's mine page. */
+/** Buying a special ID number with coins, from the points shop's mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyIdTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
 
-/** F2: the fans and following lists of the mine tab: follow back, remove, unfollow, remark, block. */
+/** The fans and following lists of the mine tab: follow back, remove, unfollow, remark, block. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFansTest {
     @Before

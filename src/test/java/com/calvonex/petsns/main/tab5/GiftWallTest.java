@@ -24,7 +24,7 @@ import java.util.List;
 import backend.controller.GiftController;
 import backend.store.Store;
 
-/** F4: the gift wall of the person page, the gifts sent, and the record of gifts received. */
+/** The gift wall of the person page, the gifts sent, and the record of gifts received. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest {
     @Before
@@ -32,7 +32,7 @@ public class GiftWallTest {
         Screens.backend();
     }
 
-    /** A row of gift_records as the gift screens of part H write it. */
+    /** A row of gift_records as the gift screens write it. */
     private static void gift(JsonObject from, JsonObject to, String giftId, String name, int num, long coins, long daysAgo) {
         JsonObject row = new JsonObject();
         row.addProperty("user_id", Store.str(from, "id"));

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * F9: a member-only action opens the membership popup with the tier's prices and privileges;
+ * A member-only action opens the membership popup with the tier's prices and privileges;
  * buying goes on to the payment sheet, whose order is made and handed to Alipay, which leaves it
  * unpaid.
  */

@@ -26,7 +26,7 @@ import backend.store.Pals;
 import backend.store.Store;
 import backend.store.Trends;
 
-/** F1: the mine pages of the main screen: the person page, the user's own posts and square posts. */
+/** The mine pages of the main screen: the person page, the user's own posts and square posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
     @Before

@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** F5: the user's QR code, reached from the mine tab's scanner, and saved to the album. */
+/** The user's QR code, reached from the mine tab's scanner, and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCodeTest {
     @Before

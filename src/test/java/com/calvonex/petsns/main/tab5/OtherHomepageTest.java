@@ -26,7 +26,7 @@ import java.util.List;
 import backend.store.Follows;
 import backend.store.Store;
 
-/** F6: another user's homepage, reached from the fans list, and its "more" page. */
+/** Another user's homepage, reached from the fans list, and its "more" page. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherHomepageTest {
     @Before

@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** F7: the person page's "add tags" link opens the profile page, whose fields are saved. */
+/** The person page's "add tags" link opens the profile page, whose fields are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
     @Before

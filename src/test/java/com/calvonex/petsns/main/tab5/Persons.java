@@ -20,7 +20,7 @@ import backend.store.Follows;
 import backend.store.Store;
 import backend.store.Users;
 
-/** Other users in the stub backend for part F's tests, and screens opened for a result. */
+/** Other users in the stub backend for the mine tab's tests, and screens opened for a result. */
 final class Persons {
     private Persons() {
     }

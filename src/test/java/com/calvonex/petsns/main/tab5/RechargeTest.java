@@ -25,7 +25,7 @@ import java.util.List;
 import backend.controller.RechargeController;
 import backend.store.Store;
 
-/** F8: buying coins from the person page goes as far as the payment service, which does not pay. */
+/** Buying coins from the person page goes as far as the payment service, which does not pay. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     @Before

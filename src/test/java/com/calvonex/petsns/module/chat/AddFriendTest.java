@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Follows;
 import backend.store.Store;
 
-/** H5: finding users by id or nickname from the chat tab and following them to become friends. */
+/** Finding users by id or nickname from the chat tab and following them to become friends. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
     @Before

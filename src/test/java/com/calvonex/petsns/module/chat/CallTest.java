@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** H9: audio and video calls from a chat reach the call screen, which cannot place them. */
+/** Audio and video calls from a chat reach the call screen, which cannot place them. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
     @Before

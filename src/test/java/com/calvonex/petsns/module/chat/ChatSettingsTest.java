@@ -31,7 +31,7 @@ import java.util.List;
 import backend.store.Follows;
 import backend.store.Store;
 
-/** H4: the chat settings of one peer (pin, do not disturb) are kept by the backend and the IM store. */
+/** The chat settings of one peer (pin, do not disturb) are kept by the backend and the IM store. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest {
     @Before

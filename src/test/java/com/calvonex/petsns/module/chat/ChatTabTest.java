@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.store.Follows;
 
-/** H1: the chat tab's friends and groups pages list the user's own, from the stub backend. */
+/** The chat tab's friends and groups pages list the user's own, from the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTabTest {
     @Before

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** H2: a one-to-one chat sends and shows text, pictures and the app's own message kinds. */
+/** A one-to-one chat sends and shows text, pictures and the app's own message kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Before

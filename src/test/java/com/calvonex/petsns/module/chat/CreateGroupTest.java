@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** H6: a member creates a group from friends picked in a list, with an avatar, name and intro. */
+/** A member creates a group from friends picked in a list, with an avatar, name and intro. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
     @Before

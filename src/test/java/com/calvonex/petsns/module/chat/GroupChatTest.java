@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** H3: a group chat opened from the groups page shows every member's messages with their names. */
+/** A group chat opened from the groups page shows every member's messages with their names. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     @Before

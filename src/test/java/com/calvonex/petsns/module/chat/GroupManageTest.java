@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
 
-/** H7: a group's info screen and its management (nickname, notice, applications, muting, leaving). */
+/** A group's info screen and its management (nickname, notice, applications, muting, leaving). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManageTest {
     @Before

@@ -25,7 +25,7 @@ import backend.controller.MessageController;
 import backend.store.Follows;
 import backend.store.Store;
 
-/** H8: follows, likes and comments of one's notes, and the system notices, from the messages page. */
+/** Follows, likes and comments of one's notes, and the system notices, from the messages page. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     @Before

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B9: picking a note's place on the map screen through the place search. */
+/** Picking a note's place on the map screen through the place search. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
 

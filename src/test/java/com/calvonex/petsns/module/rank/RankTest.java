@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B8: the love giving ranking opened from the home tab, with the viewer's own place. */
+/** The love giving ranking opened from the home tab, with the viewer's own place. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** B7: searching notes and users from the notes tab. */
+/** Searching notes and users from the notes tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteSearchTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A6: a banned account is sent from login to the appeal screen, whose appeal reaches the backend. */
+/** A banned account is sent from login to the appeal screen, whose appeal reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealTest {
     @Before

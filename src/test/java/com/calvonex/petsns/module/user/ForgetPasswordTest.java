@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A5: resetting a forgotten password from the login screen, then logging in with the new one. */
+/** Resetting a forgotten password from the login screen, then logging in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
     @Before

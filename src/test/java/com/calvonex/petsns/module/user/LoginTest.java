@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2: logging in from the program's start, against the stub backend. */
+/** Logging in from the program's start, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before

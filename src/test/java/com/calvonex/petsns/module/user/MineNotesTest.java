@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A9: the mine tab lists one's own notes, the notes one collected and the notes one liked. */
+/** The mine tab lists one's own notes, the notes one collected and the notes one liked. */
 @RunWith(RobolectricTestRunner.class)
 public class MineNotesTest {
     @Before

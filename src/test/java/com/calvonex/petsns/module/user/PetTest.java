@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A8: adding a pet from the mine tab, picking its breed, then editing and deleting it. */
+/** Adding a pet from the mine tab, picking its breed, then editing and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class PetTest {
     @Before

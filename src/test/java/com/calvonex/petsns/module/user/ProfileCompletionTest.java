@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * A7: a new user completes the profile (nickname, sex, avatar, birthday, guardian, interests)
+ * A new user completes the profile (nickname, sex, avatar, birthday, guardian, interests)
  * and reaches the main screen; later a password login goes straight there.
  */
 @RunWith(RobolectricTestRunner.class)

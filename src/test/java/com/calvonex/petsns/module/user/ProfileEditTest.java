@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** A9: editing one's own profile, avatar and background from the mine tab. */
+/** Editing one's own profile, avatar and background from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: registering with phone, SMS code and password from the program's start. */
+/** Registering with phone, SMS code and password from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Before

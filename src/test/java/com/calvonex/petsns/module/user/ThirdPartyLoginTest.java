@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A3: WeChat and Alipay sign-in from the login screen end at the stand-ins' answers; a WeChat
+ * WeChat and Alipay sign-in from the login screen end at the stand-ins' answers; a WeChat
  * identity that reaches the app leads to the bind-phone screen, and once bound it signs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import backend.store.Store;
 
 /**
- * B10 ID card certification (no screen of the app opens it; started here as its code would be):
+ * ID card certification (no screen of the app opens it; started here as its code would be):
  * the agreement page, the checks in order, a number with a wrong check digit refused, then done.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.store.Store;
 
-/** B10: the author of a lost pet note marks the pet found from the note's own menu. */
+/** The author of a lost pet note marks the pet found from the note's own menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LostStatusTest {
 

@@ -33,7 +33,7 @@ import backend.store.Trends;
 import backend.store.Users;
 
 /**
- * B10: giving love value to a certified pet centre's stray note, and too much of it refused; a
+ * Giving love value to a certified pet centre's stray note, and too much of it refused; a
  * centre not yet certified is vouched for instead, the tenth voucher certifying it; the centre's
  * page lists its donors and its vouchers.
  */

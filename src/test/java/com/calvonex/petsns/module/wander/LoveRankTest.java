@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B10: the love ranking from the strays tab: today's givers, most first, and the viewer's own place. */
+/** The love ranking from the strays tab: today's givers, most first, and the viewer's own place. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveRankTest {
 

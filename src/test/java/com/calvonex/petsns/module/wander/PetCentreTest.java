@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
 
-/** B10: a user applies for a pet centre before posting a stray note; then may post one. */
+/** A user applies for a pet centre before posting a stray note; then may post one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PetCentreTest {

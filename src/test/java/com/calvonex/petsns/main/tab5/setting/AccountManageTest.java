@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2: account management lists the accounts signed in on this phone and switches between them. */
+/** Account management lists the accounts signed in on this phone and switches between them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManageTest {
     @Before

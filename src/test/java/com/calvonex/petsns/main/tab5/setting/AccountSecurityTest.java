@@ -30,7 +30,7 @@ import backend.store.Store;
 import backend.store.Users;
 
 /**
- * G3: account security binds a new mobile, changes the password, reaches the WeChat and Alipay
+ * Account security binds a new mobile, changes the password, reaches the WeChat and Alipay
  * sign-in stand-ins and unbinds, protects logins by verified devices, sends the real name to face
  * verification (unavailable) and cancels the account.
  */

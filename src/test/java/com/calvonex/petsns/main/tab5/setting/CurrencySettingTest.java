@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 import backend.store.Users;
 
-/** G4: the general settings pick a chat background, switch video autoplay, sync and clear chats. */
+/** The general settings pick a chat background, switch video autoplay, sync and clear chats. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencySettingTest {
     @Before

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 
 /**
- * G5: my service answers questions, takes punishment appeals and shows their progress, changes
+ * My service answers questions, takes punishment appeals and shows their progress, changes
  * the mobile, helps find an account, looks up membership orders and real names.
  */
 @RunWith(RobolectricTestRunner.class)

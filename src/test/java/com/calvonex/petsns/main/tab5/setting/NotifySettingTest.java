@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.store.Store;
 
-/** G6: notifications: do not disturb in a time slot, notice switches, square notices, chat start. */
+/** Notifications: do not disturb in a time slot, notice switches, square notices, chat start. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifySettingTest {
     @Before

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 
 /**
- * G7: privacy: stealth and whom one is hidden from, the blacklist, who may comment, whose posts
+ * Privacy: stealth and whom one is hidden from, the blacklist, who may comment, whose posts
  * one does not see, recommendations and the system permissions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** G1: the settings menu clears the cache, logs out, and its about screen checks the version. */
+/** The settings menu clears the cache, logs out, and its about screen checks the version. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
     @Before

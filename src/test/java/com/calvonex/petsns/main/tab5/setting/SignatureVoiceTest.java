@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
 
-/** G8: the signature is saved, and a message sound is picked from the server's list. */
+/** The signature is saved, and a message sound is picked from the server's list. */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureVoiceTest {
     @Before

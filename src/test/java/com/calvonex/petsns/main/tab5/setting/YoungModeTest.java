@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** G9: young mode goes on with a password, shows its own home and videos, and goes off with it. */
+/** Young mode goes on with a password, shows its own home and videos, and goes off with it. */
 @RunWith(RobolectricTestRunner.class)
 public class YoungModeTest {
     @Before

@@ -35,7 +35,7 @@ import com.google.gson.JsonObject;
 
 import backend.store.Store;
 
-/** B1: the home tab (banner tiles, cards to the note lists and web pages) and the notes tab's feeds. */
+/** The home tab (banner tiles, cards to the note lists and web pages) and the notes tab's feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import backend.store.Store;
 
 /**
- * B3: posting a note with pictures, a topic and a category from the notes tab, then seeing it
+ * Posting a note with pictures, a topic and a category from the notes tab, then seeing it
  * listed; posting a video, its first frame the cover.
  */
 @RunWith(RobolectricTestRunner.class)

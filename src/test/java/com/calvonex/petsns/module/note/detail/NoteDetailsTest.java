@@ -31,7 +31,7 @@ import backend.store.Store;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** B5: reading a picture note from a list: comments and replies, likes and collects. */
+/** Reading a picture note from a list: comments and replies, likes and collects. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 
 /**
- * B5 the menu of one's own note: pinning is for members only, anyone else is offered membership,
+ * The menu of one's own note: pinning is for members only, anyone else is offered membership,
  * whose order goes to the payment service (which pays nothing here); deleting, once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)

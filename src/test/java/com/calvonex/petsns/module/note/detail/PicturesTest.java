@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B12: a note's pictures full screen, paged with their count, from the note's picture pager. */
+/** A note's pictures full screen, paged with their count, from the note's picture pager. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
 

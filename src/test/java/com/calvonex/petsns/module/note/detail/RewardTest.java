@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.store.Store;
 
 /**
- * B5 the reward dialog. The details screen keeps its reward button hidden for every note, so the
+ * The reward dialog. The details screen keeps its reward button hidden for every note, so the
  * test clicks the hidden button as the screen's code would: at most the coins held, then given.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** B5: a video note opened from a list plays in the video screen, where it takes likes and comments. */
+/** A video note opened from a list plays in the video screen, where it takes likes and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNoteTest {
 

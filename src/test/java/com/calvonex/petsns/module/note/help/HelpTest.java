@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** B6: help posts: the list, its help-type filter, and adding a post with a picture. */
+/** Help posts: the list, its help-type filter, and adding a post with a picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpTest {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.store.Store;
 
-/** B2: the note lists of each kind, opened from the home cards: tabs, category chips, likes. */
+/** The note lists of each kind, opened from the home cards: tabs, category chips, likes. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteListsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
 
-/** B4: the author edits a note from its details' own menu; the stored note changes. */
+/** The author edits a note from its details' own menu; the stored note changes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateNoteTest {

@@ -365,7 +365,7 @@ public class Api {
 
             case help_list:return getUrl("help","get_list", paras);
 
-            case help_add:return getUrl("help","get_list", paras);
+            case help_add:return getUrl("help","create_data", paras);
 
             case help_detail:return getUrl("help","get_list", paras);
 

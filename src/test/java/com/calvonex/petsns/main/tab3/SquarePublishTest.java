@@ -156,6 +156,25 @@ public class SquarePublishTest {
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(video.toPath()), java.nio.file.Files.readAllBytes(stored)));
     }
 
+    @Test
+    public void failedVideoUploadClosesTheProgressAndSaysSo() throws Exception {
+        Activity main = SquareFeedTest.openSquare("13950000308", "31.23", "121.47");
+        Screens.tap(main, R.id.iv_add);
+        Screens.tap(main.findViewById(R.id.tv_add));
+        Activity add = Screens.follow(main, 1500);
+        RecyclerView media = add.findViewById(R.id.rv_pic);
+        Screens.tap(media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv));
+        Screens.allowStorage();
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "视频");
+        // An empty file: the upload is refused.
+        java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[0]);
+        Screens.pickMedia(video);
+        Screens.run(1500);
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.dialog());
+    }
+
     /** Opens the roam choice of the publish sheet. */
     private static Activity roamChoice(String phone, String coins) throws Exception {
         Users.create(phone).addProperty("coins", coins);

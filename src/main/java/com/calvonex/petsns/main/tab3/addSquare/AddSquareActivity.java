@@ -763,8 +763,9 @@ public class AddSquareActivity extends BaseActivity<AddSquareContract.View, AddS
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         Log.d(TAG, "onResult: "+result.toString());
-                        // The dialog stays open until onUploadSuccess dismisses it. The video
-                        // entry goes into the adapter so the confirm loop treats it as ".mp4".
+                        // The dialog stays open until onUploadSuccess or onUploadFailure closes
+                        // it. The video entry goes into the adapter so the confirm loop treats it
+                        // as ".mp4".
                         showProgressDialog();
                         // 结果回调
                         mImageGridAdapter.setList(result);
@@ -873,6 +874,8 @@ public class AddSquareActivity extends BaseActivity<AddSquareContract.View, AddS
     public void onUploadFailure(String errorMessage) {
         //上传失败
         Log.e("AddSquareActivity", "上传失败: " + errorMessage);
+        dismissProgressDialog();
+        ToastUtil.showShortToast("上传失败");
     }
 
     @Override

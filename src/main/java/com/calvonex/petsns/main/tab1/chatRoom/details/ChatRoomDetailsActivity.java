@@ -213,8 +213,10 @@ public class ChatRoomDetailsActivity extends BaseActivity implements View.OnClic
         }
 
         rankingListAdapter = new ChatRoomRankingListAdapter(null);
-        // Only the speaking-user list gets data here. rankingListAdapter is built empty, and the
-        // same instance is reused by every opening of the ranking panel.
+        lineUserAdapter = new ChatRoomLineUserAdapter(this, null);
+        // Only the speaking-user list gets data here. rankingListAdapter and lineUserAdapter are
+        // built empty, and the same instances are reused by every opening of the ranking and
+        // queue panels.
         userSpeakAdapter.setList(gift_speak_user_list);
 
         for (int i = 1; i < 4; i++) {

@@ -367,7 +367,7 @@ public class Api {
 
             case help_add:return getUrl("help","create_data", paras);
 
-            case help_detail:return getUrl("help","get_list", paras);
+            case help_detail:return getUrl("help","get_data", paras);
 
             case top_function_type_list:return getUrl("home","top_function_type_list", paras);
 

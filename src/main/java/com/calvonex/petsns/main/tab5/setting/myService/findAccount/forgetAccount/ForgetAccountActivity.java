@@ -98,7 +98,7 @@ public class ForgetAccountActivity extends BaseActivity implements View.OnClickL
         //使页面获取焦点
         mWebView.requestFocus();
         //开启混合模式加载
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //允许加载图片
         mWebView.getSettings().setLoadsImagesAutomatically(true);
     }

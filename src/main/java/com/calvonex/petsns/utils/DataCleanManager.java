@@ -12,10 +12,10 @@ public class DataCleanManager {
 
     /**
      * Deletes everything under the internal and the external cache folders; the folders stay.
+     * Returns false when something could not be deleted.
      */
-    public static void clearAllCache(Context context) {
-        deleteChildren(context.getCacheDir());
-        deleteChildren(context.getExternalCacheDir());
+    public static boolean clearAllCache(Context context) {
+        return deleteChildren(context.getCacheDir()) & deleteChildren(context.getExternalCacheDir());
     }
 
     /**
@@ -31,17 +31,18 @@ public class DataCleanManager {
         }
     }
 
-    private static void deleteChildren(File dir) {
+    private static boolean deleteChildren(File dir) {
         if (dir == null || !dir.isDirectory()) {
-            return;
+            return true;
         }
         File[] children = dir.listFiles();
         if (children == null) {
-            return;
+            return false;
         }
+        boolean deleted = true;
         for (File child : children) {
-            deleteChildren(child);
-            child.delete();
+            deleted &= deleteChildren(child) & child.delete();
         }
+        return deleted;
     }
 }

@@ -142,10 +142,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 dialog.setClickListener(new HintDialog.ClickListener() {
                     @Override
                     public void onClick() {
-                        // Runs on the thread that delivers the dialog click. The success toast is
-                        // shown once this returns, and no result is checked.
-                        DataCleanManager.clearAllCache(mContext);
-                        ToastUtil.showShortToast("缓存清除成功");
+                        // Deletes off the UI thread, then toasts the result on it.
+                        new Thread(() -> {
+                            boolean cleared = DataCleanManager.clearAllCache(mContext);
+                            runOnUiThread(() -> ToastUtil.showShortToast(cleared ? "缓存清除成功" : "缓存清除失败"));
+                        }).start();
                     }
                 });
                 dialog.show();

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.MainActivity;
 import com.calvonex.petsns.R;
+import com.calvonex.petsns.api.Api;
 import com.calvonex.petsns.base.BaseActivity;
 import com.calvonex.petsns.base.BasePresenter;
 import com.calvonex.petsns.base.BaseView;
@@ -246,6 +247,11 @@ public class MyWebViewActivity extends BaseActivity {
     }
 
     public void loadUrl() {
+        // Only the app's own web hosts get the android bridge; other hosts' pages are shown without it.
+        String host = Uri.parse(url == null ? "" : url).getHost();
+        if (host == null || !host.equalsIgnoreCase(Uri.parse(Api.HOST_H5).getHost()) && !host.equalsIgnoreCase(Uri.parse(Api.HOST_WEB).getHost())) {
+            mWebView.removeJavascriptInterface("android");
+        }
         mWebView.loadUrl(url);
     }
 

@@ -1,6 +1,8 @@
 package com.calvonex.petsns.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +14,13 @@ import android.webkit.WebView;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.api.Api;
+import com.calvonex.petsns.module.wander.util.PetConstant;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -59,5 +63,15 @@ public class WebPagesTest {
         // A link without an address loads nothing.
         Screens.launch(new Intent(main, MyH5Activity.class).putExtra("url", ""));
         assertEquals("url为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The app's own pages get the page bridge; a page of another site, such as a courier's, does not. */
+    @Test
+    public void onlyTheAppsOwnPagesGetTheBridge() throws Exception {
+        Intent web = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class);
+        Activity own = Screens.launch(web.putExtra("url", PetConstant.TYPE_XY_SMRE));
+        assertNotNull(shadowOf((WebView) own.findViewById(R.id.mWebView)).getJavascriptInterface("android"));
+        Activity other = Screens.launch(web.putExtra("url", "https://courier.example.org/track?no=SF100"));
+        assertNull(shadowOf((WebView) other.findViewById(R.id.mWebView)).getJavascriptInterface("android"));
     }
 }

@@ -75,11 +75,6 @@ public class ExoPlayerPool {
     private int totalRecycledCount = 0;
 
     /**
-     * 缓存的 LoadControl 实例，避免每次创建 Player 都重新构建 LoadControl
-     */
-    private volatile DefaultLoadControl cachedLoadControl;
-
-    /**
      * 以指定池大小构造对象池
      */
     public ExoPlayerPool(int maxPoolSize) {
@@ -168,8 +163,6 @@ public class ExoPlayerPool {
         // players.
         availableCount = 0;
         pool.clear(); // 清空剩余引用
-        // 清除缓存的 LoadControl
-        cachedLoadControl = null;
         LDLogger.i(TAG, "releaseAll: done, released=" + released
                 + ", totalCreated=" + totalCreatedCount + ", totalRecycled=" + totalRecycledCount);
     }
@@ -199,17 +192,12 @@ public class ExoPlayerPool {
 
     /**
      * 创建一个新的 ExoPlayer 实例，配置弱网优化参数
-     * 复用缓存的 LoadControl 实例，避免每次调用都重新构建 LoadControl
      */
     private ExoPlayer createNewPlayer(Context context) {
-        // This is reached only from obtain, which holds the pool lock, so two threads cannot build
-        // separate instances here. Every player created before the next releaseAll shares this one
-        // LoadControl.
-        if (cachedLoadControl == null) {
-            cachedLoadControl = buildLoadControl();
-        }
+        // Each player gets its own LoadControl: a DefaultLoadControl serves one player, and one
+        // player's stop or release resets its allocator and buffer target.
         return new ExoPlayer.Builder(context)
-                .setLoadControl(cachedLoadControl)
+                .setLoadControl(buildLoadControl())
                 .build();
     }
 

@@ -1391,12 +1391,8 @@ public class UpdateNoteActivity extends BaseActivity<UpdateNoteContract.View, Up
                         } else {
                             // 拒绝权限
                             ToastUtil.showShortToast("您未同意App获取定位权限，无法定位");
-                            // On denial, the stored address parts are blanked, but the label set
-                            // by initData is left unchanged.
-                            address = "";
-                            provinceName = "";
-                            cityName = "";
-                            areaName = "";
+                            // On denial the note keeps the place it was saved with, as its label
+                            // set by initData shows.
                         }
                     }
 

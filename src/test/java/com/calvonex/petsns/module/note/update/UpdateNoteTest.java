@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.calvonex.petsns.module.note.Notes;
 import com.calvonex.petsns.module.note.Uploads;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
@@ -98,5 +101,34 @@ public class UpdateNoteTest {
         Screens.run(3000);
         PopupWindow topics = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("没有找到相关话题", ((TextView) topics.getContentView().findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    /** Location refused on the edit screen: the note keeps the place it was saved with. */
+    @Test
+    public void refusedLocationKeepsTheSavedPlace() throws Exception {
+        Activity main = Screens.mainScreen("13920000404", "http://localhost/files/a.png");
+        String pic = backend.StubBackend.root() + "static/banner_vote.png";
+        String id = Notes.add("13920000404", "3", "B4小花在公园", "pic_url", pic, "address", "世纪公园",
+                "province", "上海市", "city", "上海市", "area", "浦东新区", "lat", "31.22", "lng", "121.55");
+        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4小花在公园，快来看看");
+        Screens.tap(note, R.id.iv_more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
+        Activity edit = Screens.follow(note, 1500);
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Screens.run(500);
+        assertEquals("世纪公园", Screens.text(edit, R.id.tv_city));
+
+        Screens.type(edit, R.id.et_content, "B4小花在世纪公园门口");
+        Screens.tap(edit, R.id.mTvConfirm);
+        Uploads.runServices();
+        for (int i = 0; i < 40 && !content(id).startsWith("B4小花在世纪"); i++) {
+            Screens.run(250);
+        }
+        assertEquals("B4小花在世纪公园门口", content(id));
+        JsonObject stored = Store.get().first("trends", t -> id.equals(Store.str(t, "id")));
+        assertEquals("世纪公园", Store.str(stored, "address"));
+        assertEquals("浦东新区", Store.str(stored, "area"));
     }
 }

@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -144,7 +143,7 @@ public class RankFragment extends BaseFragment<RankContract.View, RankPresenter>
     public void initViews() {
         // Every page gets this fragment's type, so all three pages use the same donate or help
         // labels.
-        mPageAdapter = new PageAdapter(getActivity(), type);
+        mPageAdapter = new PageAdapter(this, type);
         vp2List.setAdapter(mPageAdapter);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -283,17 +282,18 @@ public class RankFragment extends BaseFragment<RankContract.View, RankPresenter>
 
     /**
      * Keeps each page it creates so the host can push data into it. A slot stays null until
-     * createFragment fills it, and callers drop data for a null slot.
+     * createFragment fills it; a page the pager restores from saved state skips createFragment and
+     * is found by its tag instead.
      */
     private static class PageAdapter extends FragmentStateAdapter {
         private Fragment[] fragments = new Fragment[rankTypeTitle.length];
         private int type;
         /**
-         * Pages belong to the activity's fragment manager rather than this fragment's child
-         * manager.
+         * Pages belong to this fragment's child manager, so their tags do not clash with those of
+         * the activity's pager or of the other ranking's pages.
          */
-        public PageAdapter(@NonNull FragmentActivity fragmentActivity,int type) {
-            super(fragmentActivity);
+        public PageAdapter(@NonNull Fragment fragment,int type) {
+            super(fragment);
             this.type = type;
         }
 
@@ -338,7 +338,8 @@ public class RankFragment extends BaseFragment<RankContract.View, RankPresenter>
         try {
             // An out-of-range position, such as -1 when no tab is selected, throws here and yields
             // null. Callers then skip the update.
-            return mPageAdapter.getFragments()[position];
+            Fragment fragment = mPageAdapter.getFragments()[position];
+            return fragment != null ? fragment : getChildFragmentManager().findFragmentByTag("f" + mPageAdapter.getItemId(position));
         } catch (Exception e) {
             return null;
         }

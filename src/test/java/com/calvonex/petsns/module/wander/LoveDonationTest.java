@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import com.calvonex.petsns.R;
@@ -26,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.store.Store;
@@ -152,5 +158,36 @@ public class LoveDonationTest {
         Activity again = Notes.open(main, R.id.iv_card_wander, "B10阿黄等你来爱，快来看看");
         Screens.tap(again, R.id.iv_donate);
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("还有 0 个 爱心"));
+    }
+
+    /** A picture of one colour on the server (its name in hex), and its address. */
+    private static String served(String name, int color) throws Exception {
+        Bitmap square = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        square.eraseColor(color);
+        Path files = Store.get().dataDir().resolve("files");
+        Files.createDirectories(files);
+        try (OutputStream out = Files.newOutputStream(files.resolve(name))) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return backend.StubBackend.root() + "files/" + name;
+    }
+
+    /** The centre's page heads with its avatar, not with the ID card photo it was certified by. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void centrePageShowsItsAvatar() throws Exception {
+        Notes.add("13920001021", "2", "B10小白等你来爱");
+        String id = centre("13920001021", 9);
+        JsonObject centre = Store.get().first("home_bash_info", c -> id.equals(Store.str(c, "id")));
+        centre.addProperty("avatar", served("b10a.png", 0xFF1E88E5));
+        centre.addProperty("id_card_photo", served("b10c.png", 0xFFE53935));
+        Activity main = Screens.mainScreen("13920001022", "http://localhost/files/a.png");
+        Activity details = Notes.open(main, R.id.iv_card_wander, "B10小白等你来爱，快来看看");
+        Screens.tap(details, R.id.iv_donate);
+        Activity info = Screens.follow(details, 2000);
+        View head = info.findViewById(R.id.iv_pet_icon);
+        Bitmap shown = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
+        head.draw(new Canvas(shown));
+        assertEquals(0xFF1E88E5, shown.getPixel(head.getWidth() / 2, head.getHeight() / 2));
     }
 }

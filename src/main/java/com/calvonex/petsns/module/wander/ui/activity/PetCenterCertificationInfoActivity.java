@@ -164,11 +164,6 @@ public class PetCenterCertificationInfoActivity extends BasicVbActivity<Activity
                 .error(R.drawable.icon_head)
                 .into(binding.ivPetIcon);
 
-        Glide.with(this).load(info.getId_card_photo())
-                .placeholder(R.drawable.icon_head)
-                .error(R.drawable.icon_head)
-                .into(binding.ivPetIcon);
-
         // Status "1" means under review, "2" rejected, "3" awaiting certification and "4"
         // certified. Any other value is treated as not applied.
         switch (info.getStatus() == null ? "" : info.getStatus()) {

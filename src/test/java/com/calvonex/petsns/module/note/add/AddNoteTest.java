@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.calvonex.petsns.MainActivity;
@@ -18,8 +19,10 @@ import com.pet.business.videoeditor.TCVideoCutActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -146,5 +149,30 @@ public class AddNoteTest {
         assertTrue(Store.str(note, "video_url"), Store.str(note, "video_url").endsWith(".mp4"));
         assertTrue(Store.str(note, "pic_url"), Store.str(note, "pic_url").endsWith(".jpg"));
         assertEquals(1, Store.str(note, "pic_url").split(";").length);
+    }
+
+    /** The user leaves the notes tab's screen just after the post is done: nothing fails after. */
+    @Test
+    public void leavingJustAfterPostingIsSafe() throws Exception {
+        Screens.mainScreen("13920000303", "http://localhost/files/a.png");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("select_tab_index", 1)).setup();
+        Screens.run(1500);
+        ((androidx.viewpager2.widget.ViewPager2) screen.get().findViewById(R.id.vp_content)).setCurrentItem(2, false);
+        Screens.run(500);
+        Screens.tap(Screens.shown(screen.get().getWindow().getDecorView(), R.id.iv_publish));
+        Activity add = Screens.follow(screen.get(), 2000);
+        Screens.type(add, R.id.et_content, "B3狗狗几岁可以洗澡");
+        Screens.allowStorage();
+        Screens.tap(((androidx.recyclerview.widget.RecyclerView) add.findViewById(R.id.rv_pic)).getChildAt(0).findViewById(R.id.fiv));
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "图片");
+        Screens.pickMedia(Screens.picture("b3-wash.png", 0x88FF00));
+        Screens.tap(add, R.id.mTvConfirm);
+        Uploads.runServices();
+        assertNotNull(posted("B3狗狗几岁可以洗澡"));
+        Screens.run(500);
+
+        screen.pause().stop().destroy();
+        Screens.run(3000);
     }
 }

@@ -60,6 +60,8 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
 
     private CommonNavigator commonNavigator;
     private UploadNoteAdapter uploadNoteAdapter;
+    /** Runs the removal of finished uploads; cleared when the view goes. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created,
@@ -320,7 +322,7 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
         //发布成功，2秒后删除本地列表，拉接口刷新列表
         if (task.getStatus() == NoteTaskManager.NoteUploadTask.Status.COMPLETED && type.equals(task.getNote().function_type)) {
             //发布成功
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Order: drop the row, drop the task from the manager, then fetch the posted
@@ -353,6 +355,7 @@ public class HomeNoteFragment extends BasicVbFragment<FragmentWanderBabyAskBindi
     @Override
     public void onDestroyView() {
         NoteTaskManager.getInstance().removeListener(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 

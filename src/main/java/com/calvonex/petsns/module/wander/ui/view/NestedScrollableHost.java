@@ -95,7 +95,9 @@ public class NestedScrollableHost extends ViewGroup {
                 initialX = ev.getX();
                 initialY = ev.getY();
                 // The pager is blocked on down until a move shows which axis the gesture follows.
-                parentViewPager.requestDisallowInterceptTouchEvent(true);
+                // The flag goes to the host's parent, from which it passes up to every ancestor,
+                // the pager's inner RecyclerView (which does the paging) among them.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - initialX;
@@ -104,18 +106,18 @@ public class NestedScrollableHost extends ViewGroup {
                 // scroll that way. Mostly vertical drags release it.
                 if (Math.abs(dx) > Math.abs(dy)) {
                     if ((dx > 0 && !shouldCancel) || (dx < 0 && !shouldCancel)) {
-                        parentViewPager.requestDisallowInterceptTouchEvent(false);
+                        getParent().requestDisallowInterceptTouchEvent(false);
                     } else {
-                        parentViewPager.requestDisallowInterceptTouchEvent(true);
+                        getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 } else {
-                    parentViewPager.requestDisallowInterceptTouchEvent(false);
+                    getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Released on up or cancel so the next gesture starts unblocked.
-                parentViewPager.requestDisallowInterceptTouchEvent(false);
+                getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
     }

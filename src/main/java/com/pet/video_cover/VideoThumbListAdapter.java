@@ -63,7 +63,7 @@ public class VideoThumbListAdapter extends RecyclerView.Adapter<VideoThumbListAd
     {
         int start = datas.size();
         datas.add( path );
-        notifyItemRangeChanged( start, 1 );
+        notifyItemInserted( start );
     }
 
     public void addItem( int index, String path )

@@ -133,14 +133,7 @@ public class SquarePublishTest {
     @Test
     public void videoNoteIsPublished() throws Exception {
         String phone = "13950000305";
-        Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
-        Screens.tap(main, R.id.iv_add);
-        Screens.tap(main.findViewById(R.id.tv_add));
-        Activity add = Screens.follow(main, 1500);
-        RecyclerView media = add.findViewById(R.id.rv_pic);
-        Screens.tap(media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv));
-        Screens.allowStorage();
-        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "视频");
+        Activity add = videoChoice(phone);
         java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
         Screens.pickMedia(video);
@@ -158,14 +151,7 @@ public class SquarePublishTest {
 
     @Test
     public void failedVideoUploadClosesTheProgressAndSaysSo() throws Exception {
-        Activity main = SquareFeedTest.openSquare("13950000308", "31.23", "121.47");
-        Screens.tap(main, R.id.iv_add);
-        Screens.tap(main.findViewById(R.id.tv_add));
-        Activity add = Screens.follow(main, 1500);
-        RecyclerView media = add.findViewById(R.id.rv_pic);
-        Screens.tap(media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv));
-        Screens.allowStorage();
-        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "视频");
+        videoChoice("13950000308");
         // An empty file: the upload is refused.
         java.io.File video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[0]);
@@ -173,6 +159,19 @@ public class SquarePublishTest {
         Screens.run(1500);
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.dialog());
+    }
+
+    /** Opens the note editor from the square and chooses 视频 for its first media slot. */
+    private static Activity videoChoice(String phone) throws Exception {
+        Activity main = SquareFeedTest.openSquare(phone, "31.23", "121.47");
+        Screens.tap(main, R.id.iv_add);
+        Screens.tap(main.findViewById(R.id.tv_add));
+        Activity add = Screens.follow(main, 1500);
+        RecyclerView media = add.findViewById(R.id.rv_pic);
+        Screens.tap(media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv));
+        Screens.allowStorage();
+        Screens.tapText(Screens.dialog().getWindow().getDecorView(), "视频");
+        return add;
     }
 
     /** Opens the roam choice of the publish sheet. */

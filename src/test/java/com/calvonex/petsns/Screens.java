@@ -336,6 +336,18 @@ public final class Screens {
         return file;
     }
 
+    /** A 64 px square of one colour stored on the stub backend as NAME, and its address there. */
+    public static String served(String name, int color) throws IOException {
+        Bitmap square = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        square.eraseColor(color);
+        java.nio.file.Path files = backend.store.Store.get().dataDir().resolve("files");
+        java.nio.file.Files.createDirectories(files);
+        try (java.io.OutputStream out = java.nio.file.Files.newOutputStream(files.resolve(name))) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return backend.StubBackend.root() + "files/" + name;
+    }
+
     /**
      * The user allows storage access when the system asks; a later tap opens the album.
      */

@@ -34,12 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 /** The shared widgets drawn on the screens that hold them. PNGs go to target/widgets-*.png. */
@@ -54,14 +51,7 @@ public class WidgetsTest {
     }
 
     private static String avatarUrl() throws Exception {
-        Bitmap square = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        square.eraseColor(AVATAR_BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        square.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Path files = backend.store.Store.get().dataDir().resolve("files");
-        Files.createDirectories(files);
-        Files.write(files.resolve("a0a0a0.png"), png.toByteArray());
-        return backend.StubBackend.root() + "files/a0a0a0.png";
+        return Screens.served("a0a0a0.png", AVATAR_BLUE);
     }
 
     private static Bitmap draw(View view, String name) throws Exception {

@@ -12,9 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.OutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import com.calvonex.petsns.R;
@@ -160,18 +157,6 @@ public class LoveDonationTest {
         assertTrue(Screens.texts(again).toString(), Screens.texts(again).contains("还有 0 个 爱心"));
     }
 
-    /** A picture of one colour on the server (its name in hex), and its address. */
-    private static String served(String name, int color) throws Exception {
-        Bitmap square = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        square.eraseColor(color);
-        Path files = Store.get().dataDir().resolve("files");
-        Files.createDirectories(files);
-        try (OutputStream out = Files.newOutputStream(files.resolve(name))) {
-            square.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return backend.StubBackend.root() + "files/" + name;
-    }
-
     /** The centre's page heads with its avatar, not with the ID card photo it was certified by. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -179,8 +164,8 @@ public class LoveDonationTest {
         Notes.add("13920001021", "2", "B10小白等你来爱");
         String id = centre("13920001021", 9);
         JsonObject centre = Store.get().first("home_bash_info", c -> id.equals(Store.str(c, "id")));
-        centre.addProperty("avatar", served("b10a.png", 0xFF1E88E5));
-        centre.addProperty("id_card_photo", served("b10c.png", 0xFFE53935));
+        centre.addProperty("avatar", Screens.served("b10a.png", 0xFF1E88E5));
+        centre.addProperty("id_card_photo", Screens.served("b10c.png", 0xFFE53935));
         Activity main = Screens.mainScreen("13920001022", "http://localhost/files/a.png");
         Activity details = Notes.open(main, R.id.iv_card_wander, "B10小白等你来爱，快来看看");
         Screens.tap(details, R.id.iv_donate);

@@ -122,6 +122,17 @@ public class GroupManageTest {
     }
 
     @Test
+    public void aMemberSearchThatMatchesNobodyListsNobody() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000731");
+        ChatScreens.group(Screens.user("13980000731"), "搜索群", "0", ChatScreens.user("13980000732", "Bob"));
+        Activity members = open(open(groupInfo(main), R.id.ll_manage), R.id.tv_user);
+        assertTrue(Screens.texts(members).contains("Bob"));
+        Screens.search(members, R.id.et_search, "Zed");
+        Screens.run(1000);
+        assertFalse(Screens.texts(members).contains("Bob"));
+    }
+
+    @Test
     public void memberLeavesTheGroupAfterAnEmptyNicknameIsRefused() throws Exception {
         Activity main = ChatScreens.chatTab("13980000711");
         JsonObject me = Screens.user("13980000711");

@@ -433,10 +433,10 @@ public class GroupManageUserActivity extends BaseActivity<GroupManageUserContrac
     @Override
     public void group_get_user_list(BaseListEntity entity) {
         // Members are split by getIs_leader: 1 goes to members, 2 to admins, 3 to owner. Other
-        // values appear in no list. A null or empty result returns before the lists are cleared,
-        // so a search with no match keeps the previous rows shown.
+        // values appear in no list. A null result returns before the lists are cleared; an empty
+        // one, such as a search with no match, empties all three.
         List<GroupInfoUserEntity> datalist = entity.getData().getDatalist();
-        if (datalist != null && datalist.size() > 0) {
+        if (datalist != null) {
             peopleList.clear();
             manageList.clear();
             qunzhuList.clear();

@@ -133,6 +133,23 @@ public class GroupManageTest {
     }
 
     @Test
+    public void namesTypedQuicklyInTheFullMemberListAreSearchedAsTyped() throws Exception {
+        Activity main = ChatScreens.chatTab("13980000741");
+        JsonObject[] others = new JsonObject[19];
+        for (int i = 0; i < others.length; i++) {
+            others[i] = ChatScreens.user("139800007" + (50 + i), i == 0 ? "Bob" : i == 1 ? "Bobby" : "Cat" + i);
+        }
+        ChatScreens.group(Screens.user("13980000741"), "大群", "0", others);
+        Activity members = open(groupInfo(main), R.id.ll_more);
+        for (String typed : new String[]{"B", "Bo", "Bob", "Bobb"}) {
+            Screens.type(members, R.id.et_search, typed);
+        }
+        Screens.run(1500);
+        assertTrue(Screens.texts(members).contains("Bobby"));
+        assertFalse(Screens.texts(members).contains("Bob"));
+    }
+
+    @Test
     public void memberLeavesTheGroupAfterAnEmptyNicknameIsRefused() throws Exception {
         Activity main = ChatScreens.chatTab("13980000711");
         JsonObject me = Screens.user("13980000711");

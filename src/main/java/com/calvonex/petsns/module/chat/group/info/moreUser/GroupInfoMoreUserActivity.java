@@ -22,7 +22,6 @@ import com.calvonex.petsns.base.BaseActivity;
 import com.calvonex.petsns.base.BaseListEntity;
 import com.calvonex.petsns.entity.GroupInfoUserEntity;
 import com.calvonex.petsns.module.chat.adapter.GroupInfoUserAdapter;
-import com.calvonex.petsns.utils.DoubleUtils;
 import com.ldld.commonlib.utils.ToastUtil;
 
 import io.reactivex.ObservableTransformer;
@@ -31,7 +30,7 @@ import java.util.List;
 
 /**
  * Member list for one group, shown five per row. It reloads from the server on open, on each
- * search and on each typed edit.
+ * search and when typing pauses.
  */
 public class GroupInfoMoreUserActivity extends BaseActivity<GroupInfoMoreUserContract.View, GroupInfoMoreUserContract.Presenter>
         implements GroupInfoMoreUserContract.View, View.OnClickListener {
@@ -62,6 +61,16 @@ public class GroupInfoMoreUserActivity extends BaseActivity<GroupInfoMoreUserCon
      * initData makes with an empty keyword.
      */
     private boolean is_load = false;
+    /**
+     * Searches the text in the box. Each edit puts it off again, so it runs once typing pauses.
+     */
+    private final Runnable typedSearch = new Runnable() {
+        @Override
+        public void run() {
+            keywords = et_search.getText().toString().trim();
+            setRefresh();
+        }
+    };
 
     @Override
     public GroupInfoMoreUserContract.Presenter createPresenter() {
@@ -134,14 +143,13 @@ public class GroupInfoMoreUserActivity extends BaseActivity<GroupInfoMoreUserCon
                 // with no keyword happens through iv_clean.
                 if (editable.length() > 0) {
                     iv_clean.setVisibility(View.VISIBLE);
-                    // Each edit sends a request unless DoubleUtils.isFastDoubleClick() reports
-                    // true, in which case that edit is skipped.
-                    if (!DoubleUtils.isFastDoubleClick()) {
-                        keywords = et_search.getText().toString().trim();
-                        setRefresh();
-                    }
+                    // The request waits for half a second without edits, so the last edit is
+                    // the one searched.
+                    et_search.removeCallbacks(typedSearch);
+                    et_search.postDelayed(typedSearch, 500);
                 } else {
                     iv_clean.setVisibility(View.GONE);
+                    et_search.removeCallbacks(typedSearch);
                 }
             }
         });
@@ -199,6 +207,13 @@ public class GroupInfoMoreUserActivity extends BaseActivity<GroupInfoMoreUserCon
             }
         }
         userAdapter.setList(list);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A search still waiting for typing to pause goes with the screen.
+        et_search.removeCallbacks(typedSearch);
+        super.onDestroy();
     }
 
     @Override

@@ -135,15 +135,6 @@ public class MyWebFullViewActivity extends BaseActivity {
 
         loadUrl();
 
-        /*
-        注入下面的js，监听h5的popstate事件
-         */
-
-        String jsCode;
-
-        jsCode = "window.addEventListener('popstate', function(){android.onBack();});";
-        mWebView.evaluateJavascript(jsCode, null);
-
     }
 
     public class MJavascriptInterface {
@@ -319,7 +310,14 @@ public class MyWebFullViewActivity extends BaseActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
+            /*
+            注入下面的js，监听h5的popstate事件
+             */
 
+            String jsCode;
+
+            jsCode = "window.addEventListener('popstate', function(){android.AppGoBack();});";
+            mWebView.evaluateJavascript(jsCode, null);
         }
 
         @Override

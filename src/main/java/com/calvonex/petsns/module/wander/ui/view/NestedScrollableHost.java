@@ -41,6 +41,20 @@ public class NestedScrollableHost extends ViewGroup {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() > 0) {
+            // Only the first child is measured, as only it is laid out; the host takes its size
+            // within what the parent allows.
+            View child = getChildAt(0);
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(resolveSize(child.getMeasuredWidth(), widthMeasureSpec),
+                    resolveSize(child.getMeasuredHeight(), heightMeasureSpec));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (getChildCount() > 0) {
             // Only the first child is placed, filling the host. Any other children are never laid

@@ -35,15 +35,14 @@ public class GiftOrGoodsAdapter extends BaseRecycleTypeAdapter<GiftGoodsInfo> {
     @Override
     public BaseRecycleTypeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseRecycleTypeHolder holder = null;
-        // viewType is the bean's style, so styles other than 0 and 1 get no holder.
+        // viewType is the bean's style: 0 gets the gift layout and every other style the goods
+        // layout, as onBindViewHolder expects.
         switch (viewType) {
             case 0:
                 holder = new BaseRecycleTypeHolder(ItemGiftGiftBinding.inflate(LayoutInflater.from(mContext), parent, false));
                 break;
-            case 1:
-                holder = new BaseRecycleTypeHolder(ItemGiftGoodsBinding.inflate(LayoutInflater.from(mContext), parent, false));
-                break;
             default:
+                holder = new BaseRecycleTypeHolder(ItemGiftGoodsBinding.inflate(LayoutInflater.from(mContext), parent, false));
                 break;
         }
         return holder;

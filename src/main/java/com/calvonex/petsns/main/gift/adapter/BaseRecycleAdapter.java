@@ -59,7 +59,7 @@ public abstract class BaseRecycleAdapter<D, V extends ViewBinding> extends Recyc
         // This is the start of the appended range: 5 items plus 3 new gives positions 5 to 7.
         int posStart = dataList.size();
         dataList.addAll(newList);
-        notifyItemRangeChanged(posStart, newList.size());
+        notifyItemRangeInserted(posStart, newList.size());
 
     }
 

@@ -266,14 +266,14 @@ public class ImageBgActivity extends BaseActivity<MineContract.View, MineContrac
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        // After an upload request returns, files_upload or getError closes this
-                        // dialog.
-                        showProgressDialog();
                         if (result != null && !result.isEmpty()) {
                             // Only the first item is read, and setMaxSelectNum(1) allows no more.
                             // A blank path skips the upload.
                             String path = LDFileUtils.getRealPath(ImageBgActivity.this, result.get(0));
                             if (!TextUtils.isEmpty(path)) {
+                                // Shown only when an upload starts: after it returns, files_upload
+                                // or getError closes this dialog.
+                                showProgressDialog();
                                 // The picture is sent as a Base64 string.
                                 String base64 = StringUtils.imageToBase64(path);
                                 mPresenter.files_upload(base64);

@@ -115,6 +115,17 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void anEmptyPickLeavesTheBackgroundScreenFree() throws Exception {
+        Activity mine = PetTest.mineTab(Screens.mainScreen("13910000305", "http://localhost/files/a.png"));
+        Screens.allowStorage();
+        Screens.tap(mine, R.id.iv_bg);
+        Activity background = Screens.follow(mine, 1000);
+        Screens.tap(background, R.id.ll_bottom);
+        Screens.pickMedia();
+        assertEquals(null, Screens.dialog());
+    }
+
+    @Test
     public void certificateOpensFromSettingsAbout() throws Exception {
         Activity mine = PetTest.mineTab(Screens.mainScreen("13910000303", "http://localhost/files/a.png"));
         Screens.tap(mine, R.id.ll_set);

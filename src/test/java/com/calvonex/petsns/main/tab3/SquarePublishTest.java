@@ -58,6 +58,19 @@ public class SquarePublishTest {
         return friend;
     }
 
+    /** On a who-may-see list, chooses 指定好友可见 and ticks 好友阿花, the friend the picker lists. */
+    public static void showToTheFriend(Activity settings) throws Exception {
+        Screens.tap(settings, R.id.ll_type_more);
+        Screens.tap(settings, R.id.ll_type5);
+        Activity friends = Screens.follow(settings, 1500);
+        assertEquals(SquareSelectFriendActivity.class, friends.getClass());
+        RecyclerView friendList = friends.findViewById(R.id.mRecyclerView);
+        assertTrue(Screens.texts(friendList).contains("好友阿花"));
+        Screens.tap(friendList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
+        Screens.tap(friends, R.id.mTvConfirm);
+        Screens.returnResult(settings, friends);
+    }
+
     @Test
     public void noteWithPicturesAndSettingsIsPublished() throws Exception {
         String phone = "13950000301";
@@ -80,15 +93,7 @@ public class SquarePublishTest {
         Screens.tap(add, R.id.tv_type);
         Activity settings = Screens.follow(add, 1000);
         assertEquals(AddSquareSettingActivity.class, settings.getClass());
-        Screens.tap(settings, R.id.ll_type_more);
-        Screens.tap(settings, R.id.ll_type5);
-        Activity friends = Screens.follow(settings, 1500);
-        assertEquals(SquareSelectFriendActivity.class, friends.getClass());
-        RecyclerView friendList = friends.findViewById(R.id.mRecyclerView);
-        assertTrue(Screens.texts(friendList).contains("好友阿花"));
-        Screens.tap(friendList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_layout));
-        Screens.tap(friends, R.id.mTvConfirm);
-        Screens.returnResult(settings, friends);
+        showToTheFriend(settings);
         assertTrue(Screens.texts(settings).contains("好友阿花,"));
         RecyclerView comments = settings.findViewById(R.id.mRecyclerView);
         Screens.tap(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_layout));

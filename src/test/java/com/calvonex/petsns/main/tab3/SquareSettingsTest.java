@@ -75,6 +75,18 @@ public class SquareSettingsTest {
     }
 
     @Test
+    public void theFriendsPickedToSeeANoteAreSaved() throws Exception {
+        String owner = "13950000705";
+        Activity setting = ownNoteSetting(owner, "给好友看", R.id.ll_see);
+        JsonObject friend = SquarePublishTest.mutualFriend(owner, "13950000706");
+        SquarePublishTest.showToTheFriend(setting);
+        Screens.tap(setting, R.id.mTvConfirm);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", Store.str(note("给好友看"), "type"));
+        assertTrue(Store.str(note("给好友看"), "user_ids").contains(Store.str(friend, "id")));
+    }
+
+    @Test
     public void aNoteForTheAuthorAloneLeavesOthersFeeds() throws Exception {
         String owner = "13950000703";
         Activity setting = ownNoteSetting(owner, "悄悄话", R.id.ll_see);

@@ -131,9 +131,11 @@ public class SquareVisibleSettingActivity extends BaseActivity<SquareVisibleSett
             if (detailsEntity == null) {
                 return;
             }
-            // Only the visibility type comes from this screen. Every other field is resent as
-            // loaded in the details, so the update keeps them unchanged.
-            mPresenter.trends_update_data(this.id, detailsEntity.getTitle(), detailsEntity.getPic_url(), type + "", detailsEntity.getAddress(), detailsEntity.getComment_type(), detailsEntity.getUser_ids(),
+            // The visibility type comes from this screen, and so do the user ids for types 4 and
+            // 5 when friends are held for them. Every other field is resent as loaded in the
+            // details, so the update keeps them unchanged.
+            String user_ids = type == 4 ? user_ids1 : type == 5 ? user_ids2 : "";
+            mPresenter.trends_update_data(this.id, detailsEntity.getTitle(), detailsEntity.getPic_url(), type + "", detailsEntity.getAddress(), detailsEntity.getComment_type(), TextUtils.isEmpty(user_ids) ? detailsEntity.getUser_ids() : user_ids,
                     detailsEntity.getProvince(), detailsEntity.getCity(), detailsEntity.getArea());
         } else if (id == R.id.ll_type1) {//公开可见
             type = 1;

@@ -509,10 +509,13 @@ public class AddSquareActivity extends BaseActivity<AddSquareContract.View, AddS
                 }
                 break;
             case R.id.tv_del_video:
-                // Clears both the video and its cover URL so submit falls back to the picture
-                // path. The layout switches back to the grid.
+                // Clears the video, its cover URL and its entry in the grid, so confirm finds no
+                // ".mp4" item and submit falls back to the picture path. The layout switches back
+                // to the grid.
                 video_pic_url = "";
                 video_url = "";
+                mImageGridAdapter.setList(new ArrayList<>());
+                mImageGridAdapter.notifyDataSetChanged();
                 changeVideoBg();
                 break;
             case R.id.iv_clean_location:

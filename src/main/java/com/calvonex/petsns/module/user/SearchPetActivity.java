@@ -27,7 +27,6 @@ import com.calvonex.petsns.entity.SelectPetEntity;
 import com.calvonex.petsns.main.tab1.selectCity.SelectCityContract;
 import com.calvonex.petsns.main.tab1.selectCity.SelectCityPresenter;
 import com.calvonex.petsns.module.user.adapter.SearchPetAdapter;
-import com.calvonex.petsns.utils.DoubleUtils;
 import com.ldld.commonlib.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -52,6 +51,15 @@ public class SearchPetActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.rv_hint)
     RecyclerView rv_hint;
     private String keywords = "";
+    /**
+     * Searches the text in the box. Each edit puts it off again, so it runs once typing pauses.
+     */
+    private final Runnable typedSearch = new Runnable() {
+        @Override
+        public void run() {
+            setSearch(et_search.getText().toString());
+        }
+    };
 
     @Override
     public SelectCityContract.Presenter createPresenter() {
@@ -136,12 +144,12 @@ public class SearchPetActivity extends BaseActivity implements View.OnClickListe
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     iv_clean.setVisibility(View.VISIBLE);
-                    // Live search while typing is skipped whenever DoubleUtils.isFastDoubleClick()
-                    // reports true. The text is passed untrimmed here.
-                    if (!DoubleUtils.isFastDoubleClick()) {
-                        setSearch(editable.toString());
-                    }
+                    // The search waits for half a second without edits, so the last text typed
+                    // is the one searched. The text is passed untrimmed here.
+                    et_search.removeCallbacks(typedSearch);
+                    et_search.postDelayed(typedSearch, 500);
                 } else {
+                    et_search.removeCallbacks(typedSearch);
                     iv_clean.setVisibility(View.GONE);
                     // Clearing the field also clears the result list rather than showing
                     // everything.
@@ -236,4 +244,10 @@ public class SearchPetActivity extends BaseActivity implements View.OnClickListe
         searchCityAdapter.setList(resultDataList);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A search still waiting for typing to pause goes with the screen.
+        et_search.removeCallbacks(typedSearch);
+        super.onDestroy();
+    }
 }

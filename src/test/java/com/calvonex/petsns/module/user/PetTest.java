@@ -78,13 +78,19 @@ public class PetTest {
         Screens.tap(Screens.dialog().findViewById(R.id.tv_submit));
     }
 
+    /** The breed search screen, opened from the form's breed screen. */
+    private static Activity breedSearch(Activity breeds) throws Exception {
+        Screens.tap(breeds, R.id.ll_search);
+        Activity search = Screens.follow(breeds, 1000);
+        assertEquals(SearchPetActivity.class, search.getClass());
+        return search;
+    }
+
     /** Searches the breed screen's breeds for keyword with the keyboard's search key, then picks the first. */
     private static void searchBreed(Activity form, String keyword) throws Exception {
         Screens.tap(form, R.id.ll_pet_type);
         Activity breeds = Screens.follow(form, 1000);
-        Screens.tap(breeds, R.id.ll_search);
-        Activity search = Screens.follow(breeds, 1000);
-        assertEquals(SearchPetActivity.class, search.getClass());
+        Activity search = breedSearch(breeds);
         android.widget.EditText field = search.findViewById(R.id.et_search);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入宠物名称或常用名搜索", ShadowToast.getTextOfLatestToast());
@@ -170,6 +176,20 @@ public class PetTest {
         Screens.tap(form, R.id.mTvConfirm);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("15", backend.store.Store.str(pets(phone).get(0), "breeds_id"));
+    }
+
+    @Test
+    public void breedSearchFollowsTheLastLettersTyped() throws Exception {
+        Activity mine = mineTab(Screens.mainScreen("13910000204", "http://localhost/files/a.png"));
+        Activity form = openPetForm(mine, 0, R.id.rb_pet_sex_boy);
+        Screens.tap(form, R.id.ll_pet_type);
+        Activity search = breedSearch(Screens.follow(form, 1000));
+        Screens.type(search, R.id.et_search, "犬");
+        Screens.type(search, R.id.et_search, "牧羊犬");
+        Screens.run(1000);
+        RecyclerView groups = search.findViewById(R.id.rv_hint);
+        assertEquals(2, groups.getAdapter().getItemCount());
+        assertTrue(Screens.texts(groups).containsAll(List.of("边境牧羊犬", "德国牧羊犬")));
     }
 
     @Test

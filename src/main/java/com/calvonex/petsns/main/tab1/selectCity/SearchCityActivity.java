@@ -26,7 +26,6 @@ import com.calvonex.petsns.base.BaseActivity;
 import com.calvonex.petsns.entity.SelectCityEntity;
 import com.calvonex.petsns.entity.SelectPetEntity;
 import com.calvonex.petsns.main.tab1.adapter.SearchCityAdapter;
-import com.calvonex.petsns.utils.DoubleUtils;
 import com.ldld.commonlib.utils.ToastUtil;
 
 import io.reactivex.ObservableTransformer;
@@ -51,6 +50,15 @@ public class SearchCityActivity extends BaseActivity<SelectCityContract.View, Se
 
     private SearchCityAdapter searchCityAdapter;
     private String keywords = "";
+    /**
+     * Searches the text in the box. Each edit puts it off again, so it runs once typing pauses.
+     */
+    private final Runnable typedSearch = new Runnable() {
+        @Override
+        public void run() {
+            setSearch(et_search.getText().toString());
+        }
+    };
 
     @Override
     public SelectCityContract.Presenter createPresenter() {
@@ -114,14 +122,14 @@ public class SearchCityActivity extends BaseActivity<SelectCityContract.View, Se
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Each edit searches with the untrimmed text. When DoubleUtils.isFastDoubleClick
-                // returns true, that change sends no query.
+                // The untrimmed text is searched once half a second passes without edits, so the
+                // list follows the last text typed.
                 if (editable.length() > 0) {
                     iv_clean.setVisibility(View.VISIBLE);
-                    if (!DoubleUtils.isFastDoubleClick()) {
-                        setSearch(editable.toString());
-                    }
+                    et_search.removeCallbacks(typedSearch);
+                    et_search.postDelayed(typedSearch, 500);
                 } else {
+                    et_search.removeCallbacks(typedSearch);
                     // Clearing the text hides the clear button and empties the list without a
                     // request.
                     iv_clean.setVisibility(View.GONE);
@@ -228,5 +236,12 @@ public class SearchCityActivity extends BaseActivity<SelectCityContract.View, Se
     @Override
     public SelectCityContract.View createView() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A search still waiting for typing to pause goes with the screen.
+        et_search.removeCallbacks(typedSearch);
+        super.onDestroy();
     }
 }

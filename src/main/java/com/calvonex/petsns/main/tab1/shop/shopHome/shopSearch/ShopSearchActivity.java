@@ -32,7 +32,6 @@ import com.calvonex.petsns.entity.CategoryEntity;
 import com.calvonex.petsns.entity.ShopEntity;
 import com.calvonex.petsns.main.tab1.adapter.SearchHintAdapter;
 import com.calvonex.petsns.main.tab1.adapter.ShopListAdapter;
-import com.calvonex.petsns.utils.DoubleUtils;
 import com.ldld.commonlib.utils.ToastUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -76,6 +75,16 @@ public class ShopSearchActivity extends BaseActivity<ShopSearchContract.View, Sh
     private ShopListAdapter mAdapter;
     private SearchHintAdapter hintAdapter;
     private String keywords = "";
+    /**
+     * Asks for hints for the text in the box. Each edit puts it off again, so it runs once typing
+     * pauses.
+     */
+    private final Runnable typedSearch = new Runnable() {
+        @Override
+        public void run() {
+            mPresenter.goods_get_title_list(et_search.getText().toString());
+        }
+    };
     private String lastSearch = "";
     private String isSearch = "0";
 
@@ -154,15 +163,15 @@ public class ShopSearchActivity extends BaseActivity<ShopSearchContract.View, Sh
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit that leaves text asks for hints, except edits that DoubleUtils
-                // reports as fast repeats.
+                // Text left in the field asks for hints once half a second passes without edits,
+                // so they follow the last text typed.
                 if (s.length() > 0) {
                     //有文本
                     iv_clean.setVisibility(View.VISIBLE);
-                    if (!DoubleUtils.isFastDoubleClick()) {
-                        mPresenter.goods_get_title_list(s.toString());
-                    }
+                    et_search.removeCallbacks(typedSearch);
+                    et_search.postDelayed(typedSearch, 500);
                 } else {
+                    et_search.removeCallbacks(typedSearch);
                     iv_clean.setVisibility(View.GONE);
                     // Clearing the field also empties the hint list.
                     hintAdapter.setList(null);
@@ -351,5 +360,12 @@ public class ShopSearchActivity extends BaseActivity<ShopSearchContract.View, Sh
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A hint request still waiting for typing to pause goes with the screen.
+        et_search.removeCallbacks(typedSearch);
+        super.onDestroy();
     }
 }

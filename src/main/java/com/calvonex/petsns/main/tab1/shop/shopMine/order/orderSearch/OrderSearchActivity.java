@@ -36,7 +36,6 @@ import com.calvonex.petsns.main.tab1.shop.shopMine.order.ShopOrderPresenter;
 import com.calvonex.petsns.main.tab3.addSquare.AddSquareActivity;
 import com.calvonex.petsns.main.tab5.dialog.HintNoContentDialog;
 import com.calvonex.petsns.utils.ActivityStartUtils;
-import com.calvonex.petsns.utils.DoubleUtils;
 import com.calvonex.petsns.widget.popupWindow.PointBuyPopupWindow;
 import com.ldld.commonlib.utils.ToastUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -55,6 +54,16 @@ import java.util.List;
 public class OrderSearchActivity extends BaseActivity<ShopOrderContract.View, ShopOrderContract.Presenter> implements ShopOrderContract.View, View.OnClickListener {
     private static String TAG = "ShopSearchActivity";
     private String keywords = "";
+    /**
+     * Asks for hints for the text in the box. Each edit puts it off again, so it runs once typing
+     * pauses.
+     */
+    private final Runnable typedSearch = new Runnable() {
+        @Override
+        public void run() {
+            mPresenter.goods_get_title_list(et_search.getText().toString());
+        }
+    };
     private String lastSearch = "";//最后一次搜索
     private String isSearch = "0";
     /**
@@ -160,15 +169,14 @@ public class OrderSearchActivity extends BaseActivity<ShopOrderContract.View, Sh
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each non-empty edit asks for title hints, but the request is skipped whenever
-                // isFastDoubleClick reports a call too soon after the last. Rapid typing may
-                // therefore leave hints for an older prefix.
+                // Non-empty text asks for title hints once half a second passes without edits, so
+                // they follow the last text typed.
                 if (s.length() > 0) {
                     iv_clean.setVisibility(View.VISIBLE);
-                    if (!DoubleUtils.isFastDoubleClick()) {
-                        mPresenter.goods_get_title_list(s.toString());
-                    }
+                    et_search.removeCallbacks(typedSearch);
+                    et_search.postDelayed(typedSearch, 500);
                 } else {
+                    et_search.removeCallbacks(typedSearch);
                     iv_clean.setVisibility(View.GONE);
                     // Clearing the field also clears the hint list.
                     hintAdapter.setList(null);
@@ -475,5 +483,12 @@ public class OrderSearchActivity extends BaseActivity<ShopOrderContract.View, Sh
     public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Lets the presenter's Rx streams end with this activity's lifecycle.
         return this.bindToLifecycle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A hint request still waiting for typing to pause goes with the screen.
+        et_search.removeCallbacks(typedSearch);
+        super.onDestroy();
     }
 }

@@ -1,13 +1,18 @@
 package com.calvonex.petsns.module.note;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
 import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.store.Store;
 import backend.store.Users;
@@ -65,6 +70,25 @@ public final class Notes {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /**
+     * A topic named topic stored, as a note posted with it makes one; then " #typed" typed at the end of the screen's
+     * note text and that topic picked from the list that pops up. Returns the note text.
+     */
+    public static String pickTopic(Activity screen, String typed, String topic) {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("topic_name", topic);
+        stored.addProperty("heat", "1");
+        stored.addProperty("recommend", 0);
+        Store.get().insert("topics", stored);
+        EditText content = screen.findViewById(R.id.et_content);
+        content.setSelection(content.length());
+        content.getText().insert(content.length(), " #" + typed);
+        Screens.run(3000);
+        View topics = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(row(topics.findViewById(R.id.recycler_view), "#" + topic));
+        return content.getText().toString();
     }
 
     /** A note opened as a user does: the home tab's card (R.id.iv_card_ask...) tapped, then the row showing text in its list. */

@@ -247,16 +247,15 @@ public class AddNoteActivity extends BaseActivity<AddNoteContract.View, AddNoteC
 
                 if (TextUtils.isEmpty(itemTopic)) return;
 
-                // With a keyword typed after '#', only the rest of the topic is appended. For
-                // example, topic "catlife" and keyword "cat" append "life ". replace() removes
-                // every occurrence of the keyword, not only a leading one.
+                // With a keyword typed after '#', the keyword is replaced by the whole topic. For
+                // example, topic "mycatlife" and keyword "cat" make the tag "#mycatlife ".
                 if (TextUtils.isEmpty(curSearchKeyword)) {
                     // 没有搜索关键词时，直接插入话题
                     et_content.insertHashtag(itemTopic);
                 } else {
-                    // 有搜索关键词时，只补全关键词之外的部分
-                    String finalTags = itemTopic.replace(curSearchKeyword, "");
-                    et_content.append(finalTags + " ");
+                    // 有搜索关键词时，把光标所在标签里的关键词换成整个话题
+                    int keywordStart = et_content.getText().toString().lastIndexOf('#', et_content.getSelectionStart() - 1) + 1;
+                    et_content.getText().replace(keywordStart, keywordStart + curSearchKeyword.length(), itemTopic + " ");
                 }
             }
         });

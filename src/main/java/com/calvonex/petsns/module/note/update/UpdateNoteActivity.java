@@ -304,9 +304,9 @@ public class UpdateNoteActivity extends BaseActivity<UpdateNoteContract.View, Up
                     return;
                 }
 
-                //从整个标签中提取用户输入的搜索内容后的内容
-                String remainingPart = fullTopicName.replace(curSearchKeyword, "");
-                et_content.append(remainingPart + " ");
+                //把光标所在标签里用户输入的搜索内容换成整个标签
+                int keywordStart = et_content.getText().toString().lastIndexOf('#', et_content.getSelectionStart() - 1) + 1;
+                et_content.getText().replace(keywordStart, keywordStart + curSearchKeyword.length(), fullTopicName + " ");
             }
         });
 
@@ -387,8 +387,8 @@ public class UpdateNoteActivity extends BaseActivity<UpdateNoteContract.View, Up
             @Override
             public void onTagInput(String keyword) {
                 if (mHashtagPopupHelper != null && keyword != null) {
-                    // The keyword is stored without "#" so that onHashtagSelected can strip
-                    // exactly what the user typed from the chosen topic name.
+                    // The keyword is stored without "#" so that onHashtagSelected can replace
+                    // exactly what the user typed with the chosen topic name.
                     curSearchKeyword = keyword.replace("#", "");
                     mHashtagPopupHelper.show(et_content);
                     searchTopicsWithCurrentInput(keyword.replaceAll("#", ""));

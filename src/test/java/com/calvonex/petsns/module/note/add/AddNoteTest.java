@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import com.calvonex.petsns.MainActivity;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.module.note.Notes;
 import com.calvonex.petsns.module.note.Uploads;
 import com.google.gson.JsonObject;
 import com.pet.business.videoeditor.TCVideoCutActivity;
@@ -149,6 +150,14 @@ public class AddNoteTest {
         assertTrue(Store.str(note, "video_url"), Store.str(note, "video_url").endsWith(".mp4"));
         assertTrue(Store.str(note, "pic_url"), Store.str(note, "pic_url").endsWith(".jpg"));
         assertEquals(1, Store.str(note, "pic_url").split(";").length);
+    }
+
+    /** Part of a topic typed after a #, then the topic picked: the tag reads the whole topic name. */
+    @Test
+    public void pickedTopicCompletesTheTypedTag() throws Exception {
+        Activity add = openAddNote("13920000304");
+        Screens.type(add, R.id.et_content, "B3狗狗爱散步");
+        assertEquals("B3狗狗爱散步 #大狗狗 ", Notes.pickTopic(add, "狗", "大狗狗"));
     }
 
     /** The user leaves the notes tab's screen just after the post is done: nothing fails after. */

@@ -42,6 +42,14 @@ public class UpdateNoteTest {
         return Store.str(Store.get().first("trends", t -> id.equals(Store.str(t, "id"))), "content");
     }
 
+    /** The edit screen of the note showing text, opened from its details' own menu. */
+    private static Activity edit(Activity main, String text) throws Exception {
+        Activity note = Notes.open(main, R.id.iv_card_baby_home, text);
+        Screens.tap(note, R.id.iv_more);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_edit));
+        return Screens.follow(note, 1500);
+    }
+
     @Test
     public void authorEditsTextOfOwnNote() throws Exception {
         Activity main = Screens.mainScreen("13920000401", "http://localhost/files/a.png");
@@ -101,6 +109,15 @@ public class UpdateNoteTest {
         Screens.run(3000);
         PopupWindow topics = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("没有找到相关话题", ((TextView) topics.getContentView().findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    /** Part of a topic typed after a #, then the topic picked: the tag reads the whole topic name. */
+    @Test
+    public void pickedTopicCompletesTheTypedTag() throws Exception {
+        Activity main = Screens.mainScreen("13920000405", "http://localhost/files/a.png");
+        Notes.add("13920000405", "3", "B4小黑爱玩球", "pic_url", backend.StubBackend.root() + "static/banner_vote.png");
+        Activity edit = edit(main, "B4小黑爱玩球，快来看看");
+        assertEquals("B4小黑爱玩球，快来看看 #小猫咪 ", Notes.pickTopic(edit, "猫", "小猫咪"));
     }
 
     /** Location refused on the edit screen: the note keeps the place it was saved with. */

@@ -52,6 +52,7 @@ import com.calvonex.petsns.entity.NumEntity;
 import com.calvonex.petsns.entity.SquareListEntity;
 import com.calvonex.petsns.eventbus.DeleteNoteEvent;
 import com.calvonex.petsns.eventbus.UpdateLikeEvent;
+import com.calvonex.petsns.main.tab3.details.video.SquareDetailsVideoActivity;
 import com.calvonex.petsns.module.chat.adapter.PublicTabAdapter;
 import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 import com.calvonex.petsns.module.note.detail.video.VideoPlayListActivity;
@@ -702,6 +703,15 @@ public class SearchPopupHelper {
     }
 
     /**
+     * 打开视频笔记详情页
+     */
+    public void goSquareDetailsVideoActivity(String id) {
+        Intent intent = new Intent(mContext, SquareDetailsVideoActivity.class);
+        intent.putExtra("id", id);
+        mContext.startActivity(intent);
+    }
+
+    /**
      * Hides the keyboard only when the search field has focus, and dismisses only a showing popup.
      * Calling this again or before showing does nothing.
      */
@@ -766,8 +776,9 @@ public class SearchPopupHelper {
         });
 
         // This replaces the listener mAdapter1 received in showSearchPopup, because an adapter
-        // holds only one child-click listener. After this call the ll_collect branch no longer
-        // applies to the first tab.
+        // holds only one child-click listener. ll_collect still likes the note; types 0 and 5 open
+        // the note's own id and type 4 the shared note's share_id, on the video screen when the
+        // row has a video_url.
         mAdapter1.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -778,7 +789,9 @@ public class SearchPopupHelper {
                 selectPosition = position;
                 int shareType = list.get(position).getShare_info().getShare_type();
                 int id = view.getId();
-                if (id == R.id.ll_layout || id == R.id.tv_title) {
+                if (id == R.id.ll_collect) {
+                    trends_s_like_data(list.get(position).getId());
+                } else if (id == R.id.ll_layout || id == R.id.tv_title) {
                     if (list.get(position).isIs_competing_trend()) {
                         String url = list.get(position).getCompetition_h5_url();
                         if (url.contains("?")) {
@@ -789,9 +802,17 @@ public class SearchPopupHelper {
                         MyH5Activity.startAction(mContext, url + SPManager.getAppUserId());
                     } else {
                         if (shareType == 0 || shareType == 5) {
-                            TextUtils.isEmpty(list.get(position).getVideo_url());
+                            if (TextUtils.isEmpty(list.get(position).getVideo_url())) {
+                                goSquareDetailsActivity(list.get(position).getId());
+                            } else {
+                                goSquareDetailsVideoActivity(list.get(position).getId());
+                            }
                         } else if (list.get(position).getShare_info().getShare_type() == 4) {
-                            TextUtils.isEmpty(list.get(position).getVideo_url());
+                            if (TextUtils.isEmpty(list.get(position).getVideo_url())) {
+                                goSquareDetailsActivity(list.get(position).getShare_info().getShare_id());
+                            } else {
+                                goSquareDetailsVideoActivity(list.get(position).getShare_info().getShare_id());
+                            }
                         }
                     }
                 }

@@ -872,8 +872,9 @@ public class SearchPopupHelper {
                                     indexEntity.setSub_title(baseListEntity.getData().getPage().getTr() > 0 ? "(" + baseListEntity.getData().getPage().getTr() + ")" : "(0)");
                                     indexAdapter.notifyDataSetChanged();
                                     // An empty or missing datalist leaves this adapter's earlier
-                                    // rows in place. The empty view is shown only when this list's
-                                    // tab is the one selected.
+                                    // rows in place. On a later page it only ends load-more; on
+                                    // the first page the empty view is shown when this list's tab
+                                    // is the one selected.
                                     if (datalist != null && datalist.size() > 0) {
                                         if (topSelectPosition == 1) {
                                             showDataView();
@@ -893,6 +894,8 @@ public class SearchPopupHelper {
                                             mAdapter1.addData(datalist);
                                             refreshLayout.finishLoadMore();
                                         }
+                                    } else if (pageNo > 1) {
+                                        refreshLayout.finishLoadMore();
                                     } else if (topSelectPosition == 1) showNoDataView();
                                 } else {
                                     if (topSelectPosition == 1) showNoDataView();
@@ -976,6 +979,8 @@ public class SearchPopupHelper {
                                             mAdapter2.addData(datalist);
                                             refreshLayout.finishLoadMore();
                                         }
+                                    } else if (pageNo > 1) {
+                                        refreshLayout.finishLoadMore();
                                     } else if (topSelectPosition == 2) showNoDataView();
                                 } else {
                                     if (topSelectPosition == 2) showNoDataView();
@@ -1043,6 +1048,8 @@ public class SearchPopupHelper {
                                             mAdapter3.addData(datalist);
                                             refreshLayout.finishLoadMore();
                                         }
+                                    } else if (pageNo > 1) {
+                                        refreshLayout.finishLoadMore();
                                     } else if (topSelectPosition == 3) showNoDataView();
                                 } else {
                                     if (topSelectPosition == 3) showNoDataView();
@@ -1111,6 +1118,8 @@ public class SearchPopupHelper {
                                             mAdapter4.addData(datalist);
                                             refreshLayout.finishLoadMore();
                                         }
+                                    } else if (pageNo > 1) {
+                                        refreshLayout.finishLoadMore();
                                     } else if (topSelectPosition == 4) showNoDataView();
                                 } else {
                                     if (topSelectPosition == 4) showNoDataView();

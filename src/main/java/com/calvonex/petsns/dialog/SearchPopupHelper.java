@@ -305,8 +305,7 @@ public class SearchPopupHelper {
             @Override
             public void onClick(View v) {
                 // Clearing the text also triggers afterTextChanged, which hides the clear icon.
-                // showKeyboard then empties keyword, while the lists keep their old results until
-                // the next search.
+                // The lists and keyword keep the old search until the next search.
                 et_search.setText("");
                 showKeyboard();
             }
@@ -681,8 +680,7 @@ public class SearchPopupHelper {
     }
 
     private void showKeyboard() {
-        // Resets keyword so a later page load does not reuse the previous search term.
-        keyword = "";
+        // keyword stays the term of the shown results, so a later page load continues that search.
         et_search.setFocusable(true);
         et_search.setFocusableInTouchMode(true);
         et_search.requestFocus();

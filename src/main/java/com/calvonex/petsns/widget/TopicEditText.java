@@ -100,9 +100,9 @@ public class TopicEditText extends AitEditText {
     private RangBean getTopicRangeAt(int pos) {
         if (mRangeManager == null || mRangeManager.isEmpty()) return null;
         for (FormatRangBean range : mRangeManager) {
-            // Both bounds are inclusive, so a position equal to a range's end also matches. The
-            // first matching range in the manager wins.
-            if (pos >= range.getFrom() && pos <= range.getTo()) {
+            // The end is exclusive, as in RangBean, so the character right after a topic (its
+            // ending space) does not match. The first matching range in the manager wins.
+            if (pos >= range.getFrom() && pos < range.getTo()) {
                 return range;
             }
         }

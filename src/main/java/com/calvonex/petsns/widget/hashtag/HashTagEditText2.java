@@ -175,9 +175,9 @@ public class HashTagEditText2 extends AppCompatEditText {
      * 检查指定位置是否在标签内
      */
     private boolean isInHashTag(int position) {
-        // A match's end counts as inside, so the position just after a tag also returns true. Each
-        // call rescans the whole text, so loops that call it per character cost time that grows
-        // with the square of the length.
+        // A match's end is exclusive, so the character just after a tag (its ending space) is not
+        // inside. Each call rescans the whole text, so loops that call it per character cost time
+        // that grows with the square of the length.
         if (length() == 0 || position < 0 || position >= length()) {
             return false;
         }
@@ -189,7 +189,7 @@ public class HashTagEditText2 extends AppCompatEditText {
             int start = matcher.start();
             int end = matcher.end();
 
-            if (position >= start && position <= end) {
+            if (position >= start && position < end) {
                 return true;
             }
         }

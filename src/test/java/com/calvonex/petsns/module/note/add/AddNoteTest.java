@@ -160,6 +160,17 @@ public class AddNoteTest {
         assertEquals("B3狗狗爱散步 #大狗狗 ", Notes.pickTopic(add, "狗", "大狗狗"));
     }
 
+    /** The space after a finished tag deleted: only the space goes, the tag stays. */
+    @Test
+    public void deletingTheSpaceAfterATagKeepsTheTag() throws Exception {
+        Activity add = openAddNote("13920000305");
+        Screens.type(add, R.id.et_content, "B3狗狗爱散步 #遛狗 ");
+        android.widget.EditText content = add.findViewById(R.id.et_content);
+        content.getText().delete(content.length() - 1, content.length());
+        Screens.run(500);
+        assertEquals("B3狗狗爱散步 #遛狗", content.getText().toString());
+    }
+
     /** The user leaves the notes tab's screen just after the post is done: nothing fails after. */
     @Test
     public void leavingJustAfterPostingIsSafe() throws Exception {

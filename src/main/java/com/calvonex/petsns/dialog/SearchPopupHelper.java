@@ -869,10 +869,10 @@ public class SearchPopupHelper {
                                     CategoryEntity indexEntity = indexAdapter.getData().get(0);
                                     indexEntity.setSub_title(baseListEntity.getData().getPage().getTr() > 0 ? "(" + baseListEntity.getData().getPage().getTr() + ")" : "(0)");
                                     indexAdapter.notifyDataSetChanged();
-                                    // An empty or missing datalist leaves this adapter's earlier
-                                    // rows in place. On a later page it only ends load-more; on
-                                    // the first page the empty view is shown when this list's tab
-                                    // is the one selected.
+                                    // An empty or missing datalist on a later page only ends
+                                    // load-more; on the first page it clears this adapter's earlier
+                                    // rows, and the empty view is shown when this list's tab is the
+                                    // one selected.
                                     if (datalist != null && datalist.size() > 0) {
                                         if (topSelectPosition == 1) {
                                             showDataView();
@@ -894,7 +894,10 @@ public class SearchPopupHelper {
                                         }
                                     } else if (pageNo > 1) {
                                         refreshLayout.finishLoadMore();
-                                    } else if (topSelectPosition == 1) showNoDataView();
+                                    } else {
+                                        mAdapter1.setList(null);
+                                        if (topSelectPosition == 1) showNoDataView();
+                                    }
                                 } else {
                                     if (topSelectPosition == 1) showNoDataView();
                                 }
@@ -979,7 +982,10 @@ public class SearchPopupHelper {
                                         }
                                     } else if (pageNo > 1) {
                                         refreshLayout.finishLoadMore();
-                                    } else if (topSelectPosition == 2) showNoDataView();
+                                    } else {
+                                        mAdapter2.setList(null);
+                                        if (topSelectPosition == 2) showNoDataView();
+                                    }
                                 } else {
                                     if (topSelectPosition == 2) showNoDataView();
                                 }
@@ -1048,7 +1054,10 @@ public class SearchPopupHelper {
                                         }
                                     } else if (pageNo > 1) {
                                         refreshLayout.finishLoadMore();
-                                    } else if (topSelectPosition == 3) showNoDataView();
+                                    } else {
+                                        mAdapter3.setList(null);
+                                        if (topSelectPosition == 3) showNoDataView();
+                                    }
                                 } else {
                                     if (topSelectPosition == 3) showNoDataView();
                                 }
@@ -1118,7 +1127,10 @@ public class SearchPopupHelper {
                                         }
                                     } else if (pageNo > 1) {
                                         refreshLayout.finishLoadMore();
-                                    } else if (topSelectPosition == 4) showNoDataView();
+                                    } else {
+                                        mAdapter4.setList(null);
+                                        if (topSelectPosition == 4) showNoDataView();
+                                    }
                                 } else {
                                     if (topSelectPosition == 4) showNoDataView();
                                 }

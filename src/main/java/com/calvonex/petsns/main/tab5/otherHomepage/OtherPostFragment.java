@@ -195,13 +195,14 @@ public class OtherPostFragment extends BaseFragment<OtherHomepageContract.View, 
     }
 
     private void initList() {
-        // Only the target user id and the page number are sent; every other filter is passed as an
-        // empty string.
-        mPresenter.pals_get_list("", "", "", "", "", to_user_id, pageNo + "");
+        // Only the month shown in tv_date, the target user id and the page number are sent; every
+        // other filter is passed as an empty string.
+        mPresenter.pals_get_list("", "", "", tv_date.getText().toString(), "", to_user_id, pageNo + "");
     }
 
     private void setRefresh() {
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         initList();
     }
 

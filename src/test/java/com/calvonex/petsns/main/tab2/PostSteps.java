@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Steps that the posts tab's tests share: the main screen's tabs, a verified user, list items, picker wheels. */
-final class PostSteps {
+public final class PostSteps {
     private PostSteps() {
     }
 
@@ -166,7 +166,7 @@ final class PostSteps {
     }
 
     /** Drags a picker wheel as far as it goes: up to its last item, or down to its first. */
-    static void dragWheel(View wheel, boolean toLast) {
+    public static void dragWheel(View wheel, boolean toLast) {
         long t = android.os.SystemClock.uptimeMillis();
         float y = wheel.getHeight() / 2f;
         float to = toLast ? y - 100000 : y + 100000;

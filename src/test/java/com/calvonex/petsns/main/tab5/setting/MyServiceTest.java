@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvonex.petsns.App;
 import com.calvonex.petsns.R;
 import com.calvonex.petsns.Screens;
+import com.calvonex.petsns.main.tab2.PostSteps;
 import com.calvonex.petsns.main.tab5.setting.myService.MyServiceActivity;
 import com.calvonex.petsns.main.tab5.setting.myService.appeal.AppealActivity;
 import com.calvonex.petsns.main.tab5.setting.myService.appeal.details.AppealDetailsActivity;
@@ -31,9 +33,11 @@ import com.calvonex.petsns.main.tab5.setting.myService.serviceProgress.details.S
 import com.calvonex.petsns.main.tab5.setting.myService.transactionRecords.TransactionRecordsActivity;
 import com.calvonex.petsns.module.chat.details.ChatDetailsActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -116,7 +120,7 @@ public class MyServiceTest {
     }
 
     /** A paid order of the user, as the payment service would report it (here the test does). */
-    private static void paidOrder(String table, String phone, String money, String subject) {
+    private static JsonObject paidOrder(String table, String phone, String money, String subject) {
         JsonObject order = new JsonObject();
         order.addProperty("trade_no", table + money);
         order.addProperty("user_id", Store.str(Screens.user(phone), "id"));
@@ -131,7 +135,7 @@ public class MyServiceTest {
             order.addProperty("rule_type", "1");
             order.addProperty("month", "1");
         }
-        Store.get().insert(table, order);
+        return Store.get().insert(table, order);
     }
 
     @Test
@@ -147,6 +151,35 @@ public class MyServiceTest {
             shown.addAll(Screens.texts(list.findViewHolderForAdapterPosition(i).itemView));
         }
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("会员", "白金会员1个月", "-30.00", "搭币", "60搭币", "+6.00")));
+    }
+
+    @Test
+    public void anEarlierMonthPickedAfterThisMonthsLastPageLoadsAllItsPages() throws Exception {
+        MyServiceActivity service = service(SettingScreens.settings("13970000049"));
+        paidOrder("recharge_orders", "13970000049", "6.00", "60搭币");
+        Calendar february2020 = Calendar.getInstance();
+        february2020.set(2020, Calendar.FEBRUARY, 15);
+        for (int i = 0; i < 21; i++) {
+            paidOrder("recharge_orders", "13970000049", (10 + i) + ".00", "搭币")
+                    .addProperty("create_time", february2020.getTimeInMillis() / 1000 - i);
+        }
+        TransactionRecordsActivity records = openRow(service, R.id.rv_service, 6, R.id.ll_layout, TransactionRecordsActivity.class);
+        SmartRefreshLayout refresh = records.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        Screens.run(1500);
+
+        // The picker's earliest month.
+        Screens.tap(records, R.id.ll_date);
+        Dialog picker = Screens.dialog();
+        PostSteps.dragWheel(picker.findViewById(R.id.year), false);
+        PostSteps.dragWheel(picker.findViewById(R.id.month), false);
+        Screens.tap(picker.findViewById(R.id.tv_submit));
+        assertEquals("2020-02", Screens.text(records, R.id.tv_date));
+        RecyclerView list = records.findViewById(R.id.mRecyclerView);
+        assertEquals(20, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        Screens.run(1500);
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -232,11 +232,12 @@ public class TransactionRecordsActivity extends BaseActivity<TransactionRecordsC
         timePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // Selecting a month reformats it as "yyyy-MM" and starts over at page 1. Page 1
-                // then replaces the list instead of appending to it.
+                // Selecting a month reformats it as "yyyy-MM" and starts over at page 1, with
+                // load-more open again. Page 1 then replaces the list instead of appending to it.
                 String time = formatter.format(date);
                 textView.setText(time);
                 pageNo = 1;
+                refreshLayout.setNoMoreData(false);
                 initList();
             }
         }).setDate(selectCalendar)

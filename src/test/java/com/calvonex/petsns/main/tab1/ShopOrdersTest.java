@@ -19,6 +19,7 @@ import com.calvonex.petsns.main.tab1.shop.shopMine.order.ShopOrderFragment;
 import com.calvonex.petsns.main.tab1.shop.shopMine.order.details.ShopOrderDetailsActivity;
 import com.calvonex.petsns.main.tab1.shop.shopMine.order.orderSearch.OrderSearchActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,16 @@ public class ShopOrdersTest {
         Screens.follow(settle, 1000);
     }
 
+    /** The shop of a new user with 2000 points and an address, who has bought those goods. */
+    private static Activity shopWithOrders(String phone, String... titles) throws Exception {
+        Activity shop = PointsShopTest.openShop(phone, "2000");
+        PointsShopTest.address(phone);
+        for (String title : titles) {
+            buy(shop, title);
+        }
+        return shop;
+    }
+
     /** The order list page shown. */
     private static View shownList(Activity orders) {
         for (Fragment f : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
@@ -76,13 +87,17 @@ public class ShopOrdersTest {
         throw new AssertionError("no order " + orderNo + " in " + Screens.texts(list));
     }
 
+    /** The order search, from the order list's search box. */
+    private static Activity openSearch(Activity orders) throws Exception {
+        Screens.tap(orders, R.id.ll_search);
+        Activity search = Screens.follow(orders, 500);
+        assertEquals(OrderSearchActivity.class, search.getClass());
+        return search;
+    }
+
     @Test
     public void ordersAreRemindedConfirmedCancelledAndSearched() throws Exception {
-        Activity shop = PointsShopTest.openShop("13930000041", "2000");
-        PointsShopTest.address("13930000041");
-        buy(shop, "猫抓板瓦楞纸窝");
-        buy(shop, "冻干鸡肉粒零食");
-        buy(shop, "宠物保温窝垫");
+        Activity shop = shopWithOrders("13930000041", "猫抓板瓦楞纸窝", "冻干鸡肉粒零食", "宠物保温窝垫");
         String userId = Store.str(Screens.user("13930000041"), "id");
         List<JsonObject> made = Store.get().where("shop_orders", o -> userId.equals(Store.str(o, "user_id")));
         assertEquals(3, made.size());
@@ -131,9 +146,7 @@ public class ShopOrdersTest {
         assertTrue(texts.toString(), texts.contains("已完成") && texts.contains("快件已到达杭州转运中心")
                 && texts.contains("王小明 13930000999") && texts.contains("冻干鸡肉粒零食"));
 
-        Screens.tap(orders, R.id.ll_search);
-        Activity search = Screens.follow(orders, 500);
-        assertEquals(OrderSearchActivity.class, search.getClass());
+        Activity search = openSearch(orders);
         EditText box = search.findViewById(R.id.et_search);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入关键词进行搜索", ShadowToast.getTextOfLatestToast());
@@ -141,5 +154,36 @@ public class ShopOrdersTest {
         Screens.run(1000);
         texts = Screens.texts(search.findViewById(R.id.ll_data));
         assertTrue(texts.toString(), texts.contains("宠物保温窝垫") && !texts.contains("猫抓板瓦楞纸窝"));
+    }
+
+    @Test
+    public void aNewSearchAfterTheLastPageOfAnotherLoadsAllItsPages() throws Exception {
+        Activity shop = shopWithOrders("13930000042", "猫抓板瓦楞纸窝", "冻干鸡肉粒零食");
+        JsonObject treats = Store.get().first("shop_orders", o -> o.get("goods_list").toString().contains("冻干鸡肉粒零食"));
+        synchronized (Store.get()) {
+            // Twenty more orders of the treats, as if bought one by one.
+            for (int i = 0; i < 20; i++) {
+                JsonObject again = treats.deepCopy();
+                again.remove("id");
+                again.addProperty("order_no", Store.str(treats, "order_no") + i);
+                Store.get().insert("shop_orders", again);
+            }
+        }
+        Screens.tap(PointsShopTest.page(shop, 2).findViewById(R.id.tv_more_order));
+        Activity search = openSearch(Screens.follow(shop, 1500));
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
+        RecyclerView list = search.findViewById(R.id.mRecyclerView);
+        Screens.search(search, R.id.et_search, "猫抓板");
+        Screens.run(1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        Screens.run(1500);
+
+        Screens.search(search, R.id.et_search, "冻干");
+        Screens.run(1000);
+        assertEquals(20, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        Screens.run(1500);
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 }

@@ -365,6 +365,7 @@ public class OrderSearchActivity extends BaseActivity<ShopOrderContract.View, Sh
      */
     private void setRefresh() {
         pageNo = 1;
+        refreshLayout.setNoMoreData(false);
         initList();
     }
 

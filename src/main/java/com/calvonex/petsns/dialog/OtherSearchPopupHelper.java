@@ -48,6 +48,7 @@ import com.calvonex.petsns.entity.NumEntity;
 import com.calvonex.petsns.entity.SquareListEntity;
 import com.calvonex.petsns.eventbus.DeleteNoteEvent;
 import com.calvonex.petsns.eventbus.UpdateLikeEvent;
+import com.calvonex.petsns.main.tab3.details.video.SquareDetailsVideoActivity;
 import com.calvonex.petsns.module.chat.adapter.PublicTabAdapter;
 import com.calvonex.petsns.module.note.detail.image.ImageNoteDetailsActivity;
 import com.calvonex.petsns.module.note.detail.video.VideoPlayListActivity;
@@ -679,6 +680,15 @@ public class OtherSearchPopupHelper {
     }
 
     /**
+     * 打开视频笔记详情页
+     */
+    public void goSquareDetailsVideoActivity(String id) {
+        Intent intent = new Intent(mContext, SquareDetailsVideoActivity.class);
+        intent.putExtra("id", id);
+        mContext.startActivity(intent);
+    }
+
+    /**
      * Does nothing if the popup was never shown or is already closed.
      */
     public void dismiss() {
@@ -711,8 +721,9 @@ public class OtherSearchPopupHelper {
 
     /**
      * Call only after showSearchPopup, which assigns refreshLayout and mAdapter1. The listener set
-     * here on mAdapter1 replaces the one from showSearchPopup. After this call, taps on ll_collect
-     * in the first list start no like request.
+     * here on mAdapter1 replaces the one from showSearchPopup. ll_collect still likes the note;
+     * types 0 and 5 open the note's own id and type 4 the shared note's share_id, on the video
+     * screen when the row has a video_url.
      */
     public void initListeners() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -749,7 +760,9 @@ public class OtherSearchPopupHelper {
                     selectPosition=position;
                     int share_type = list1.get(position).getShare_info().getShare_type();
                     int id = view.getId();
-                    if(id==R.id.ll_layout|| id==R.id.tv_title){//点击单个item，跳转到详情
+                    if(id==R.id.ll_collect){//点赞
+                        trends_s_like_data(list1.get(position).getId());
+                    }else if(id==R.id.ll_layout|| id==R.id.tv_title){//点击单个item，跳转到详情
                         // 如果是挑战，跳到挑战详情
                         if (list1.get(position).isIs_competing_trend()) {
 
@@ -765,9 +778,17 @@ public class OtherSearchPopupHelper {
                         }
 
                         if(share_type==0||share_type==5){
-                            TextUtils.isEmpty(list1.get(position).getVideo_url());
+                            if (TextUtils.isEmpty(list1.get(position).getVideo_url())) {
+                                goSquareDetailsActivity(list1.get(position).getId());
+                            } else {
+                                goSquareDetailsVideoActivity(list1.get(position).getId());
+                            }
                         }else if(list1.get(position).getShare_info().getShare_type()==4){//长视频
-                            TextUtils.isEmpty(list1.get(position).getVideo_url());
+                            if (TextUtils.isEmpty(list1.get(position).getVideo_url())) {
+                                goSquareDetailsActivity(list1.get(position).getShare_info().getShare_id());
+                            } else {
+                                goSquareDetailsVideoActivity(list1.get(position).getShare_info().getShare_id());
+                            }
                         }
                     }
                 }

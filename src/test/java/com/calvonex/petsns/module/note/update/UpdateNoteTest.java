@@ -55,11 +55,7 @@ public class UpdateNoteTest {
         Activity main = Screens.mainScreen("13920000401", "http://localhost/files/a.png");
         String pic = backend.StubBackend.root() + "static/banner_vote.png";
         String id = Notes.add("13920000401", "3", "B4寻找走失的小黑", "pic_url", pic);
-        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4寻找走失的小黑，快来看看");
-        Screens.tap(note, R.id.iv_more);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
-        Activity edit = Screens.follow(note, 1500);
+        Activity edit = edit(main, "B4寻找走失的小黑，快来看看");
         assertEquals(UpdateNoteActivity.class, edit.getClass());
         assertEquals("B4寻找走失的小黑，快来看看", Screens.texts(edit.findViewById(R.id.et_content)).get(0));
 
@@ -79,11 +75,7 @@ public class UpdateNoteTest {
     public void editOfNoteWithMissingPictureFails() throws Exception {
         Activity main = Screens.mainScreen("13920000402", "http://localhost/files/a.png");
         Notes.add("13920000402", "3", "B4寻找走失的小白", "pic_url", backend.StubBackend.root() + "static/b4-gone.png");
-        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4寻找走失的小白，快来看看");
-        Screens.tap(note, R.id.iv_more);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
-        Activity edit = Screens.follow(note, 1500);
+        Activity edit = edit(main, "B4寻找走失的小白，快来看看");
         Screens.type(edit, R.id.et_content, "B4小白在小区附近走失");
         Screens.tap(edit, R.id.mTvConfirm);
         Uploads.runServices();
@@ -97,11 +89,7 @@ public class UpdateNoteTest {
         Activity main = Screens.mainScreen("13920000403", "http://localhost/files/a.png");
         String pic = backend.StubBackend.root() + "static/banner_vote.png";
         Notes.add("13920000403", "3", "B4小黑爱晒太阳", "pic_url", pic);
-        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4小黑爱晒太阳，快来看看");
-        Screens.tap(note, R.id.iv_more);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
-        Activity edit = Screens.follow(note, 1500);
+        Activity edit = edit(main, "B4小黑爱晒太阳，快来看看");
 
         EditText content = edit.findViewById(R.id.et_content);
         content.setSelection(content.length());
@@ -127,11 +115,7 @@ public class UpdateNoteTest {
         String pic = backend.StubBackend.root() + "static/banner_vote.png";
         String id = Notes.add("13920000404", "3", "B4小花在公园", "pic_url", pic, "address", "世纪公园",
                 "province", "上海市", "city", "上海市", "area", "浦东新区", "lat", "31.22", "lng", "121.55");
-        Activity note = Notes.open(main, R.id.iv_card_baby_home, "B4小花在公园，快来看看");
-        Screens.tap(note, R.id.iv_more);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.tap(menu.getContentView().findViewById(R.id.ll_edit));
-        Activity edit = Screens.follow(note, 1500);
+        Activity edit = edit(main, "B4小花在公园，快来看看");
         ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
         edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         Screens.run(500);
